@@ -1,0 +1,9 @@
+package app.encoding;
+
+import java.io.IOException;
+
+public interface ValueEncoderContext {
+   ValueEncoderContext encodeString(String value) throws IOException;
+
+   ValueEncoderContext encodeBoolean(boolean value) throws IOException;
+}

@@ -1,0 +1,102 @@
+package app.pinsetup
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import app.ui.binding.ActionsBinding
+import com.ralvenex.unitecommonservicesapp.models.rtls_badge.RtlsBadge
+import com.ralvenex.unitecommonservicesapp.network.RtlsBadgeService
+import com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils
+import listeners.AddBadgeToUserListener
+import listeners.AddRtlsBadgeListener
+
+class IdCardConnectedFragment(
+    private val cardId: String,
+    private val fromBadge: Boolean,
+    private val requestCode:Int
+) : Fragment(), AddRtlsBadgeListener, AddBadgeToUserListener {
+
+    private val tag = "idCardConnectedFragment"
+    private lateinit var binding: ActionsBinding
+
+    @SuppressLint("CommitTransaction")
+    private fun replaceWithNextFragment() {
+        binding.container.visibility = View.GONE
+        // The current screen is popped before the success screen is added, so going back from the
+        // success screen skips this one.
+        activity?.supportFragmentManager?.popBackStack()
+        val transaction = activity?.supportFragmentManager?.beginTransaction()
+        AppUtils.setSlideTransitions(transaction)
+        // The fragment is added over android.R.id.content instead of replacing it, so it covers
+        // the whole activity window.
+        transaction?.add(android.R.id.content, BadgeSuccessFragment(), tag)
+        transaction?.addToBackStack(tag)
+        transaction?.commit()
+    }
+
+    private fun bindListeners() {
+        binding.apply {
+            toolbar.setNavigationOnClickListener { onNavigateBackClick() }
+            positiveButton.setOnClickListener { onRetryClick() }
+            negativeButton.setOnClickListener { onCloseClick() }
+        }
+    }
+
+    private fun onNavigateBackClick() {
+        activity?.supportFragmentManager?.popBackStack()
+    }
+
+    private fun onRetryClick() {
+        binding.container.visibility = View.VISIBLE
+        // A badge flow with a request code assigns the user to that badge; otherwise the card is added as a badge
+        if(fromBadge && requestCode != 0){
+            // This fragment is passed as both listeners, so the result arrives in onBadgeResult or
+            // onConnected, which both move on.
+            context?.let { RtlsBadgeService(it, null, null, this, this).addUserToBadge(requestCode) }
+
+        }else{
+            context?.let { RtlsBadgeService(it, null, null, this, this).addBadge(cardId) }
+
+        }
+
+    }
+
+    private fun onCloseClick() {
+        activity?.supportFragmentManager?.popBackStack()
+    }
+
+    /**
+     * A badge result and a user connection both lead to the same success screen.
+     */
+    override fun onBadgeResult(rtlsBadgeResult: RtlsBadge) {
+        replaceWithNextFragment()
+    }
+
+    /**
+     * Cancel and failure only hide the container again, leaving this screen open so the user can
+     * retry.
+     */
+    override fun onLoadingCancelled() {
+        binding.container.visibility = View.GONE
+    }
+
+    override fun onConnected() {
+        replaceWithNextFragment()
+    }
+
+    override fun onLoadingFailed() {
+        binding.container.visibility = View.GONE
+
+
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_actions, container, false)
+        bindListeners()
+        return binding.root
+    }
+}

@@ -1,0 +1,73 @@
+package app.pinsetup
+
+import android.Manifest
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.app.ActivityCompat
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+import app.ui.binding.RowTextBinding
+import com.ralvenex.unitecommonservicesapp.utils.LocationHelper
+import logging.AppLogger
+
+class LocationDisclosureFragment : DialogFragment(){
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NORMAL,R.style.locationDisclosureDialog);
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.layout_row_text, container, false) as RowTextBinding
+        binding.secondText.setOnClickListener { onNoThanksClick() }
+        binding.fourthText.setOnClickListener { onAllowClick() }
+        return binding.root
+    }
+
+    private fun onNoThanksClick(){
+        AppLogger.instance.log("User selected no thanks for background location from LocationDisclosureFragment.")
+
+        val result = bundleOf(
+            LocationHelper.LOCATION_PERMISSION_DENIED_KEY to false
+        )
+        // The result is keyed by the denied key and carries false under that same key.
+        parentFragmentManager.setFragmentResult(LocationHelper.LOCATION_PERMISSION_DENIED_KEY, result)
+        dismiss()
+    }
+    private fun onAllowClick() {
+        // The dialog closes shortly after the permission prompts are shown
+        Handler(Looper.myLooper()!!).postDelayed({ dismissDelayed() }, 1000)
+        // Background location exists as a separate permission only from Android Q on, so older
+        // versions ask for fine location alone.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            ActivityCompat.requestPermissions(
+                requireActivity(),
+                arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION),
+                LocationHelper.FIRST_GPS_REQUEST_CODE
+            )
+            // The fine location request goes through the fragment, so its result comes back to
+            // this fragment, not only to the activity.
+            this.requestPermissions(
+                arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
+                LocationHelper.SECOND_GPS_REQUEST_CODE
+            )
+
+        } else {
+            ActivityCompat.requestPermissions(
+                requireActivity(),
+                arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
+                LocationHelper.FIRST_GPS_REQUEST_CODE
+            )
+        }
+    }
+    private fun dismissDelayed(){
+        // The delayed dismiss may run after state is saved, which a plain dismiss would not allow.
+        dismissAllowingStateLoss()
+    }
+}

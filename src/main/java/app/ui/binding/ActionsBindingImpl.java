@@ -1,0 +1,93 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+
+public class ActionsBindingImpl extends ActionsBinding {
+    /**
+     * Null because this layout includes no other layouts.
+     */
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    // view ids mapped to their slots in the bindings array
+    static {
+        // Each slot number must match the index read from the bindings array in the constructor
+        // below.
+        sViewsWithIds.put(2131296651, 1);
+        sViewsWithIds.put(2131297076, 2);
+        sViewsWithIds.put(2131296558, 3);
+        sViewsWithIds.put(2131296430, 4);
+        sViewsWithIds.put(2131297114, 5);
+        sViewsWithIds.put(2131297094, 6);
+        sViewsWithIds.put(2131296862, 7);
+    }
+
+    /**
+     * Starts at all bits set, so the binding counts as dirty until it first runs.
+     */
+    private long mDirtyFlags = -1l;
+
+    private final ConstraintLayout mboundView0;
+
+    public ActionsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Eight slots: slot 0 for the root and slots 1 to 7 for the ids above.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private ActionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the superclass parameter order; slot 6 goes to the positive button and
+        // slot 5 to the negative one.
+        super(bindingComponent, root, 0
+            , (TextView) bindings[4]
+            , (ImageView) bindings[3]
+            , (TextView) bindings[1]
+            , (LinearLayout) bindings[7]
+            , (MaterialToolbar) bindings[2]
+            , (MaterialButton) bindings[6]
+            , (MaterialButton) bindings[5]
+            );
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        // The tag is cleared, so the root is not treated as a view whose tag was already set.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // Marks the binding dirty and schedules its first pass.
+        r();
+    }
+
+    @Override
+    protected void h() {
+        synchronized(this) {
+            mDirtyFlags = 0l;
+        }
+    }
+
+    @Override
+    public boolean p() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void r() {
+        synchronized(this) {
+            mDirtyFlags = 1l;
+        }
+        x();
+    }
+}

@@ -1,0 +1,7 @@
+package com.ralvenex.myco.barcodescanner;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class ScannerBaseTwo {
+}

@@ -1,0 +1,9 @@
+package com.ralvenex.unitecommonservicesapp.models.login;
+
+/**
+ * Empty abstract base with no members; subclasses get only a common type.
+ */
+public abstract class AbstractLoginEntryBase {
+	public AbstractLoginEntryBase() {
+	}
+}

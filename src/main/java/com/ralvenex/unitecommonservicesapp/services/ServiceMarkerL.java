@@ -1,0 +1,7 @@
+package com.ralvenex.unitecommonservicesapp.services;
+
+/**
+ * Abstract and empty, with no members.
+ */
+public abstract class ServiceMarkerL {
+}

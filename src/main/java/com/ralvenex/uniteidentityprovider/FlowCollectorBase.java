@@ -1,0 +1,8 @@
+package com.ralvenex.uniteidentityprovider;
+
+/**
+ * Base type implementing the coroutine flow collector interface; it declares nothing.
+ */
+public
+abstract class FlowCollectorBase implements kotlinx.coroutines.flow.d_2 {
+}

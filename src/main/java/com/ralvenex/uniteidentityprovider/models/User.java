@@ -1,0 +1,7 @@
+package com.ralvenex.uniteidentityprovider.models;
+
+/**
+ * Placeholder type with no fields or behaviour.
+ */
+public class User {
+}

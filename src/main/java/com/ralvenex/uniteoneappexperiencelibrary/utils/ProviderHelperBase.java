@@ -1,0 +1,7 @@
+package com.ralvenex.uniteoneappexperiencelibrary.utils;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class ProviderHelperBase {
+}

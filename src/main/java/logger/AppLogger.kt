@@ -1,0 +1,219 @@
+package logger
+
+import android.content.Context
+import androidx.preference.PreferenceManager
+import com.ralvenex.uniteascomlogger.utils.Constants
+import log.Log
+import app.logging.EventLogTree
+import app.logging.FileLogTree
+
+/**
+ * Building an instance replaces the shared companion instance, so the last one constructed is the
+ * one the static calls use.
+ */
+class AppLogger(silent: Boolean, logFileSize: Int, writeToLogcat: Boolean, url: String) {
+
+    private var silent = silent
+    private var writeToLogcat = writeToLogcat
+    private var url = url
+    private var logFileSize = logFileSize
+
+    init {
+        instance = this
+    }
+
+    private constructor(builder: Builder) : this(
+        builder.isSilent,
+        builder.logFileSize,
+        builder.writeToLogcat,
+        builder.url
+    )
+
+    class Builder {
+        var writeToLogcat: Boolean = false
+            private set
+        var isSilent: Boolean = false
+            private set
+        var url: String = ""
+            private set
+        var logFileSize: Int = 1
+            private set
+
+        // Changes the global Constants; a second call adds the prefix to fileName again.
+        fun withNameAndDevice(name: String, deviceId: String) = apply {
+            Constants.prefix = "$name-$deviceId"
+            Constants.fileName = "$name-$deviceId-${Constants.fileName}"
+        }
+
+        fun setWriteToLogcat(logcat: Boolean) = apply { this.writeToLogcat = logcat }
+        fun setSilent(silent: Boolean) = apply { this.isSilent = silent }
+        fun setUrl(url: String) = apply { this.url = url }
+        fun setLogFileSize(size: Int) = apply { this.logFileSize = size }
+        fun build() = AppLogger(this)
+    }
+
+    private var writer: FileLogTree? = null
+
+    private var started = false
+
+    private fun start(context: Context) {
+        // Removing all trees first leaves exactly one FileLogTree receiving logs.
+        Log.removeAllTrees().let {
+            writer = FileLogTree(context, logFileSize, writeToLogcat, url).also { it2 ->
+                Log.addTree(it2)
+            }
+            started = true
+            // Saved as [is_started] so that a later reload can restart logging
+            PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putBoolean("is_started", started)
+                .apply()
+            // Logged after the tree is added, so it reaches the log file.
+            logInfo("UniteAscomLogger initialized")
+        }
+    }
+
+    fun applySettings(
+        context: Context,
+        silent: Boolean,
+        fileSize: Int,
+        useLogcat: Boolean,
+        url: String
+    ) {
+        this.silent = silent
+        this.logFileSize = fileSize
+        this.writeToLogcat = useLogcat
+        this.url = url
+
+        // Only size, logcat and url are stored; silent lives in memory only.
+        val editor = PreferenceManager.getDefaultSharedPreferences(context).edit()
+
+        editor.putInt("log_file_size", fileSize).apply()
+        editor.putBoolean("write_to_logcat", useLogcat).apply()
+        editor.putString("url", url).apply()
+
+        // While stopped, the new settings only take effect on the next start().
+        if (started) {
+            Log.removeAllTrees().let {
+                writer = FileLogTree(context, fileSize, useLogcat, url).also { it1 ->
+                    Log.addTree(it1)
+                }
+
+                Log.info("UniteAscomLogger initialized with new settings")
+            }
+        } else {
+            Log.info("New logger settings saved")
+        }
+    }
+
+    fun setSessionId(context: Context, sessionId: String) {
+        // This writer is built with default settings and is never added to Log; it only uploads.
+        if (writer == null) {
+            writer = FileLogTree(context).also { it.uploadLogs(sessionId) }
+        } else {
+            writer?.uploadLogs(sessionId)
+        }
+    }
+
+    fun restoreSettings(context: Context, restart: Boolean) {
+        // A forced restart uses the in-memory settings and does not read the stored ones.
+        if (restart) {
+            start(context)
+        } else {
+            val sharedPref = PreferenceManager.getDefaultSharedPreferences(context)
+
+            // Restore settings
+            logFileSize = sharedPref.getInt("log_file_size", logFileSize)
+            writeToLogcat =
+                sharedPref.getBoolean("write_to_logcat", writeToLogcat)
+            url = sharedPref.getString("url", "")!!
+            // If [is_started] is still set, logging was left running and is restarted
+            val isStarted = PreferenceManager.getDefaultSharedPreferences(context)
+                .getBoolean("is_started", false)
+            if (isStarted) {
+                start(context)
+            } else if (!silent) { // Not started: only collect events with EventLogTree
+                Log.removeAllTrees()
+                Log.addTree(EventLogTree(context, true))
+            }
+        }
+    }
+
+    fun stop(context: Context) {
+        // Logged before the trees are removed, so the message still reaches them.
+        logInfo("UniteAscomLogger stopped")
+        Log.removeAllTrees()
+        started = false
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+            .putBoolean("is_started", started)
+            .apply()
+        // When silent, no tree is left after stopping.
+        if (!silent) {
+            Log.addTree(EventLogTree(context, true))
+        }
+    }
+
+    companion object Logger {
+        /**
+         * Touching this before any AppLogger is built throws, because it is lateinit.
+         */
+        lateinit var instance: AppLogger
+            private set
+
+        @JvmStatic
+        fun isStarted(): Boolean {
+            return instance.started
+        }
+
+        @JvmStatic
+        fun configureSettings(
+            context: Context,
+            silent: Boolean,
+            logFileSize: Int,
+            logcat: Boolean,
+            url: String
+        ) {
+            instance.applySettings(context, silent, logFileSize, logcat, url)
+        }
+
+        @JvmStatic
+        fun setSession(context: Context, sessionId: String) {
+            instance.setSessionId(context, sessionId)
+        }
+
+        @JvmStatic
+        fun reload(context: Context, forceReload: Boolean) {
+            instance.restoreSettings(context, forceReload)
+        }
+
+        @JvmStatic
+        fun stopLogging(context: Context) {
+            instance.stop(context)
+        }
+
+        @JvmStatic
+        fun logInfo(tag: String, message: String) = Log.tag(tag).info(message)
+
+        fun logInfo(message: String) = Log.info(message)
+
+        @JvmStatic
+        fun log(message: String) = Log.log(message)
+
+        @JvmStatic
+        fun logVerbose(tag: String, message: String) = Log.tag(tag).verbose(message)
+
+        @JvmStatic
+        fun logDebug(tag: String, message: String) = Log.tag(tag).debug(message)
+
+        @JvmStatic
+        fun logDebug(message: String) = Log.debug(message)
+
+        @JvmStatic
+        fun logError(tag: String, message: String) = Log.tag(tag).error(message)
+
+        @JvmStatic
+        fun logFatal(tag: String, message: String) = Log.tag(tag).fatal(message)
+
+        @JvmStatic
+        fun logFatal(message: String) = Log.fatal(message)
+    }
+}
