@@ -104,7 +104,7 @@ public class SiteServer extends Dispatcher {
 
     /** The server address the app stores, e.g. http://127.0.0.1:PORT/Axess/ */
     public String url() {
-        return server.url("/Axess/").toString();
+        return "http://127.0.0.1:" + server.getPort() + "/Axess/";
     }
 
     public static void main(String[] args) throws IOException, InterruptedException {
@@ -562,7 +562,7 @@ public class SiteServer extends Dispatcher {
         if (pathAndQuery.length > 1) {
             for (String pair : pathAndQuery[1].split("&")) {
                 String[] kv = pair.split("=", 2);
-                query.put(kv[0], kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+                query.put(kv[0], kv.length > 1 ? kv[1] : "");
             }
         }
         String resource = method + " " + String.join("/", path).replaceAll("/\\d+", "/{id}");
