@@ -548,7 +548,7 @@ public class CommonContentProvider extends ContentProvider {
                     // Tracks ids that are already emitted, so a group present in both lists, or
                     // repeated within one, produces only one row. Direct groups come before
                     // ancestors, so the first name seen for an id wins.
-                    List<String> messagingGroupIdList = new ArrayList<>();
+                    List<Integer> messagingGroupIdList = new ArrayList<>();
                     if (user != null) {
                         try {
                             // Rows are produced only when the Collaboration claim is present and

@@ -561,7 +561,7 @@ public class User extends RealmObject implements Serializable {
      */
     public String getDepartments() {
         StringBuilder stringBuilder = new StringBuilder();
-        List<String> departmentIds = new ArrayList<>();
+        List<Integer> departmentIds = new ArrayList<>();
         for (Organisation organisation : mOrganisations) {
             if (!departmentIds.contains(organisation.getDepartmentId())) {
                 if (organisation.getDepartmentName() != null) {
