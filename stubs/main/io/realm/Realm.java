@@ -145,6 +145,15 @@ public class Realm {
         return stored;
     }
 
+    /** Deletes every stored object of the class; objects linking to them keep their own copies. */
+    public void delete(Class<? extends RealmObject> clazz) {
+        checkWrite();
+        List<Object> rows = store.rows(clazz);
+        synchronized (rows) {
+            rows.clear();
+        }
+    }
+
     /** A detached deep copy of a stored object. */
     public <E extends RealmObject> E copyFromRealm(E object) {
         checkOpen();
