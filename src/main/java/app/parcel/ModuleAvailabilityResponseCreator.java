@@ -13,22 +13,22 @@ public final class ModuleAvailabilityResponseCreator implements Parcelable.Creat
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // end marks where this object's data stops in the parcel.
-        int end = SafeParcelReader.K(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         boolean flag = false;
         int number = 0;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.C(parcel);
-            int fieldId = SafeParcelReader.u(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                flag = SafeParcelReader.v(parcel, header);
+                flag = SafeParcelReader.readBoolean(parcel, header);
             } else if (fieldId != 2) {
-                SafeParcelReader.J(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                number = SafeParcelReader.E(parcel, header);
+                number = SafeParcelReader.readInt(parcel, header);
             }
         }
         // Checks the read ended exactly at end, so a size mismatch is reported.
-        SafeParcelReader.t(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Absent fields stay false and 0.
         return new ModuleAvailabilityResponse(flag, number);
     }

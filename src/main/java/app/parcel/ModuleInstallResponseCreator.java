@@ -12,23 +12,23 @@ import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 public final class ModuleInstallResponseCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.K(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Absent fields default to 0 and false.
         int number = 0;
         boolean flag = false;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.C(parcel);
-            int fieldId = SafeParcelReader.u(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                number = SafeParcelReader.E(parcel, header);
+                number = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId != 2) {
-                SafeParcelReader.J(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                flag = SafeParcelReader.v(parcel, header);
+                flag = SafeParcelReader.readBoolean(parcel, header);
             }
         }
         // Confirms reading stopped at this object's end.
-        SafeParcelReader.t(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ModuleInstallResponse(number, flag);
     }
 

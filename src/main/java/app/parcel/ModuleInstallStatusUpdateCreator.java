@@ -12,7 +12,7 @@ import com.google.android.gms.common.moduleinstall.ModuleInstallStatusUpdate;
 public final class ModuleInstallStatusUpdateCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.K(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // The longs are boxed so an absent field stays null rather than 0.
         Long secondLong = null;
         Long firstLong = null;
@@ -20,24 +20,24 @@ public final class ModuleInstallStatusUpdateCreator implements Parcelable.Creato
         int secondInt = 0;
         int firstInt = 0;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.C(parcel);
-            int fieldId = SafeParcelReader.u(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                firstInt = SafeParcelReader.E(parcel, header);
+                firstInt = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 2) {
-                secondInt = SafeParcelReader.E(parcel, header);
+                secondInt = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 3) {
-                firstLong = SafeParcelReader.G(parcel, header);
+                firstLong = SafeParcelReader.readLongObject(parcel, header);
             } else if (fieldId == 4) {
-                secondLong = SafeParcelReader.G(parcel, header);
+                secondLong = SafeParcelReader.readLongObject(parcel, header);
             } else if (fieldId != 5) {
-                SafeParcelReader.J(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                lastInt = SafeParcelReader.E(parcel, header);
+                lastInt = SafeParcelReader.readInt(parcel, header);
             }
         }
         // Confirms reading stopped at this object's end.
-        SafeParcelReader.t(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ModuleInstallStatusUpdate(firstInt, secondInt, firstLong, secondLong, lastInt);
     }
 

@@ -1,6 +1,6 @@
 package app.signin;
 
-import D1.g_2;
+import com.google.android.gms.auth.api.signin.internal.Storage;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -34,7 +34,7 @@ public class GoogleSignInCache
     }
     
     public static GoogleSignInCache getInstance(final Context context) {
-        g_2.l(context);
+        Storage.getInstance(context);
         GoogleSignInCache.instanceLock.lock();
         try {
             if (GoogleSignInCache.instance == null) {
@@ -56,7 +56,7 @@ public class GoogleSignInCache
         final String pref2 = this.readPref(joinKey("googleSignInAccount", pref));
         if (pref2 != null) {
             try {
-                return GoogleSignInAccount.V1(pref2);
+                return GoogleSignInAccount.zab(pref2);
             }
             catch (JSONException ex) {
                 return null;

@@ -15,12 +15,12 @@ import android.os.IInterface;
 import android.os.Looper;
 
 import com.google.android.gms.common.Feature;
-import com.google.android.gms.common.internal.c_2;
+import com.google.android.gms.common.internal.GmsClient;
 
 /**
  * Binder client for the client-telemetry service; 270 is passed to the base constructor as given.
  */
-public final class TelemetryServiceClient extends c_2 {
+public final class TelemetryServiceClient extends GmsClient {
 
     private final TelemetryOptions telemetryOptions;
 
@@ -31,34 +31,34 @@ public final class TelemetryServiceClient extends c_2 {
     }
 
     @Override
-    protected final Bundle A() {
+    protected final Bundle getGetServiceRequestExtraArgs() {
         TelemetryOptions options = this.telemetryOptions;
         return options.toBundle();
     }
 
     @Override
-    protected final String E() {
+    protected final String getServiceDescriptor() {
         return "com.google.android.gms.common.internal.service.IClientTelemetryService";
     }
 
     @Override
-    protected final String F() {
+    protected final String getStartServiceAction() {
         return "com.google.android.gms.common.telemetry.service.START";
     }
 
     @Override
-    protected final boolean I() {
+    protected final boolean getUseDynamicLookup() {
         return true;
     }
 
     @Override
-    public final int h() {
-        // Returned as is to the base class from h().
+    public final int getMinApkVersion() {
+        // Returned as is to the base class from getMinApkVersion().
         return 203400000;
     }
 
     @Override
-    protected final IInterface s(IBinder iBinder) {
+    protected final IInterface createServiceInterface(IBinder iBinder) {
         // A null binder yields no interface.
         if (iBinder == null) {
             return null;
@@ -72,7 +72,7 @@ public final class TelemetryServiceClient extends c_2 {
     }
 
     @Override
-    public final Feature[] v() {
+    public final Feature[] getApiFeatures() {
         return Features.requiredFeatures;
     }
 }

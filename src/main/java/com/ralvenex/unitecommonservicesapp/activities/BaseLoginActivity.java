@@ -240,7 +240,7 @@ public abstract class BaseLoginActivity extends BaseActivity implements Telephon
    }
 
    private boolean isPlayServicesAvailable() {
-      return com.google.android.gms.common.a_2.m().g(this) == 0;
+      return com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == 0;
    }
 
    /**
@@ -812,11 +812,11 @@ public abstract class BaseLoginActivity extends BaseActivity implements Telephon
          locationRequestPending = true;
          LocationSettingsRequest request = new LocationSettingsRequest.Builder()
                 .addLocationRequest(new LocationRequest.Builder(100L).build()).build();
-         T1.e_2.b(this).a(request).b(task -> {
+         com.google.android.gms.location.LocationServices.getSettingsClient(this).checkLocationSettings(request).addOnCompleteListener(task -> {
             locationRequestPending = false;
-            if (task.h() != null && task.h() instanceof ResolvableApiException && ((ResolvableApiException) task.h()).getStatusCode() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
+            if (task.getException() != null && task.getException() instanceof ResolvableApiException && ((ResolvableApiException) task.getException()).getStatusCode() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
                try {
-                  ((ResolvableApiException) task.h()).startResolutionForResult(this, 989);
+                  ((ResolvableApiException) task.getException()).startResolutionForResult(this, 989);
                } catch (Exception e) {
                   AppLogger.log("Exception in showEnableLocationPopupIfNeeded: ", Objects.requireNonNull(e.getMessage()));
                }
@@ -841,9 +841,9 @@ public abstract class BaseLoginActivity extends BaseActivity implements Telephon
       Fragment fragment = fragmentManager.findFragmentByTag("LocationDisclosure");
       if (fragment == null) {
          fragment = new LocationDisclosureFragment();
-         fragmentManager.q()
-                 .e(fragment, "LocationDisclosure")
-                 .i();
+         fragmentManager.beginTransaction()
+                 .add(fragment, "LocationDisclosure")
+                 .commitAllowingStateLoss();
       }
    }
 

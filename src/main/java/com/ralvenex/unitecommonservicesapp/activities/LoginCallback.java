@@ -15,7 +15,7 @@ import kotlin.Pair;
 
 import logging.AppLogger;
 
-import r3.B_2;
+import okhttp3.Request;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -73,7 +73,7 @@ class LoginCallback implements Callback<LoginUser> {
          RequestCallback dectLoginCallback = new DectLoginCallback(this, call);
          RequestParameters parameters = new RequestParameters(50000);
          DectRequestSender sender = new DectRequestSender(loginActivity);
-         B_2 requestObject = ((ConnectivityInterceptorWithRetryOnCellularIfFailure.NoConnectionException) t).getRequestObject();
+         Request requestObject = ((ConnectivityInterceptorWithRetryOnCellularIfFailure.NoConnectionException) t).getRequestObject();
          // The DECT payload is built again with a null badge id, even when the HTTP attempt used
          // one.
          sender.send(requestObject, parameters, dectLoginCallback, AppUtils.buildLoginRequest(loginActivity, username, password, null, loginActivity.getImei(),

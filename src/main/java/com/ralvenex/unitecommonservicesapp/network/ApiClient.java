@@ -22,15 +22,16 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
-import r3.A_2;
-import r3.B_2;
+import okhttp3.ConnectionPool;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
 
-    private A_2 httpClient;
+    private OkHttpClient httpClient;
     private UniteApiService apiService;
     private GsonConverterFactory gsonFactory;
     private static ApiClient instance;
@@ -73,26 +74,26 @@ public class ApiClient {
         createService(resolveServerUrl());
     }
 
-    private void configureClient(final Context appContext, final A_2.a_2 builder, boolean disableAcceptHeader) {
+    private void configureClient(final Context appContext, final OkHttpClient.Builder builder, boolean disableAcceptHeader) {
         final String sessionId = AppUtils.getSessionId();
         // Adds the session header unless the request asks to use its secret key instead
-        builder.a(chain -> {
-            B_2 request = chain.request();
-            B_2.a_2 newBuilder = request.i();
+        builder.addInterceptor(chain -> {
+            Request request = chain.request();
+            Request.Builder newBuilder = request.newBuilder();
             boolean isSecretKey = false;
-            if (request.e("useSecretKeyInsteadOfSessionId") != null) {
-                isSecretKey = request.e("useSecretKeyInsteadOfSessionId").equals("true");
-                newBuilder.r("useSecretKeyInsteadOfSessionId");
+            if (request.header("useSecretKeyInsteadOfSessionId") != null) {
+                isSecretKey = request.header("useSecretKeyInsteadOfSessionId").equals("true");
+                newBuilder.removeHeader("useSecretKeyInsteadOfSessionId");
             }
             if (!isSecretKey && !TextUtils.isEmpty(sessionId)) {
-                newBuilder.a("SessionId", sessionId);
+                newBuilder.addHeader("SessionId", sessionId);
             }
             if (!disableAcceptHeader)
-                newBuilder.a("Accept", "application/vnd.axess_app.api.v5.android+json");
+                newBuilder.addHeader("Accept", "application/vnd.axess_app.api.v5.android+json");
 
-            return chain.a(newBuilder.b());
+            return chain.proceed(newBuilder.build());
         });
-        builder.a(new ConnectivityInterceptorWithRetryOnCellularIfFailure(appContext, (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE)));
+        builder.addInterceptor(new ConnectivityInterceptorWithRetryOnCellularIfFailure(appContext, (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE)));
     }
 
     private void createService(String serverUrl) {
@@ -116,14 +117,14 @@ public class ApiClient {
         return instance;
     }
 
-    private A_2 createClient(boolean disableAcceptHeader) {
+    private OkHttpClient createClient(boolean disableAcceptHeader) {
         try {
-            A_2.a_2 httpBuilder = new A_2.a_2()
-                    .U(30, TimeUnit.SECONDS)
-                    .P(30, TimeUnit.SECONDS)
-                    .d(new r3.l_2(5, 30, TimeUnit.SECONDS));
+            OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder()
+                    .writeTimeout(30, TimeUnit.SECONDS)
+                    .readTimeout(30, TimeUnit.SECONDS)
+                    .connectionPool(new ConnectionPool(5, 30, TimeUnit.SECONDS));
             configureClient(appContext, httpBuilder, disableAcceptHeader);
-            return httpBuilder.b();
+            return httpBuilder.build();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -143,7 +144,7 @@ public class ApiClient {
         }
     }
 
-    private A_2 createInsecureClient(boolean disableAcceptHeader) {
+    private OkHttpClient createInsecureClient(boolean disableAcceptHeader) {
         try {
             final TrustManager[] trustAllCerts = new TrustManager[]{
                     new X509TrustManager() {
@@ -166,19 +167,19 @@ public class ApiClient {
             sslContext.init(null, trustAllCerts, new java.security.SecureRandom());
             final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
 
-            final A_2.a_2 httpBuilder = new A_2.a_2()
-                    .U(30, TimeUnit.SECONDS)
-                    .P(30, TimeUnit.SECONDS)
-                    .d(new r3.l_2(5, 30, TimeUnit.SECONDS));
-            httpBuilder.T(sslSocketFactory, (X509TrustManager) trustAllCerts[0]);
-            httpBuilder.N(new HostnameVerifier() {
+            final OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder()
+                    .writeTimeout(30, TimeUnit.SECONDS)
+                    .readTimeout(30, TimeUnit.SECONDS)
+                    .connectionPool(new ConnectionPool(5, 30, TimeUnit.SECONDS));
+            httpBuilder.sslSocketFactory(sslSocketFactory, (X509TrustManager) trustAllCerts[0]);
+            httpBuilder.hostnameVerifier(new HostnameVerifier() {
                 @Override
                 public boolean verify(String hostname, SSLSession session) {
                     return true;
                 }
             });
             configureClient(appContext, httpBuilder, disableAcceptHeader);
-            return httpBuilder.b();
+            return httpBuilder.build();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

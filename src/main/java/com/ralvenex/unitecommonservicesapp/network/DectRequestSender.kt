@@ -7,7 +7,6 @@ import com.ralvenex.myco.dect.messaging.RequestCallback
 import com.ralvenex.myco.dect.messaging.RequestParameters
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils
 import logging.AppLogger
-import r3.B_2
 
 /**
  * Turns a captured HTTP request into a DECT messaging request and sends it through the shared
@@ -16,7 +15,7 @@ import r3.B_2
 class DectRequestSender(private val appContext: Context) {
     private val defaultCommunicationType: Int = 1
     /**
-     * Requests where g() is true get this communication type. It is never changed here, so it
+     * Requests where isHttps is true get this communication type. It is never changed here, so it
      * stays 0.
      */
     private var persistentCommunicationType: Int = 0
@@ -25,19 +24,19 @@ class DectRequestSender(private val appContext: Context) {
      */
     private var sessionId: String = ""
 
-    fun send(request: B_2, requestParameters: RequestParameters, requestCallback: RequestCallback, contentData: String, priority: Int) {
+    fun send(request: okhttp3.Request, requestParameters: RequestParameters, requestCallback: RequestCallback, contentData: String, priority: Int) {
         val messagingManager = DectMessagingManager.getInstance(appContext).messagingManager
         // If no messaging manager is available, the request is dropped without calling the
         // callback.
         messagingManager?.request(buildRequest(request, contentData, priority), requestParameters, requestCallback)
     }
 
-    fun buildRequest(request: B_2, contentData: String, priority: Int): Request {
-        val endpoint = request.l()
-        // The app info has the form "h:n", taken from the endpoint.
-        val appInfo = endpoint.h() + ":" + endpoint.n()
-        val requestBuilder = Request.Builder(appInfo, buildUrl(endpoint.m(), endpoint.e()))
-        if (request.g()) {
+    fun buildRequest(request: okhttp3.Request, contentData: String, priority: Int): Request {
+        val endpoint = request.url
+        // The app info has the form "host:port", taken from the endpoint.
+        val appInfo = endpoint.host + ":" + endpoint.port
+        val requestBuilder = Request.Builder(appInfo, buildUrl(endpoint.pathSegments, endpoint.encodedQuery))
+        if (request.isHttps) {
             requestBuilder.setCommunicationType(persistentCommunicationType)
         } else {
             requestBuilder.setCommunicationType(defaultCommunicationType)
@@ -47,7 +46,7 @@ class DectRequestSender(private val appContext: Context) {
         if (!TextUtils.isEmpty(contentData)) {
             requestBuilder.setContentData(contentData)
         }
-        requestBuilder.setMethodName(toMethodCode(request.h()))
+        requestBuilder.setMethodName(toMethodCode(request.method))
         // Prefer the stored session id, fall back to the one set on this sender
         var sessionId = AppUtils.getSessionId()
         if (TextUtils.isEmpty(sessionId)) {

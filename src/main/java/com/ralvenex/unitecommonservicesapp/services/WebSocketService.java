@@ -262,8 +262,8 @@ public class WebSocketService extends SocketCommonService {
             }
 
             OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                    .P(3, TimeUnit.SECONDS)
-                    .Q(true);
+                    .readTimeout(3, TimeUnit.SECONDS)
+                    .retryOnConnectionFailure(true);
 
             if (networkThroughCellularOnlyIsAvailable != null) {
                 AppLogger.d(TAG, "webSocket forced on cellular network - connect to url: " + this.url);
@@ -277,7 +277,7 @@ public class WebSocketService extends SocketCommonService {
         void connect() {
 
             AppLogger.d(TAG, "webSocket connect to url: " + url);
-            Request request = new Request.Builder().u(url).build();
+            Request request = new Request.Builder().url(url).build();
 
             if (forcedOnCellular) {
                 AppLogger.d(TAG, "Create web socket on cellular data which is the secondary network.");
@@ -288,7 +288,7 @@ public class WebSocketService extends SocketCommonService {
             }
             // Shuts down the client's executor once the socket is made; this client is not used
             // for new calls afterwards.
-            httpClient.o().c().shutdown();
+            httpClient.dispatcher().executorService().shutdown();
         }
 
         private class WebSocketListener extends com.ralvenex.unitecommonservicesapp.services.WebSocketListener {

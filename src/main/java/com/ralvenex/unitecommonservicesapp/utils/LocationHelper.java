@@ -13,7 +13,7 @@ import android.os.IBinder;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.ralvenex.myco.location.DectBaseStation;
 import com.ralvenex.myco.location.DectLocation;
@@ -26,9 +26,11 @@ import com.ralvenex.unitecommonservicesapp.models.location.LocationBody;
 import com.ralvenex.unitecommonservicesapp.models.location.LocationRequestBody;
 import com.ralvenex.unitecommonservicesapp.models.location.PersistedBeaconsList;
 import com.ralvenex.unitecommonservicesapp.services.LocationsService;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
 
 import io.realm.Realm;
 
@@ -36,10 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import l0.AppLogger;
-import T1.b_2;
-import T1.d_2;
-import T1.e_2;
-import w0.GpsLocationCallback;
+import listeners.LocationCallback;
 
 public class LocationHelper
 {
@@ -49,20 +48,20 @@ public class LocationHelper
 
     public static String LOCATION_PERMISSION_DENIED_KEY = "location_permission_denied";
 
-    private b_2 locationClient;
-    private d_2 locationCallback;
+    private FusedLocationProviderClient locationClient;
+    private com.google.android.gms.location.LocationCallback locationCallback;
 
     // Number of received location updates, kept in an array so the callback can change it
     private int[] updateCount;
     private final int initialValue = 0;
 
-    private void createLocationCallback(int max_count, final GpsLocationCallback callback)
+    private void createLocationCallback(int max_count, final LocationCallback callback)
     {
         updateCount = new int[1];
-        locationCallback = new d_2()
+        locationCallback = new com.google.android.gms.location.LocationCallback()
         {
             @Override
-            public void a(LocationAvailability locationAvailability)
+            public void onLocationAvailability(LocationAvailability locationAvailability)
             {
                 if (!locationAvailability.isLocationAvailable() && updateCount[initialValue] == initialValue)
                 {
@@ -72,7 +71,7 @@ public class LocationHelper
             }
 
             @Override
-            public void b(LocationResult locationResult)
+            public void onLocationResult(LocationResult locationResult)
             {
                 Location location = locationResult.getLastLocation();
                 if (updateCount[initialValue] == initialValue)
@@ -84,32 +83,32 @@ public class LocationHelper
                 if (updateCount[initialValue] == max_count)
                 {
                     AppLogger.log("stopping gps location requests because number of updates was reached");
-                    locationClient.b(this);
+                    locationClient.removeLocationUpdates(this);
                     callback.onUpdatesFinished();
                 }
             }
         };
     }
 
-    public void requestGpsLocation(@NonNull final Context context, @NonNull final GpsLocationCallback callback)
+    public void requestGpsLocation(@NonNull final Context context, @NonNull final LocationCallback callback)
     {
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.Z1(12);
-        locationRequest.Y1(5000);
-        locationRequest.a2(100);
+        locationRequest.setNumUpdates(12);
+        locationRequest.setInterval(5000);
+        locationRequest.setPriority(100);
 
-        createLocationCallback(locationRequest.T1(), callback);
+        createLocationCallback(locationRequest.getNumUpdates(), callback);
 
-        locationClient = e_2.a(context);
+        locationClient = LocationServices.getFusedLocationProviderClient(context);
         AppLogger.log("Request gps location");
 
-        locationClient.d(locationRequest, locationCallback, Looper.myLooper());
+        locationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
     }
 
     public void stopGpsLocationUpdates()
     {
         if (locationClient != null)
-            locationClient.b(locationCallback);
+            locationClient.removeLocationUpdates(locationCallback);
     }
 
     public static boolean hasFineLocationPermission(final Context context)
@@ -220,7 +219,7 @@ public class LocationHelper
      */
     public static boolean hasLocationPermission(Context context)
     {
-        if (a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
         {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
             {

@@ -1,7 +1,7 @@
 package com.ralvenex.unitecommonservicesapp.widget;
 
-import R0.h_2;
-import R0.k_2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
 
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -29,7 +29,8 @@ import com.ralvenex.uniteidentityprovider.UniteAppLauncher;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
-import app.loader.b_2;
+import com.bumptech.glide.request.target.AppWidgetTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import io.realm.Realm;
 
@@ -196,11 +197,11 @@ public class CSAWidget extends AppWidgetProvider {
                 remoteViews.setTextViewText(
                     R.id.photo_char_widget, DelegationUtils.companion.getInitials(user.getUserFullName()));
             } else {
-                c1.a_2 target =
-                    new c1.a_2(context, R.id.small_user_picture_widget, remoteViews, appWidgetId) {
+                AppWidgetTarget target =
+                    new AppWidgetTarget(context, R.id.small_user_picture_widget, remoteViews, appWidgetId) {
                         @Override
-                        public void l(Bitmap resource, b_2 transition) {
-                            super.l(resource, transition);
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                            super.onResourceReady(resource, transition);
                         }
                     };
 
@@ -214,19 +215,19 @@ public class CSAWidget extends AppWidgetProvider {
                         AppUtils.getCurrentUserId(context));
 
                 // Request image with the session id also sent as a header
-                h_2 url =
-                    new h_2(
+                GlideUrl url =
+                    new GlideUrl(
                         imageUrl,
-                        new k_2.a_2().b("sessionId", loginUser.getSessionId()).c());
+                        new LazyHeaders.Builder().addHeader("sessionId", loginUser.getSessionId()).build());
 
                 // The load is asynchronous: the bitmap is pushed into the widget later through the
                 // target, after updateAppWidget has already applied these views.
                 Glide.with(context.getApplicationContext())
-                    .m()
+                    .asBitmap()
                     .load(url)
-                    .c()
-                    .apply(RequestOptions.j0())
-                    .i(ContextCompat.e(context, R.drawable.placeholder_user))
+                    .centerCrop()
+                    .apply(RequestOptions.circleCropTransform())
+                    .error(ContextCompat.getDrawable(context, R.drawable.placeholder_user))
                     .into(target);
                 realm.close();
             }
