@@ -105,7 +105,7 @@ public abstract class UniteUtils {
                     // isBackPressed also pops the back stack, which requires the activity to be a
                     // FragmentActivity or the cast fails.
                     if (isBackPressed) {
-                        ((FragmentActivity) context).getSupportFragmentManager().Y0();
+                        ((FragmentActivity) context).getSupportFragmentManager().popBackStackImmediate();
                     }
                 });
             // Showing a dialog on a finishing activity would throw a window token error.

@@ -31,16 +31,16 @@ public abstract class AppCompatPreferenceActivity extends PreferenceActivity {
      * @return AppCompat's support action bar.
      */
     public ActionBar getSupportActionBar() {
-        return getDelegate().s();
+        return getDelegate().getSupportActionBar();
     }
 
     public void setSupportActionBar(@Nullable Toolbar toolbar) {
-        getDelegate().L(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
     }
 
     @Override
     public MenuInflater getMenuInflater() {
-        return getDelegate().q();
+        return getDelegate().getMenuInflater();
     }
 
     @Override
@@ -48,8 +48,8 @@ public abstract class AppCompatPreferenceActivity extends PreferenceActivity {
         // The delegate is set up before the platform onCreate, so that AppCompat decoration is in
         // place before any content view is inflated.
         final AppCompatDelegate delegate = getDelegate();
-        delegate.t();
-        delegate.x(savedInstanceState);
+        delegate.installViewFactory();
+        delegate.onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
@@ -58,37 +58,37 @@ public abstract class AppCompatPreferenceActivity extends PreferenceActivity {
         // Forwarded after the platform callback; the same order is kept for the other lifecycle
         // callbacks below.
         super.onPostCreate(savedInstanceState);
-        getDelegate().z(savedInstanceState);
+        getDelegate().onPostCreate(savedInstanceState);
     }
 
     @Override
     protected void onTitleChanged(CharSequence title, int color) {
         super.onTitleChanged(title, color);
-        getDelegate().N(title);
+        getDelegate().setTitle(title);
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        getDelegate().w(newConfig);
+        getDelegate().onConfigurationChanged(newConfig);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        getDelegate().D();
+        getDelegate().onStop();
     }
 
     @Override
     protected void onPostResume() {
         super.onPostResume();
-        getDelegate().A();
+        getDelegate().onPostResume();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        getDelegate().y();
+        getDelegate().onDestroy();
     }
 
     /**
@@ -97,27 +97,27 @@ public abstract class AppCompatPreferenceActivity extends PreferenceActivity {
      */
     @Override
     public void setContentView(@LayoutRes int layoutResID) {
-        getDelegate().H(layoutResID);
+        getDelegate().setContentView(layoutResID);
     }
 
     @Override
     public void setContentView(View view) {
-        getDelegate().I(view);
+        getDelegate().setContentView(view);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
-        getDelegate().J(view, params);
+        getDelegate().setContentView(view, params);
     }
 
     @Override
     public void addContentView(View view, ViewGroup.LayoutParams params) {
-        getDelegate().e(view, params);
+        getDelegate().addContentView(view, params);
     }
 
     @Override
     public void invalidateOptionsMenu() {
-        getDelegate().u();
+        getDelegate().invalidateOptionsMenu();
     }
 
     /**
@@ -126,7 +126,7 @@ public abstract class AppCompatPreferenceActivity extends PreferenceActivity {
      */
     private AppCompatDelegate getDelegate() {
         if (mDelegate == null) {
-            mDelegate = AppCompatDelegate.h(this, null);
+            mDelegate = AppCompatDelegate.create(this, null);
         }
         return mDelegate;
     }

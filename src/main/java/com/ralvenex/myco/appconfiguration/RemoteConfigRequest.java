@@ -19,7 +19,7 @@ import android.os.Handler;
 import android.os.ResultReceiver;
 import android.util.Log;
 
-import androidx.core.app.o_2;
+import android.app.job.JobWorkItem;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -142,7 +142,7 @@ public class RemoteConfigRequest {
     work.setComponent(ComponentName.createRelative (packageName, JOBSERVICE_COMPONENT_NAME));
     jobScheduler.enqueue(new JobInfo.Builder(0, ComponentName.createRelative (packageName, JOBSERVICE_COMPONENT_NAME))
       .setOverrideDeadline(0)
-      .build(), o_2.a(work));
+      .build(), new JobWorkItem(work));
   }
 
   /**

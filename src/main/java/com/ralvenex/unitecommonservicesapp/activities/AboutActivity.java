@@ -18,7 +18,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import fragments.AboutFragment;
 
-import localbroadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Activity that shows the about screen.
@@ -60,12 +60,12 @@ public class AboutActivity extends BaseActivity {
 
     private void setupAboutFragment() {
         AboutFragment aboutFragment = new AboutFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().q();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         AppExperienceUtils.setSlideTransitions(transaction);
-        transaction.c(R.id.fl_fragment_container, aboutFragment, "AboutFragment");
+        transaction.add(R.id.fl_fragment_container, aboutFragment, "AboutFragment");
         // The fragment goes in under the tag "AboutFragment", so it can be looked up by that tag
         // later.
-        transaction.h();
+        transaction.commit();
     }
 
     public void setToolbarTitle(int resId) {

@@ -35,7 +35,7 @@ import kotlin.Pair;
 
 import logging.AppLogger;
 
-import localbroadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import keyboard.KeyboardStateListener;
 
@@ -310,11 +310,11 @@ public class LoginActivity extends BaseLoginActivity implements AuthenticationLi
         // valid. Any other state sends DEAUTHENTICATED and ends the session.
         if (authenticated2 && AppUtils.isUserLoggedIn()) {
             AppLogger.info("### Send local broadcast myco 2 auth state - " + authenticated2);
-            bcastManager.d(new Intent("com.ralvenex.unitecommonservicesapp.action.AUTHENTICATED"));
+            bcastManager.sendBroadcast(new Intent("com.ralvenex.unitecommonservicesapp.action.AUTHENTICATED"));
             onLocationAccessReady();
         } else {
             AppLogger.info("### Local broadcast myco 2 auth state - " + authenticated2);
-            bcastManager.d(new Intent("com.ralvenex.unitecommonservicesapp.action.DEAUTHENTICATED"));
+            bcastManager.sendBroadcast(new Intent("com.ralvenex.unitecommonservicesapp.action.DEAUTHENTICATED"));
 
             if (AppUtils.isUserLoggedIn()) {
                 AppUtils.logout(this, null, true, "com.ralvenex.unitecommonservicesapp.UNAUTHORIZED_ACCESS_LOGOUT", null);
@@ -453,9 +453,9 @@ public class LoginActivity extends BaseLoginActivity implements AuthenticationLi
         Intent intent = getIntent();
 
         // Back tells any caller the login was cancelled before the default back handling runs.
-        getOnBackPressedDispatcher().h(new OnBackPressedCallback(true) {
+        getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
             @Override
-            public void d() {
+            public void handleOnBackPressed() {
                 if (getCallingActivity() != null) {
                     setResult(RESULT_CANCELED);
                 }
@@ -463,7 +463,8 @@ public class LoginActivity extends BaseLoginActivity implements AuthenticationLi
                 if (callingIntent != null) {
                     returnResult(RESULT_CANCELED);
                 }
-                getOnBackPressedDispatcher().l();
+                setEnabled(false);
+                getOnBackPressedDispatcher().onBackPressed();
             }
         });
 

@@ -147,7 +147,7 @@ class PingFederateAuthActivity : BaseLoginActivity() {
                 // For this one exception the buttons are reset but no error text is shown. Any
                 // other failure falls through to showAuthError, which force-unwraps ex, so a
                 // missing response must come with an exception.
-                if (ex == AuthorizationException.b_2.b) {
+                if (ex == AuthorizationException.GeneralErrors.USER_CANCELED_AUTH_FLOW) {
                     return
                 }
                 showAuthError(ex!!)
@@ -243,8 +243,8 @@ class PingFederateAuthActivity : BaseLoginActivity() {
             openIdConnect.clientId,
             "code",
             Uri.parse("com.ralvenex.unitecommonservicesapp://oidc_callback")
-        ).i(openIdConnect.scope)
-            .f("login")
+        ).setScope(openIdConnect.scope)
+            .setPrompt("login")
             .build()
         AppLogger.logger.debug(TAG, "Making auth request")
         try {
@@ -273,7 +273,7 @@ class PingFederateAuthActivity : BaseLoginActivity() {
         // progress bar is shown after updateLoginButtons, which always hides it.
         authorizationService.performTokenRequest(response.createTokenExchangeRequest()) { tokenResponse, authException ->
             if (tokenResponse != null) {
-                AppPreferences.getInstance(this).pingFederateToken = tokenResponse.e
+                AppPreferences.getInstance(this).pingFederateToken = tokenResponse.idToken
                 // The token response is merged into the state created in beginLogin and persisted
                 // again, so isAuthorized in updateLoginButtons sees it.
                 authState.update(tokenResponse, authException)
@@ -340,7 +340,7 @@ class PingFederateAuthActivity : BaseLoginActivity() {
         uriBuilder.appendPath("openid-configuration")
         val discoveryUri = uriBuilder.build()
         Log.d(TAG, "requestAuthorization: $discoveryUri")
-        AuthorizationServiceConfiguration.a(discoveryUri, callback)
+        AuthorizationServiceConfiguration.fetchFromUrl(discoveryUri, callback)
     }
 
     private fun setupClickListeners() {
@@ -378,7 +378,7 @@ class PingFederateAuthActivity : BaseLoginActivity() {
     private fun showAuthError(e: AuthorizationException) {
         // Discovery failures use their own message. Both messages take the cause's message, which
         // may be null.
-        if (e.code == AuthorizationException.b_2.j.code) {
+        if (e.code == AuthorizationException.GeneralErrors.ID_TOKEN_VALIDATION_ERROR.code) {
             errorMessageBodyTextView.text = getString(R.string.discovery_failed, e.cause?.message)
         } else {
             errorMessageBodyTextView.text =

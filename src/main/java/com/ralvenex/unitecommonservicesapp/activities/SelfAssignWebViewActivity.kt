@@ -16,7 +16,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ProgressBar
-import broadcast.LocalBroadcasts
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.ralvenex.unitecommonservicesapp.R
 import com.ralvenex.unitecommonservicesapp.models.login.AmToken
 import com.ralvenex.unitecommonservicesapp.models.login.DiscoveryObject
@@ -142,7 +142,7 @@ class SelfAssignWebViewActivity : BaseActivity(), ConnectionListener {
 
     override fun onStop() {
         super.onStop()
-        LocalBroadcasts.getInstance(this).unregisterReceiver(logoutReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(logoutReceiver)
     }
 
     /**

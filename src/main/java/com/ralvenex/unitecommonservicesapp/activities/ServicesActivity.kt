@@ -14,7 +14,7 @@ import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import broadcast.LocalBroadcasts
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.service.ServiceUris
 import app.service.prefs.ToastHelper
 import app.ui.binding.ServiceContentBinding
@@ -134,7 +134,7 @@ class ServicesActivity : BaseActivity(), ServicesGridListener, CallSetupListener
 
     override fun onStop() {
         super.onStop()
-        LocalBroadcasts.getInstance(this).unregisterReceiver(refreshReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(refreshReceiver)
     }
 
     /**
@@ -220,9 +220,9 @@ class ServicesActivity : BaseActivity(), ServicesGridListener, CallSetupListener
         // Remove a previously shown top fragment
         fragmentManager.findFragmentByTag(tag_services_top)
             ?.let { fragment ->
-                fragmentTransaction.o(fragment)
+                fragmentTransaction.remove(fragment)
             }
-        fragmentTransaction.q(R.id.masterListContainer, mainFragment, servicesGridViewFragment)
+        fragmentTransaction.replace(R.id.masterListContainer, mainFragment, servicesGridViewFragment)
         commitTransaction(fragmentTransaction, fragmentManager)
     }
 
@@ -237,21 +237,21 @@ class ServicesActivity : BaseActivity(), ServicesGridListener, CallSetupListener
         // If newFragment already exists in the container view, remove it first.
         val previous = fragmentManager.findFragmentByTag(tag_service_top)
         if (previous != null) {
-            fragmentTransaction.o(previous)
+            fragmentTransaction.remove(previous)
         }
 
         // Put the given fragment into the container view
-        fragmentTransaction.c(R.id.masterListContainer, fragment, tag_service_top)
+        fragmentTransaction.add(R.id.masterListContainer, fragment, tag_service_top)
         // Hide the main list fragment
         val viewFragment = fragmentManager.findFragmentByTag(servicesGridViewFragment) as ServicesGridFragment
-        fragmentTransaction.n(viewFragment)
-        fragmentTransaction.t(fragment)
+        fragmentTransaction.hide(viewFragment)
+        fragmentTransaction.show(fragment)
         commitTransaction(fragmentTransaction, fragmentManager)
     }
 
     private fun commitTransaction(fragmentTransaction: FragmentTransaction, mSupportFragmentManager: FragmentManager?) {
         // mSupportFragmentManager is not used; the transaction commits by itself.
-        fragmentTransaction.j()
+        fragmentTransaction.commitNow()
     }
 
     companion object LOG_TAG {

@@ -107,13 +107,13 @@ public class SettingsActivity extends BaseActivity {
         idCardDivider = findViewById(R.id.button_id_card_margin);
 
         idCardButton.setOnClickListener(v -> {
-            FragmentTransaction fragmentTransaction = getSupportFragmentManager().q();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             AppExperienceUtils.setSlideTransitions(fragmentTransaction);
             // The fragment goes over android.R.id.content and onto the back stack under its tag,
             // so Back pops it and returns to the settings.
-            fragmentTransaction.c(android.R.id.content, new IdCardFragment(), idCardFragmentTag);
-            fragmentTransaction.g(idCardFragmentTag);
-            fragmentTransaction.h();
+            fragmentTransaction.add(android.R.id.content, new IdCardFragment(), idCardFragmentTag);
+            fragmentTransaction.addToBackStack(idCardFragmentTag);
+            fragmentTransaction.commit();
         });
 
         // The user is read once here and captured by the click listener, so later changes to the
@@ -126,11 +126,11 @@ public class SettingsActivity extends BaseActivity {
                 // Clicking is disabled so a second tap cannot stack another ChangePinFragment; the
                 // button is handed to the fragment, which is left to restore it.
                 changePinButton.setClickable(false);
-                FragmentTransaction fragmentTransaction = getSupportFragmentManager().q();
+                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                 AppExperienceUtils.setSlideTransitions(fragmentTransaction);
-                fragmentTransaction.c(android.R.id.content, new ChangePinFragment(changePinButton), changePinFragmentTag);
-                fragmentTransaction.g(changePinFragmentTag);
-                fragmentTransaction.h();
+                fragmentTransaction.add(android.R.id.content, new ChangePinFragment(changePinButton), changePinFragmentTag);
+                fragmentTransaction.addToBackStack(changePinFragmentTag);
+                fragmentTransaction.commit();
             }
         });
 

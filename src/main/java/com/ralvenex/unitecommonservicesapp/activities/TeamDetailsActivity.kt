@@ -36,8 +36,8 @@ class TeamDetailsActivity : BaseActivity(), Observer {
         teamDetailsFragment.apply { arguments = args }
         with(fragmentTransaction) {
             AppExperienceUtils.setSlideTransitions(this)
-            this.q(R.id.appex_home_detail_activity_content, teamDetailsFragment, "TeamDetailsFragment");
-            this.h()
+            this.replace(R.id.appex_home_detail_activity_content, teamDetailsFragment, "TeamDetailsFragment");
+            this.commit()
         }
     }
 

@@ -101,26 +101,26 @@ public class ProblemNotificationAction extends NotificationAction {
         String title = context.getString(titleResourceId);
         String text = context.getString(contentText);
 
-        builder.w(smallIcon)
-                .h(ContextCompat.c(context, color))
-                .k(title)
-                .j(text)
-                .y(new NotificationCompat.BigTextStyle().h(text));
+        builder.setSmallIcon(smallIcon)
+                .setColor(ContextCompat.getColor(context, color))
+                .setContentTitle(title)
+                .setContentText(text)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(text));
 
         // Only the exact value 512 becomes the login reminder. It gets its own channel and a
         // one-shot tap that opens LoginActivity and clears the notification. A mask such as 0x201
         // takes the 0x1 texts and does not get this handling.
         if (problemType == 512) {
-            builder.u(1);
-            builder.g("login_reminder_channel_new_sound");
+            builder.setPriority(1);
+            builder.setChannelId("login_reminder_channel_new_sound");
             Intent intentForActivity = new Intent(context, LoginActivity.class);
-            TaskStackBuilder stackBuilder = TaskStackBuilder.i(context.getApplicationContext());
-            stackBuilder.f(intentForActivity);
-            builder.i(stackBuilder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE))
-                    .e(true);
+            TaskStackBuilder stackBuilder = TaskStackBuilder.create(context.getApplicationContext());
+            stackBuilder.addNextIntentWithParentStack(intentForActivity);
+            builder.setContentIntent(stackBuilder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE))
+                    .setAutoCancel(true);
         }
 
-        return builder.b();
+        return builder.build();
     }
 
     private void showProblemNotification() {
@@ -159,10 +159,10 @@ public class ProblemNotificationAction extends NotificationAction {
 
         //construct the notification
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "ascom_login_problems_channel")
-                .i(pendingIntent).u(getPriority());
+                .setContentIntent(pendingIntent).setPriority(getPriority());
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            builder.g("ascom_login_problems_channel");
+            builder.setChannelId("ascom_login_problems_channel");
         }
         Notification loginProblemNotification = buildProblemNotification(builder, problemType, isUniteAccess);
 

@@ -36,7 +36,7 @@ public class SystemTrayNotificationService extends IntentService {
 
         Data data = new Data.Builder()
                 .putInt("system_tray_worker_notification_id", notificationId)
-                .a();
+                .build();
 
         // On O and later, the work runs on SystemTrayNotificationWorker and this service is not
         // started; RUN_AS_NON_EXPEDITED_WORK_REQUEST lets the request still run as normal work
@@ -44,9 +44,9 @@ public class SystemTrayNotificationService extends IntentService {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(SystemTrayNotificationWorker.class)
                     .setInputData(data)
-                    .a("system_tray_worker_tag")
+                    .addTag("system_tray_worker_tag")
                     .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
-                    .b();
+                    .build();
             WorkManager.getInstance(context).enqueue(workRequest);
         } else {
             // Before O, the dismiss intent is handled in onHandleIntent by
@@ -61,10 +61,10 @@ public class SystemTrayNotificationService extends IntentService {
      */
     private Notification createForegroundNotification() {
         return new NotificationCompat.Builder(this, "system_tray_notification_channel")
-                .t(true)
-                .u(5)
-                .f(Notification.CATEGORY_SERVICE)
-                .b();
+                .setOngoing(true)
+                .setPriority(5)
+                .setCategory(Notification.CATEGORY_SERVICE)
+                .build();
     }
 
     /**
@@ -78,14 +78,14 @@ public class SystemTrayNotificationService extends IntentService {
                 .putInt("system_tray_worker_problem_type", problemType)
                 .putInt("system_tray_worker_priority", priority)
                 .putBoolean("system_tray_worker_priority", isUniteAccess)
-                .a();
+                .build();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(SystemTrayNotificationWorker.class)
                     .setInputData(data)
-                    .a("system_tray_worker_tag")
+                    .addTag("system_tray_worker_tag")
                     .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
-                    .b();
+                    .build();
             WorkManager.getInstance(context).enqueue(workRequest);
         } else {
             startServiceCompat(context,

@@ -38,7 +38,7 @@ class SystemTrayNotificationWorker(context: Context, workerParams: WorkerParamet
                 NotificationActionFactory.create(worker.applicationContext, dismissNotificationIntent).handle()
                 // completer is nullable, so with no completer this returns null and nothing
                 // resolves the future.
-                return completer?.set(ListenableWorker.Result.c())
+                return completer?.set(ListenableWorker.Result.success())
             }
 
             val problemType = worker.inputData.getInt("system_tray_worker_problem_type", 0)
@@ -67,7 +67,7 @@ class SystemTrayNotificationWorker(context: Context, workerParams: WorkerParamet
                 NotificationActionFactory.create(worker.applicationContext, problemNotificationIntent).handle()
             }
 
-            return completer?.set(ListenableWorker.Result.c())
+            return completer?.set(ListenableWorker.Result.success())
         }
 
         private fun buildForegroundInfoFuture(
@@ -102,9 +102,9 @@ class SystemTrayNotificationWorker(context: Context, workerParams: WorkerParamet
     private fun createForegroundInfo(context: Context): ForegroundInfo {
         val notificationChannelId = "system_tray_notification_channel"
         val notification = NotificationCompat.Builder(context, notificationChannelId)
-            .t(true)
-            .u(NotificationCompat.PRIORITY_MIN)
-            .w(R.drawable.ic_notification)
+            .setOngoing(true)
+            .setPriority(NotificationCompat.PRIORITY_MIN)
+            .setSmallIcon(R.drawable.ic_notification)
             .build()
 
         // The foreground service type can only be passed from Android Q on

@@ -65,14 +65,14 @@ public class VoiceSystemProblemNotificationAction extends NotificationAction {
 
         String text = context.getString(contentText);
 
-        builder.w(smallIcon)
-                .h(ContextCompat.c(context, color))
-                .k(title)
-                .j(text)
-                .p(AppUtils.loadIcon(context, 2131165520))
-                .y(new NotificationCompat.BigTextStyle().h(text));
+        builder.setSmallIcon(smallIcon)
+                .setColor(ContextCompat.getColor(context, color))
+                .setContentTitle(title)
+                .setContentText(text)
+                .setLargeIcon(AppUtils.loadIcon(context, 2131165520))
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(text));
 
-        return builder.b();
+        return builder.build();
     }
 
     private void showVoiceProblemNotification() {
@@ -106,10 +106,10 @@ public class VoiceSystemProblemNotificationAction extends NotificationAction {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         //construct the notification
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "ascom_login_voice_system_problems_channel")
-                .i(pendingIntent).a(2131165369, context.getString(2131886351), pendingLogoutIntent).u(getPriority());
+                .setContentIntent(pendingIntent).addAction(2131165369, context.getString(2131886351), pendingLogoutIntent).setPriority(getPriority());
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            builder.g("ascom_login_voice_system_problems_channel");
+            builder.setChannelId("ascom_login_voice_system_problems_channel");
         }
         Notification loginProblemNotification = buildVoiceProblemNotification(builder, problemType);
         // Voice problem notifications are always ongoing and cannot be cleared by the user.

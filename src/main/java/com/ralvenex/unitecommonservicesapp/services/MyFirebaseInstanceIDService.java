@@ -6,8 +6,8 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
 
 	@Override
-	public void r(String token) {
-		super.r(token);
+	public void onNewToken(String token) {
+		super.onNewToken(token);
 		// Each time a new token is handed over, it is sent on to the server again.
 		AppUtils.sendRegistrationTokenToServer(getApplicationContext());
 	}

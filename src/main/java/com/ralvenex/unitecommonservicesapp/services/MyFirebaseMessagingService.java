@@ -10,13 +10,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 	@Override
 	public void onMessageReceived(RemoteMessage message) {
-		AppLogger.debug("MyFirebaseMsgService", "From: " + message.e1());
+		AppLogger.debug("MyFirebaseMsgService", "From: " + message.getFrom());
 		// An empty data payload is neither forwarded nor logged, which leaves messages carrying
 		// only a notification untouched.
-		if (message.T0().size() > 0) {
-			AppLogger.debug("MyFirebaseMsgService","Message data payload: " + message.T0());
+		if (message.getData().size() > 0) {
+			AppLogger.debug("MyFirebaseMsgService","Message data payload: " + message.getData());
 			// The data map is forwarded in its toString() form rather than as JSON.
-			SocketMessageUtils.sendMessage(getApplicationContext(), message.T0().toString());
+			SocketMessageUtils.sendMessage(getApplicationContext(), message.getData().toString());
 		}
 	}
 }

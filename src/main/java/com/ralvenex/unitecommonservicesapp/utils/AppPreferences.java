@@ -13,7 +13,7 @@ import net.openid.appauth.AuthState;
 import org.json.JSONException;
 
 import app.core.ServerUrlUtils;
-import K1.Base64Codec;
+import com.google.android.gms.common.util.Base64Utils;
 
 public class AppPreferences
 {
@@ -613,7 +613,7 @@ public class AppPreferences
 
     public void setPingFederateAuthState(AuthState authState)
     {
-        chatPreferences.edit().putString("ping_federate_auth_state", authState.h()).apply();
+        chatPreferences.edit().putString("ping_federate_auth_state", authState.jsonSerializeString()).apply();
     }
 
     @NonNull
@@ -757,13 +757,13 @@ public class AppPreferences
         }
         else
         {
-            return Base64Codec.decode(base64);
+            return Base64Utils.decode(base64);
         }
     }
 
     void setRealmKey(byte[] key) {
         chatPreferences.edit()
-                .putString("realm_key", Base64Codec.encode(key))
+                .putString("realm_key", Base64Utils.encode(key))
                 .apply();
     }
 

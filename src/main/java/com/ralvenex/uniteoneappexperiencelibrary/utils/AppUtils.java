@@ -383,7 +383,7 @@ public abstract class AppUtils {
                             .load(glideUrl)
                             .placeholder(placeholder)
                             .fitCenter()
-                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .into(imageView);
                 } catch (RemoteException e) {
                     imageView.setImageDrawable(placeholder);

@@ -178,7 +178,7 @@ public class BottomNavigation extends FrameLayout {
                         applicationPopupMenu.dismiss();
                     } else {
                         popupShowing = true;
-                        applicationPopupMenu.e();
+                        applicationPopupMenu.show();
                     }
                 }
             }
@@ -433,11 +433,11 @@ public class BottomNavigation extends FrameLayout {
 
         if (items != null) {
             adapter = new ApplicationAdapter(items, context);
-            applicationPopupMenu.D(anchor);
-            applicationPopupMenu.R(AppUtils.measureAdapterWidth(adapter, anchor.getContext()));
-            applicationPopupMenu.G(Gravity.END);
+            applicationPopupMenu.setAnchorView(anchor);
+            applicationPopupMenu.setContentWidth(AppUtils.measureAdapterWidth(adapter, anchor.getContext()));
+            applicationPopupMenu.setDropDownGravity(Gravity.END);
             applicationPopupMenu.setAdapter(adapter);
-            applicationPopupMenu.b(DrawableHelper.getDrawable(context, DrawableRes.popup_background));
+            applicationPopupMenu.setBackgroundDrawable(DrawableHelper.getDrawable(context, DrawableRes.popup_background));
         }
         return applicationPopupMenu;
     }

@@ -6,10 +6,10 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
-import androidx.preference.k_2;
+import androidx.preference.PreferenceManager;
 
 import com.ralvenex.myco.appconfiguration.ConfigurationList;
 import com.ralvenex.myco.appconfiguration.LogUtils;
@@ -44,8 +44,8 @@ abstract class ConfigurationListPreferenceFragmentBase extends BasePreferenceFra
         if (null != mTemplatePreferenceScreen) {
             // Each match overwrites the field, so if the template holds several nested screens or
             // add-item preferences, the last one wins.
-            for (int idx = 0; idx < mTemplatePreferenceScreen.n(); idx++) {
-                Preference pref = mTemplatePreferenceScreen.m(idx);
+            for (int idx = 0; idx < mTemplatePreferenceScreen.getPreferenceCount(); idx++) {
+                Preference pref = mTemplatePreferenceScreen.getPreference(idx);
                 if (pref instanceof PreferenceScreen) {
                     mItemTemplatePreferenceScreen = PreferenceScreen.class.cast(pref);
                 } else {
@@ -68,7 +68,7 @@ abstract class ConfigurationListPreferenceFragmentBase extends BasePreferenceFra
      * @return Reference to the activity that hosts this fragment or null on error
      */
     protected PreferenceConfigurationListHolder getActivityConfigurationListHolder(){
-        h_2 activity = getActivity();
+        FragmentActivity activity = getActivity();
         if (null == activity) {
             Log.e(LOG_TAG, "getActivityConfigurationListHolder: No activity");
             return null;
@@ -278,11 +278,11 @@ abstract class ConfigurationListPreferenceFragmentBase extends BasePreferenceFra
         setupTemplatePreferences();
 
         // Get the current preference manager
-        k_2 preferenceManager = getPreferenceManager();
+        PreferenceManager preferenceManager = getPreferenceManager();
 
         // Build the root preference screen
         PreferenceScreen preferenceScreen =
-                preferenceManager.a(preferenceManager.c());
+                preferenceManager.createPreferenceScreen(preferenceManager.getContext());
 
         // The new root screen takes its key, title and summary from the template; its children are
         // not copied here.
