@@ -33,29 +33,29 @@ public class ActionPanelBinding extends FrameBinding{
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     /**
-     * Sets bit 0 so that the next pass has something to execute. h() only clears it, since this
+     * Sets bit 0 so that the next pass has something to execute. executeBindings() only clears it, since this
      * layout has no expressions.
      */
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.x();
+        this.requestRebind();
     }
 
     private ActionPanelBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root, @NonNull final Object[] bindings) {
@@ -68,8 +68,8 @@ public class ActionPanelBinding extends FrameBinding{
         this.frame.setTag((Object)null);
         (this.mboundView0 = (ConstraintLayout)bindings[0]).setTag((Object)null);
         this.frameOverlay.setTag((Object)null);
-        this.A(root);
-        this.r();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     static {
@@ -81,5 +81,15 @@ public class ActionPanelBinding extends FrameBinding{
         ActionPanelBinding.sViewsWithIds.put(2131296475, 5);
         ActionPanelBinding.sViewsWithIds.put(2131296851, 6);
         ActionPanelBinding.sViewsWithIds.put(2131297115, 7);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -36,7 +36,7 @@ public abstract class AppBarLayoutBinding extends ViewDataBinding {
     @NonNull
     public static AppBarLayoutBinding inflate(@NonNull final LayoutInflater inflater) {
         // The one-argument overload uses the default binding component set in DataBindingUtil.
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 

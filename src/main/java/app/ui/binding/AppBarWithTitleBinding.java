@@ -32,25 +32,25 @@ public class AppBarWithTitleBinding extends AppBarLayoutBinding {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.x();
+        this.requestRebind();
     }
 
     private AppBarWithTitleBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root, @NonNull final Object[] bindings) {
@@ -61,8 +61,8 @@ public class AppBarWithTitleBinding extends AppBarLayoutBinding {
         this.mDirtyFlags = -1L;
         (this.mboundView0 = (ConstraintLayout)bindings[0]).setTag((Object)null);
         this.contentFrame.setTag((Object)null);
-        this.A(root);
-        this.r();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     static {
@@ -72,5 +72,15 @@ public class AppBarWithTitleBinding extends AppBarLayoutBinding {
         AppBarWithTitleBinding.sViewsWithIds.put(2131297076, 3);
         AppBarWithTitleBinding.sViewsWithIds.put(2131296475, 4);
         AppBarWithTitleBinding.sViewsWithIds.put(2131296622, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

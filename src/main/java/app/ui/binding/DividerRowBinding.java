@@ -34,7 +34,7 @@ public abstract class DividerRowBinding extends ViewDataBinding {
 
     public static DividerRowBinding bind(View view) {
         // Called before binding; then binds with no component.
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return bindWithComponent(view, null);
     }
     public static DividerRowBinding bindWithComponent(View view, Object _bindingComponent) {

@@ -57,11 +57,11 @@ public class DividerRowBindingImpl extends DividerRowBinding {
         // root.
         this.container.setTag(null);
         setRootTag(root);
-        r();
+        invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             // The child is run after this binding's flags are cleared.
             mDirtyFlags = 0;
@@ -70,27 +70,37 @@ public class DividerRowBindingImpl extends DividerRowBinding {
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Dirty if the child binding is dirty, even when this binding is not.
-        if (this.userIcon.p()) {
+        if (this.userIcon.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             // Flag value 2 here, where the layouts without an include use 1.
             mDirtyFlags = 2;
         }
         // The child is invalidated too, so both rebind together.
-        this.userIcon.r();
-        x();
+        this.userIcon.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -63,18 +63,18 @@ public class FormBindingImpl extends FormBinding {
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Marks the binding dirty and schedules its first pass.
-        r();
+        invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0l;
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,10 +84,20 @@ public class FormBindingImpl extends FormBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1l;
         }
-        x();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -38,7 +38,7 @@ public abstract class FrameBinding extends ViewDataBinding {
 
     public static FrameBinding inflate(LayoutInflater inflater) {
         // Called before inflating; then inflates with no component.
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater, null);
     }
     public static FrameBinding inflateWithComponent(LayoutInflater inflater,

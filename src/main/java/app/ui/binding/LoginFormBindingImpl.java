@@ -200,4 +200,14 @@ public class LoginFormBindingImpl extends LoginFormBinding2 {
     // invalidate all after finishing the constructor
     invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

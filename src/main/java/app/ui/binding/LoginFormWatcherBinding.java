@@ -41,7 +41,7 @@ public class LoginFormWatcherBinding extends LoginFormBinding {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared inside the lock. A text change that arrives during
@@ -153,20 +153,20 @@ public class LoginFormWatcherBinding extends LoginFormBinding {
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             // A full rebind sets only bit 2. It also covers bits 0 and 1, because every check
             // tests the mask 0x7.
             this.mDirtyFlags = 4L;
         }
-        this.x();
+        this.requestRebind();
     }
 
     private LoginFormWatcherBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root, @NonNull final Object[] bindings) {
@@ -175,20 +175,20 @@ public class LoginFormWatcherBinding extends LoginFormBinding {
         // still reads both fields.
         this.usernameInputandroidTextAttrChanged = new InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 synchronized (LoginFormWatcherBinding.this) {
                     mDirtyFlags |= 0x1L;
                 }
-                x();
+                requestRebind();
             }
         };
         this.passwordInputandroidTextAttrChanged = new InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 synchronized (LoginFormWatcherBinding.this) {
                     mDirtyFlags |= 0x2L;
                 }
-                x();
+                requestRebind();
             }
         };
         this.mDirtyFlags = -1L;
@@ -198,8 +198,8 @@ public class LoginFormWatcherBinding extends LoginFormBinding {
         // cancelButton is found by tag because its enabled state is bound. Clearing the tag stops
         // it from being mapped twice.
         this.cancelButton.setTag((Object)null);
-        this.A(root);
-        this.r();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     static {
@@ -213,5 +213,15 @@ public class LoginFormWatcherBinding extends LoginFormBinding {
         LoginFormWatcherBinding.sViewsWithIds.put(2131296563, 10);
         LoginFormWatcherBinding.sViewsWithIds.put(2131296945, 11);
         LoginFormWatcherBinding.sViewsWithIds.put(2131296651, 12);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

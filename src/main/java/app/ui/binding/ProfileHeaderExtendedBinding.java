@@ -31,25 +31,25 @@ public class ProfileHeaderExtendedBinding extends ProfileHeaderBinding {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.x();
+        this.requestRebind();
     }
 
     private ProfileHeaderExtendedBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root, @NonNull final Object[] bindings) {
@@ -59,8 +59,8 @@ public class ProfileHeaderExtendedBinding extends ProfileHeaderBinding {
         // All bits are set here, but r() below overwrites them with 1.
         this.mDirtyFlags = -1L;
         (this.mboundView0 = (RelativeLayout)bindings[0]).setTag((Object)null);
-        this.A(root);
-        this.r();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     static {
@@ -91,5 +91,15 @@ public class ProfileHeaderExtendedBinding extends ProfileHeaderBinding {
         ProfileHeaderExtendedBinding.sViewsWithIds.put(2131296620, 23);
         ProfileHeaderExtendedBinding.sViewsWithIds.put(2131296483, 24);
         ProfileHeaderExtendedBinding.sViewsWithIds.put(2131296482, 25);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -31,28 +31,28 @@ public class RecyclerWithToolbarBinding extends RecyclerToolbarBinding {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     /**
-     * Bit 0 only marks the binding as pending. h() clears it without touching any views.
+     * Bit 0 only marks the binding as pending. executeBindings() clears it without touching any views.
      */
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.x();
+        this.requestRebind();
     }
 
     private RecyclerWithToolbarBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root, @NonNull final Object[] bindings) {
@@ -61,8 +61,8 @@ public class RecyclerWithToolbarBinding extends RecyclerToolbarBinding {
         super(bindingComponent, root, 0, (RecyclerView)bindings[2], (FrameLayout)bindings[3], (MaterialToolbar)bindings[1]);
         this.mDirtyFlags = -1L;
         (this.mboundView0 = (ConstraintLayout)bindings[0]).setTag((Object)null);
-        this.A(root);
-        this.r();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     static {
@@ -71,5 +71,15 @@ public class RecyclerWithToolbarBinding extends RecyclerToolbarBinding {
         (sViewsWithIds = new SparseIntArray()).put(2131297076, 1);
         RecyclerWithToolbarBinding.sViewsWithIds.put(2131296843, 2);
         RecyclerWithToolbarBinding.sViewsWithIds.put(2131296863, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -85,4 +85,14 @@ public class ServiceContentBindingImpl extends ServiceContentBinding {
     // invalidate all after finishing the constructor
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,5 +1,6 @@
 package com.ralvenex.unitecommonservicesapp;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.ui.binding.ActionPanelBinding;
@@ -76,10 +78,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     // Layouts not in this table are resolved by these library mappers; dropping one would leave
     // its layouts unbound.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.ralvenex.services.library.DataBinderMapperImpl());
-    result.add(new com.ralvenex.uniteascomlogger.DataBinderMapperImpl());
     result.add(new com.ralvenex.uniteidentityprovider.DataBinderMapperImpl());
     return result;
   }
@@ -248,5 +248,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
+
+    static {
+      sKeys.put("layout/activity_badge_login_0", R.layout.activity_badge_login);
+      sKeys.put("layout/activity_connect_id_card_0", R.layout.activity_connect_id_card);
+      sKeys.put("layout/activity_default_number_0", R.layout.activity_default_number);
+      sKeys.put("layout/activity_dnddetails_0", R.layout.activity_dnddetails);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_server_settings_0", R.layout.activity_server_settings);
+      sKeys.put("layout/activity_services_0", R.layout.activity_services);
+      sKeys.put("layout/activity_test_menu_0", R.layout.activity_test_menu);
+      sKeys.put("layout/content_services_0", R.layout.content_services);
+      sKeys.put("layout/dialog_permissions_0", R.layout.dialog_permissions);
+      sKeys.put("layout/fragment_id_card_0", R.layout.fragment_id_card);
+      sKeys.put("layout/fragment_id_card_already_assigned_0", R.layout.fragment_id_card_already_assigned);
+      sKeys.put("layout/fragment_id_card_connected_0", R.layout.fragment_id_card_connected);
+      sKeys.put("layout/fragment_id_card_found_0", R.layout.fragment_id_card_found);
+      sKeys.put("layout/fragment_id_card_not_connected_0", R.layout.fragment_id_card_not_connected);
+      sKeys.put("layout/fragment_location_disclosure_0", R.layout.fragment_location_disclosure);
+      sKeys.put("layout/fragment_pin_0", R.layout.fragment_pin);
+      sKeys.put("layout/team_user_view_holder_0", R.layout.team_user_view_holder);
+      sKeys.put("layout/test_menu_user_information_0", R.layout.test_menu_user_information);
+      sKeys.put("layout/user_icon_0", R.layout.user_icon);
+    }
   }
 }

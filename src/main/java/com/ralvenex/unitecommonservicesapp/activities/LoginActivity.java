@@ -496,7 +496,7 @@ public class LoginActivity extends BaseLoginActivity implements AuthenticationLi
         super.onCreate(savedInstanceState);
 
         LoginFormBinding loginBinding = LoginFormBinding.inflate(getLayoutInflater());
-        setContentView(loginBinding.o());
+        setContentView(loginBinding.getRoot());
 
         // Hide the divider while the keyboard is visible
         KeyboardStateListener.observe(this, isVisible -> {
