@@ -154,7 +154,7 @@ public class LoginFormBindingImpl extends LoginFormBinding2 {
     }
     // The text watcher is attached only on a full invalidate (bit 0x2), not on every text change.
     if ((dirtyFlagsLocal & 0x2L) != 0) {
-        TextViewBindings.setTextWatcher(this.tokenInput, null, null, null, textListener);
+        TextViewBindings.bindTextWatcher(this.tokenInput, null, null, null, textListener);
     }
   }
 
