@@ -135,7 +135,7 @@ class SelfAssignWebViewActivity : BaseActivity(), ConnectionListener {
     override fun onResume() {
         super.onResume()
         registerConnectionReceiver()
-        if (!AppUtils.isLoggedIn) {
+        if (!AppUtils.isLoggedIn()) {
             AppUtils.setSessionActive(this, true)
         }
     }

@@ -122,7 +122,7 @@ class ServicesActivity : BaseActivity(), ServicesGridListener, CallSetupListener
 
     override fun onResume() {
         super.onResume()
-        if (!AppUtils.isLoggedIn) {
+        if (!AppUtils.isLoggedIn()) {
             AppUtils.setSessionActive(this, true)
         }
     }

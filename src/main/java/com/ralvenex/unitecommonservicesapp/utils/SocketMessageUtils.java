@@ -409,7 +409,7 @@ public abstract class SocketMessageUtils {
                             return null;
                         }, true);
                     } else {
-                        new UsersRequest(context).getUsersByIds(new ArrayList<>(Collections.singletonList(AppUtils.getCurrentUserId(context))), () -> {
+                        new UsersRequest(context).getUsersByIds(new ArrayList<>(Collections.singletonList(String.valueOf(AppUtils.getCurrentUserId(context)))), () -> {
                             ServiceBroadcasts.broadcastMessage(messageString, context, "EEBB27ED-3960-497F-9A93-10AFF2655135", fromNotification);
                             UserObservable.Companion.getInstance().publishUser(AppUtils.getCurrentUser(context));
                             return null;
