@@ -1,9 +1,11 @@
 package com.ralvenex.myco.appconfiguration;
 
+import com.ralvenex.myco.appconfiguration.preference.ConfigurationDataStoreHolder;
+
 /**
  * The interface AppConfigHolder will have the getter methods.
  */
-public interface AppConfigHolder {
+public interface AppConfigHolder extends ConfigurationDataStoreHolder {
     /**
      * Returns the application configuration helper.
      *
