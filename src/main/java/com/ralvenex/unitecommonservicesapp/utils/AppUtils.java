@@ -9,7 +9,6 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.bluetooth.BluetoothAdapter;
 import android.content.BroadcastReceiver;
-import android.content.ContentProviderOperation;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -25,7 +24,6 @@ import android.net.NetworkCapabilities;
 import android.os.Build;
 import android.os.Handler;
 import android.os.HandlerThread;
-import android.provider.ContactsContract;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
@@ -74,14 +72,12 @@ import com.ralvenex.unitecommonservicesapp.network.AvailabilityService;
 import com.ralvenex.unitecommonservicesapp.network.DeviceRegistrar;
 import com.ralvenex.unitecommonservicesapp.receivers.SocketTimerReceiver;
 import com.ralvenex.unitecommonservicesapp.services.BleBeaconDiscoveringService;
-import com.ralvenex.unitecommonservicesapp.services.ServicesManagementService;
 import com.ralvenex.unitecommonservicesapp.services.SocketCommonService;
 import com.ralvenex.unitecommonservicesapp.services.SocketService;
 import com.ralvenex.unitecommonservicesapp.services.SpecialLocationsService;
 import com.ralvenex.unitecommonservicesapp.services.WebSocketService;
 import com.ralvenex.unitecommonservicesapp.widget.CSAWidget;
 import com.ralvenex.uniteidentityprovider.models.organizationmini.OrganizationMini;
-import com.ralvenex.uniteoneappexperiencelibrary.utils.SessionPreferences;
 
 import java.io.File;
 import java.io.IOException;
@@ -100,7 +96,6 @@ import org.json.JSONObject;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
-import io.realm.RealmList;
 import io.realm.RealmMigration;
 import io.realm.RealmObject;
 
