@@ -276,20 +276,18 @@ public class SiteServer extends Dispatcher {
     }
 
     /**
-     * A user signs in with his user name and password, his badge id and PIN, or an access token
-     * from the OpenID issuer; the request's field names do not matter, its values are matched.
+     * A user signs in with his user name and password, his badge id and PIN, or (in BadgeId) an
+     * access token from the OpenID issuer, as the app's login request names them.
      */
     private MockResponse login(JsonObject in) {
-        List<String> values = new ArrayList<>();
-        in.entrySet().forEach(e -> {
-            if (e.getValue().isJsonPrimitive()) values.add(e.getValue().getAsString());
-        });
+        String name = text(in, "UserName"), password = text(in, "Password");
+        String badge = text(in, "BadgeId"), pin = text(in, "Pin");
         JsonObject found = null;
         for (JsonObject user : users.values()) {
-            boolean named = values.contains(user.get("Username").getAsString());
-            if (named && values.contains(user.get("Password").getAsString())
-                    || values.contains(user.get("BadgeId").getAsString()) && values.contains(user.get("Pin").getAsString())
-                    || values.stream().anyMatch(v -> user.get("Username").getAsString().equals(tokens.get(v)))) {
+            String username = user.get("Username").getAsString();
+            if (username.equals(name) && user.get("Password").getAsString().equals(password)
+                    || user.get("BadgeId").getAsString().equals(badge) && user.get("Pin").getAsString().equals(pin)
+                    || badge != null && username.equals(tokens.get(badge))) {
                 found = user;
             }
         }
@@ -413,7 +411,7 @@ public class SiteServer extends Dispatcher {
 
     private JsonArray usersOf(JsonObject in, JsonObject self) {
         List<Integer> ids = new ArrayList<>();
-        collectInts(in, ids);
+        if (in.has("UserIds")) in.getAsJsonArray("UserIds").forEach(id -> ids.add(id.getAsInt()));
         JsonArray out = new JsonArray();
         for (JsonObject user : users.values()) {
             if (ids.contains(user.get("Id").getAsInt()) || ids.isEmpty() && user == self) out.add(userJson(user));
@@ -422,7 +420,7 @@ public class SiteServer extends Dispatcher {
     }
 
     private void collectInts(JsonElement e, List<Integer> ids) {
-        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isNumber()) ids.add(e.getAsInt());
+        if (e.isJsonPrimitive()) ids.add(e.getAsInt());
         if (e.isJsonArray()) e.getAsJsonArray().forEach(x -> collectInts(x, ids));
         if (e.isJsonObject()) e.getAsJsonObject().entrySet().forEach(x -> collectInts(x.getValue(), ids));
     }
@@ -797,6 +795,11 @@ public class SiteServer extends Dispatcher {
 
     private static String initials(JsonObject user) {
         return user.get("FirstName").getAsString().substring(0, 1) + user.get("LastName").getAsString().substring(0, 1);
+    }
+
+    private static String text(JsonObject in, String field) {
+        JsonElement value = in.get(field);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
     private static JsonObject idName(JsonElement id, JsonElement name) {
