@@ -37,7 +37,7 @@ class BadgeSuccessFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(
-            inflater, R.layout.fragment_toolbar, container,
+            inflater, R.layout.fragment_id_card_connected, container,
             false
         )
         return binding.root

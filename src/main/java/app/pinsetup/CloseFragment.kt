@@ -50,7 +50,7 @@ class CloseFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding =
-            DataBindingUtil.inflate(inflater, R.layout.fragment_title_bar, container, false)
+            DataBindingUtil.inflate(inflater, R.layout.fragment_id_card_already_assigned, container, false)
         // Listeners are bound only after inflation, because binding is lateinit.
         bindListeners()
         return binding.root

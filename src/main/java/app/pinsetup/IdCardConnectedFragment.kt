@@ -95,7 +95,7 @@ class IdCardConnectedFragment(
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.layout_actions, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_id_card_not_connected, container, false)
         bindListeners()
         return binding.root
     }

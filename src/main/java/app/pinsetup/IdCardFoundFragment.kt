@@ -304,7 +304,7 @@ class IdCardFoundFragment(
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(
-            inflater, R.layout.fragment_found_id, container,
+            inflater, R.layout.fragment_id_card_found, container,
             false
         )
         // cardId is appended directly after the label text, with no separator added.

@@ -24,7 +24,7 @@ class LocationDisclosureFragment : DialogFragment(){
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.layout_row_text, container, false) as RowTextBinding
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_location_disclosure, container, false) as RowTextBinding
         binding.secondText.setOnClickListener { onNoThanksClick() }
         binding.fourthText.setOnClickListener { onAllowClick() }
         return binding.root

@@ -101,7 +101,7 @@ class SetPinForIdCardFragment : Fragment, ApiCallStateInterface, AddRtlsBadgeLis
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.form, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_pin, container, false)
         binding.toolbar.title = getString(R.string.pin_title)
         val csl = ColorStateList.valueOf(this.resources.getColor(R.color.winterBlue))
         binding.submitButton.backgroundTintList = csl

@@ -164,7 +164,7 @@ class SetPinFragment(
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(
-            inflater, R.layout.fragment_form, container, false
+            inflater, R.layout.fragment_pin, container, false
         )
 
         binding.passwordLayout.setHint(R.string.enterLockPin)

@@ -51,7 +51,7 @@ class DefaultNumberActivity : BaseActivity(), ApiCallStateInterface {
 
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.recycler_toolbar)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_default_number)
 
         val currentUser = AppUtils.getCurrentUser(this)
         // With no current user neither the adapter nor the back button is set up, and a later

@@ -113,7 +113,7 @@ class DndDetailsActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val binding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.dnd_layout) as ProfileHeaderBinding
+        val binding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_dnddetails) as ProfileHeaderBinding
 
         val currentUser = AppUtils.getCurrentUser(this)
         val availabilityDetails = currentUser.availabilityDetails

@@ -136,7 +136,7 @@ public class TroubleshootingMenuActivity extends BaseActivity implements Observe
         // must still run before any findViewById call.
         ActionPanelBinding2 actionPanelBinding = DataBindingUtil.setContentView(
                 this,
-                R.layout.action_panel
+                R.layout.activity_test_menu
         );
 
         userFullName = findViewById(R.id.tv_full_name);
