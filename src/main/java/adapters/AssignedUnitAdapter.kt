@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter
 import android.widget.CheckedTextView
 import android.widget.TextView
 import com.ralvenex.unitecommonservicesapp.models.users.AssignedUnit
-import logging.AppLogger
+import logger.AppLogger
 
 class AssignedUnitAdapter(
     private val mContext: Context,

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvenex.unitecommonservicesapp.models.rtls_badge.RtlsBadge
 import listeners.RtlsBadgeClickListener
-import logging.AppLogger
+import logger.AppLogger
 import viewholders.RtlsBadgeViewHolder
 
 class RtlsBadgeAdapter(

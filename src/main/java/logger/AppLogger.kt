@@ -3,7 +3,7 @@ package logger
 import android.content.Context
 import androidx.preference.PreferenceManager
 import com.ralvenex.uniteascomlogger.utils.Constants
-import log.Log
+import timber.log.Timber
 import app.logging.EventLogTree
 import app.logging.FileLogTree
 
@@ -49,6 +49,15 @@ class AppLogger(silent: Boolean, logFileSize: Int, writeToLogcat: Boolean, url: 
         fun setSilent(silent: Boolean) = apply { this.isSilent = silent }
         fun setUrl(url: String) = apply { this.url = url }
         fun setLogFileSize(size: Int) = apply { this.logFileSize = size }
+
+        // The names CommonServiceApplication builds with.
+        fun setLogcatEnabled(enabled: Boolean) = setWriteToLogcat(enabled)
+        fun setMaxFileSize(size: Int) = setLogFileSize(size)
+        fun addAppVersion(name: String, version: String) = withNameAndDevice(name, version)
+
+        // AppPreferences logging level 1 is "no logging".
+        fun setLogLevel(level: Int) = apply { if (level == 1) this.isSilent = true }
+        fun setFileLoggingEnabled(enabled: Boolean) = apply { if (!enabled) this.isSilent = true }
         fun build() = AppLogger(this)
     }
 
@@ -58,9 +67,9 @@ class AppLogger(silent: Boolean, logFileSize: Int, writeToLogcat: Boolean, url: 
 
     private fun start(context: Context) {
         // Removing all trees first leaves exactly one FileLogTree receiving logs.
-        Log.removeAllTrees().let {
+        Timber.uprootAll().let {
             writer = FileLogTree(context, logFileSize, writeToLogcat, url).also { it2 ->
-                Log.addTree(it2)
+                Timber.plant(it2)
             }
             started = true
             // Saved as [is_started] so that a later reload can restart logging
@@ -93,15 +102,15 @@ class AppLogger(silent: Boolean, logFileSize: Int, writeToLogcat: Boolean, url: 
 
         // While stopped, the new settings only take effect on the next start().
         if (started) {
-            Log.removeAllTrees().let {
+            Timber.uprootAll().let {
                 writer = FileLogTree(context, fileSize, useLogcat, url).also { it1 ->
-                    Log.addTree(it1)
+                    Timber.plant(it1)
                 }
 
-                Log.info("UniteAscomLogger initialized with new settings")
+                Timber.i("UniteAscomLogger initialized with new settings")
             }
         } else {
-            Log.info("New logger settings saved")
+            Timber.i("New logger settings saved")
         }
     }
 
@@ -132,8 +141,8 @@ class AppLogger(silent: Boolean, logFileSize: Int, writeToLogcat: Boolean, url: 
             if (isStarted) {
                 start(context)
             } else if (!silent) { // Not started: only collect events with EventLogTree
-                Log.removeAllTrees()
-                Log.addTree(EventLogTree(context, true))
+                Timber.uprootAll()
+                Timber.plant(EventLogTree(context, true))
             }
         }
     }
@@ -141,18 +150,32 @@ class AppLogger(silent: Boolean, logFileSize: Int, writeToLogcat: Boolean, url: 
     fun stop(context: Context) {
         // Logged before the trees are removed, so the message still reaches them.
         logInfo("UniteAscomLogger stopped")
-        Log.removeAllTrees()
+        Timber.uprootAll()
         started = false
         PreferenceManager.getDefaultSharedPreferences(context).edit()
             .putBoolean("is_started", started)
             .apply()
         // When silent, no tree is left after stopping.
         if (!silent) {
-            Log.addTree(EventLogTree(context, true))
+            Timber.plant(EventLogTree(context, true))
         }
     }
 
+    // AppLogger.instance.info/error/log from Kotlin; the JVM names keep clear of the static ones.
+    @JvmName("infoMessage")
+    fun info(message: String?) = Timber.i(message)
+
+    @JvmName("errorMessage")
+    fun error(message: String?) = Timber.e(message)
+
+    @JvmName("logMessage")
+    fun log(message: String?) = Timber.i(message)
+
     companion object Logger {
+        /** AppLogger.logger.info(...) and the like from Kotlin reach these statics. */
+        val logger: Logger
+            get() = this
+
         /**
          * Touching this before any AppLogger is built throws, because it is lateinit.
          */
@@ -191,29 +214,137 @@ class AppLogger(silent: Boolean, logFileSize: Int, writeToLogcat: Boolean, url: 
         }
 
         @JvmStatic
-        fun logInfo(tag: String, message: String) = Log.tag(tag).info(message)
-
-        fun logInfo(message: String) = Log.info(message)
+        fun logInfo(tag: String, message: String) = Timber.tag(tag).i(message)
 
         @JvmStatic
-        fun log(message: String) = Log.log(message)
+        fun logInfo(message: String) = Timber.i(message)
 
         @JvmStatic
-        fun logVerbose(tag: String, message: String) = Log.tag(tag).verbose(message)
+        fun log(message: String) = Timber.i(message)
 
         @JvmStatic
-        fun logDebug(tag: String, message: String) = Log.tag(tag).debug(message)
+        fun logVerbose(tag: String, message: String) = Timber.tag(tag).v(message)
 
         @JvmStatic
-        fun logDebug(message: String) = Log.debug(message)
+        fun logDebug(tag: String, message: String) = Timber.tag(tag).d(message)
 
         @JvmStatic
-        fun logError(tag: String, message: String) = Log.tag(tag).error(message)
+        fun logDebug(message: String) = Timber.d(message)
 
         @JvmStatic
-        fun logFatal(tag: String, message: String) = Log.tag(tag).fatal(message)
+        fun logError(tag: String, message: String) = Timber.tag(tag).e(message)
 
         @JvmStatic
-        fun logFatal(message: String) = Log.fatal(message)
+        fun logFatal(tag: String, message: String) = Timber.tag(tag).wtf(message)
+
+        @JvmStatic
+        fun logFatal(message: String) = Timber.wtf(message)
+
+        @JvmStatic
+        fun init(context: Context, forceReload: Boolean) = reload(context, forceReload)
+
+        @JvmStatic
+        fun isLoggingActive(): Boolean = isStarted()
+
+        @JvmStatic
+        fun setLoggingActive(context: Context, active: Boolean) {
+            if (active) instance.restoreSettings(context, true) else instance.stop(context)
+        }
+
+        @JvmStatic
+        fun shareLog(context: Context, sessionId: String) = setSession(context, sessionId)
+
+        @JvmStatic
+        fun d(tag: String?, message: String?) = Timber.tag(tag ?: "").d(message)
+
+        @JvmStatic
+        fun debug(message: String?) = Timber.d(message)
+
+        @JvmStatic
+        fun debug(tag: String?, message: String?) = d(tag, message)
+
+        @JvmStatic
+        fun verbose(tag: String?, message: String?) = Timber.tag(tag ?: "").v(message)
+
+        @JvmStatic
+        fun info(message: String?) = Timber.i(message)
+
+        @JvmStatic
+        fun info(tag: String?, message: String?) = Timber.tag(tag ?: "").i(message)
+
+        @JvmStatic
+        fun log(tag: String?, message: String?) = info(tag, message)
+
+        @JvmStatic
+        fun logTagged(tag: String?, message: String?) = info(tag, message)
+
+        @JvmStatic
+        fun logWithTag(tag: String?, message: String?) = info(tag, message)
+
+        @JvmStatic
+        fun logInfoTagged(tag: String?, message: String?) = info(tag, message)
+
+        @JvmStatic
+        fun t(tag: String?, message: String?) = info(tag, message)
+
+        @JvmStatic
+        fun logDebugTagged(tag: String?, message: String?) = d(tag, message)
+
+        @JvmStatic
+        fun logNotice(message: String?) = Timber.i(message)
+
+        @JvmStatic
+        fun logMessage(message: String?) = Timber.i(message)
+
+        @JvmStatic
+        fun warn(message: String?) = Timber.w(message)
+
+        @JvmStatic
+        fun warn(tag: String?, message: String?) = Timber.tag(tag ?: "").w(message)
+
+        @JvmStatic
+        fun warning(message: String?) = warn(message)
+
+        @JvmStatic
+        fun warning(tag: String?, message: String?) = warn(tag, message)
+
+        @JvmStatic
+        fun warnWithTag(tag: String?, message: String?) = warn(tag, message)
+
+        @JvmStatic
+        fun logWarning(message: String?) = warn(message)
+
+        @JvmStatic
+        fun logWarning(tag: String?, message: String?) = warn(tag, message)
+
+        @JvmStatic
+        fun error(message: String?) = Timber.e(message)
+
+        @JvmStatic
+        fun error(tag: String?, message: String?) = Timber.tag(tag ?: "").e(message)
+
+        @JvmStatic
+        fun error(message: String?, t: Throwable?) = Timber.e(t, message)
+
+        @JvmStatic
+        fun errorWithThrowable(message: String?, t: Throwable?) = error(message, t)
+
+        @JvmStatic
+        fun e(message: String?) = error(message)
+
+        @JvmStatic
+        fun failure(message: String?) = error(message)
+
+        @JvmStatic
+        fun logError(message: String?) = error(message)
+
+        @JvmStatic
+        fun logErrorWithTag(tag: String?, message: String?) = error(tag, message)
+
+        @JvmStatic
+        fun severe(tag: String?, message: String?) = error(tag, message)
+
+        @JvmStatic
+        fun logFatalTagged(tag: String?, message: String?) = Timber.tag(tag ?: "").wtf(message)
     }
 }

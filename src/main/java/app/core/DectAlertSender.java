@@ -10,7 +10,7 @@ import com.ralvenex.unitecommonservicesapp.network.DeviceRegistrar;
 import com.ralvenex.unitecommonservicesapp.utils.AppPreferences;
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 
-import logging.AppLogger;
+import logger.AppLogger;
 
 public abstract class DectAlertSender {
 	public static void sendNoWarning(Handler handler, Context context) {

@@ -11,7 +11,7 @@ import com.zenvovo.imda.sdk.common.MdaSdkResult
 import com.zenvovo.imda.sdk.exceptions.MdaSdkException
 import com.zenvovo.imda.sdk.utils.secure.SecureString
 import listeners.MdaClientListener
-import logging.AppLogger
+import logger.AppLogger
 import mda.client.MdaClient
 
 abstract class MdaManager {

@@ -6,7 +6,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 
-import logging.AppLogger;
+import logger.AppLogger;
 
 public abstract class ServerConfigReader {
     private static final String TAG = "y";

@@ -4,7 +4,7 @@ import android.content.Context
 import com.ralvenex.myco.supervision.SupervisionListener
 import com.ralvenex.myco.supervision.SupervisionMonitor
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils
-import logging.AppLogger
+import logger.AppLogger
 
 class SupervisionCallbacks : SupervisionListener, SupervisionMonitor.ResultCallback {
     override fun onStarted() {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ralvenex.myco.telephony.VoipRegistration;
 
-import logging.AppLogger;
+import logger.AppLogger;
 
 public class VoipRegistrationHandler implements VoipRegistration.Callback {
 	private Context context;

@@ -1,6 +1,6 @@
 package app.dropdown;
 
-import app.logging.AppLogger;
+import logger.AppLogger;
 import app.model.CurrentSession;
 import app.res.ColorRes;
 import app.res.DrawableRes;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import app.ui.binding.RowTextBinding
 import com.ralvenex.unitecommonservicesapp.utils.LocationHelper
-import logging.AppLogger
+import logger.AppLogger
 
 class LocationDisclosureFragment : DialogFragment(){
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -20,7 +20,7 @@ import com.ralvenex.unitecommonservicesapp.utils.AppUtils
 import com.ralvenex.uniteidentityprovider.DialogUtils
 import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils
 import com.google.android.material.button.MaterialButton
-import logging.AppLogger
+import logger.AppLogger
 import listeners.AddBadgeToUserListener
 import listeners.AddRtlsBadgeListener
 import listeners.ApiCallStateInterface

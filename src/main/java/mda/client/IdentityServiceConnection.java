@@ -17,7 +17,7 @@ import aidl.IMdaIdentityService;
 import listener.MdaClientListener;
 import listener.MdaEventListener;
 import ipc.ServiceCallHelper;
-import logging.SdkLog;
+import logger.AppLogger;
 import lombok.SneakyThrows;
 
 import java.util.ArrayList;
@@ -156,7 +156,7 @@ class IdentityServiceConnection implements ServiceConnection {
             throw new MdaSdkException(result, "Failed to get user app credentials. Result: " + result.name());
         }
 
-        SdkLog.info("Get user credentials result: " + result.name());
+        AppLogger.info("Get user credentials result: " + result.name());
         return credentials;
     }
 
@@ -202,7 +202,7 @@ class IdentityServiceConnection implements ServiceConnection {
 
         MdaSdkResult retVal = MdaSdkResult.fromId(result);
         if (retVal == MdaSdkResult.success) {
-            SdkLog.info("Set user credentials result: " + result);
+            AppLogger.info("Set user credentials result: " + result);
         } else {
             throw new MdaSdkException(retVal, "Failed to set user credentials. Error: " + retVal.name());
         }
@@ -260,9 +260,9 @@ class IdentityServiceConnection implements ServiceConnection {
             // An older provider without the version call falls back to 2 and therefore to the
             // legacy credentials path.
             this.serviceVersion = getServiceVersion();
-            SdkLog.info("Got MdaIdentityService version: " + this.serviceVersion);
+            AppLogger.info("Got MdaIdentityService version: " + this.serviceVersion);
         } catch (MdaSdkException e) {
-            SdkLog.error("Failed to get service API version, defaulting to 2", e);
+            AppLogger.error("Failed to get service API version, defaulting to 2", e);
             this.serviceVersion = 2;
         }
 
@@ -275,7 +275,7 @@ class IdentityServiceConnection implements ServiceConnection {
             try {
                 subscribe();
             } catch (MdaSdkException e) {
-                SdkLog.error(e.getMessage(), e);
+                AppLogger.error(e.getMessage(), e);
             }
         }
 

@@ -15,7 +15,7 @@ import listener.MdaClientListener;
 import listener.MdaEventListener;
 import credential.CredentialStore;
 import provider.ServiceResolver;
-import logging.SdkLog;
+import logger.AppLogger;
 import lombok.SneakyThrows;
 
 import java.security.InvalidParameterException;
@@ -58,7 +58,7 @@ class MdaClientImpl implements MdaClient {
         // object and its registered listeners.
         connection = new IdentityServiceConnection();
 
-        SdkLog.info("MdaClient instantiated, client SDK version: " + MdaSdk.getVersion());
+        AppLogger.info("MdaClient instantiated, client SDK version: " + MdaSdk.getVersion());
     }
 
     /**
@@ -112,7 +112,7 @@ class MdaClientImpl implements MdaClient {
         // Even when not connected, listeners are dropped so a pending bind that completes later
         // reports nothing to the caller.
         if (!isConnected()) {
-            SdkLog.info("MDA client is not connected to MDA");
+            AppLogger.info("MDA client is not connected to MDA");
 
             // Drop the client listener and the connection listener so that
             // no more event / callback messages reach the client.
@@ -153,7 +153,7 @@ class MdaClientImpl implements MdaClient {
             throw new InvalidParameterException("listener parameter is null");
         }
 
-        SdkLog.info("Connecting to IdentityService provider, SDK version: " + MdaSdk.getVersion());
+        AppLogger.info("Connecting to IdentityService provider, SDK version: " + MdaSdk.getVersion());
 
         // The listener is stored on both objects before any branch, so every outcome below,
         // including failures, reaches it.
@@ -163,7 +163,7 @@ class MdaClientImpl implements MdaClient {
         // A second connect() while connected does not rebind; it only reports onConnected again to
         // the newly set listener.
         if (isConnected()) {
-            SdkLog.info("Already bound to MDA service");
+            AppLogger.info("Already bound to MDA service");
             MainExecutor.getInstance().post(new Runnable() {
                 @Override
                 public void run() {
@@ -176,7 +176,7 @@ class MdaClientImpl implements MdaClient {
         }
 
         try {
-            SdkLog.info("Initiating connection to MdaIdentityService");
+            AppLogger.info("Initiating connection to MdaIdentityService");
 
             // A null component means no provider resolved; the failure is posted rather than
             // thrown, so connect() itself never throws here.
@@ -199,7 +199,7 @@ class MdaClientImpl implements MdaClient {
             bound = context.bindService(service, connection, Context.BIND_AUTO_CREATE);
             // A false result means no ServiceConnection callbacks will arrive, so the failure must
             // be reported here.
-            SdkLog.info("MdaIdentityService binding result: " + bound);
+            AppLogger.info("MdaIdentityService binding result: " + bound);
 
             if (!bound) {
                 notifyFailure(MdaSdkResult.serviceBindingFailed);
@@ -207,7 +207,7 @@ class MdaClientImpl implements MdaClient {
         } catch (Exception e) {
             // Any exception, not only a SecurityException, is logged with this message and
             // reported as exceptionConnectingToService.
-            SdkLog.error("SecurityException: can't bind to  AIDL MDA Service, check permission in Manifest", e);
+            AppLogger.error("SecurityException: can't bind to  AIDL MDA Service, check permission in Manifest", e);
             notifyFailure(MdaSdkResult.exceptionConnectingToService);
         }
     }

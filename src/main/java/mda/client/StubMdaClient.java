@@ -6,7 +6,7 @@ import com.zenvovo.imda.sdk.exceptions.MdaSdkException;
 import credential.CredentialStore;
 import listener.MdaClientListener;
 import listener.MdaEventListener;
-import logging.SdkLog;
+import logger.AppLogger;
 import lombok.SneakyThrows;
 
 import java.util.Map;
@@ -19,7 +19,7 @@ class StubMdaClient implements MdaClient {
     private MdaSdkResult status;
 
     StubMdaClient(MdaSdkResult status) {
-        SdkLog.warn("Created stub MdaClient instance. Reason: " + status);
+        AppLogger.warn("Created stub MdaClient instance. Reason: " + status);
         this.status = status;
     }
 

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.Build;
 
-import app.logging.Logger;
+import logger.AppLogger;
 
 import java.io.ByteArrayInputStream;
 import java.security.InvalidParameterException;
@@ -90,11 +90,11 @@ abstract public class ProviderVerifier {
         try {
             PackageInfo packageInfo = packageManager.getPackageInfo(packageName, flags);
             if (packageInfo == null) {
-                Logger.debug("Package info for app: " + packageName + " is null");
+                AppLogger.debug("Package info for app: " + packageName + " is null");
             }
             return packageInfo;
         } catch (PackageManager.NameNotFoundException e) {
-            Logger.debug(packageName + " is not installed");
+            AppLogger.debug(packageName + " is not installed");
         }
         return null;
     }
@@ -112,7 +112,7 @@ abstract public class ProviderVerifier {
             // With several signers only the current APK signers are checked. With one signer the
             // rotation history is used, so a certificate from any point in the lineage can match.
             if (packageInfo.signingInfo.hasMultipleSigners()) {
-                Logger.warn("Identity Service Provider " + packageInfo.packageName + " has multiple signers");
+                AppLogger.warn("Identity Service Provider " + packageInfo.packageName + " has multiple signers");
                 signatures = packageInfo.signingInfo.getApkContentsSigners();
             } else {
                 signatures = packageInfo.signingInfo.getSigningCertificateHistory();
@@ -120,11 +120,11 @@ abstract public class ProviderVerifier {
         }
 
         if (signatures == null) {
-            Logger.error("Failed to retrieve signatures for package: " + packageInfo.packageName + ", signatures is null");
+            AppLogger.error("Failed to retrieve signatures for package: " + packageInfo.packageName + ", signatures is null");
             return null;
         }
         if (signatures.length == 0) {
-            Logger.error("Failed to retrieve signatures for package: " + packageInfo.packageName + ", signatures are empty");
+            AppLogger.error("Failed to retrieve signatures for package: " + packageInfo.packageName + ", signatures are empty");
             return null;
         }
 
@@ -138,14 +138,14 @@ abstract public class ProviderVerifier {
             try {
                 certFactory = CertificateFactory.getInstance("X509");
             } catch (CertificateException e) {
-                Logger.errorWithThrowable("Failed to retrieve certificate factory", e);
+                AppLogger.errorWithThrowable("Failed to retrieve certificate factory", e);
                 return null;
             }
             X509Certificate x509cert;
             try {
                 x509cert = (X509Certificate) certFactory.generateCertificate(certStream);
             } catch (CertificateException e) {
-                Logger.errorWithThrowable("Failed to retrieve certificate for package: " + packageInfo.packageName, e);
+                AppLogger.errorWithThrowable("Failed to retrieve certificate for package: " + packageInfo.packageName, e);
                 return null;
             }
 
@@ -155,10 +155,10 @@ abstract public class ProviderVerifier {
                 if (!hash.isEmpty()) {
                     hashes.add(hash);
                 } else {
-                    Logger.error("Failed to read signature bytes for package: " + packageInfo.packageName);
+                    AppLogger.error("Failed to read signature bytes for package: " + packageInfo.packageName);
                 }
             } catch (NoSuchAlgorithmException | CertificateEncodingException e) {
-                Logger.errorWithThrowable("Failed to retrieve hash for package: " + packageInfo.packageName, e);
+                AppLogger.errorWithThrowable("Failed to retrieve hash for package: " + packageInfo.packageName, e);
             }
         }
 
@@ -185,7 +185,7 @@ abstract public class ProviderVerifier {
             }
         }
         if (installedPackages.isEmpty()) {
-            Logger.error("Can't find any Identity Service Provider");
+            AppLogger.error("Can't find any Identity Service Provider");
             return null;
         }
 
@@ -207,16 +207,16 @@ abstract public class ProviderVerifier {
         if (cachedPackage != null) {
             PackageManager packageManager = context.getPackageManager();
             if (packageManager == null) {
-                Logger.error("Can't get service component: Error obtaining PackageManager");
+                AppLogger.error("Can't get service component: Error obtaining PackageManager");
                 return null;
             }
             if (!isProviderValid(packageManager, cachedPackage)) {
-                Logger.error("Can't get service component: Found provider is not supported");
+                AppLogger.error("Can't get service component: Found provider is not supported");
                 return null;
             }
         } else {
             if (!isServiceAvailable(context)) {
-                Logger.error("Can't get service component: Service is not available");
+                AppLogger.error("Can't get service component: Service is not available");
                 return null;
             }
         }
@@ -247,7 +247,7 @@ abstract public class ProviderVerifier {
 
         PackageManager packageManager = context.getPackageManager();
         if (packageManager == null) {
-            Logger.error("Error obtaining PackageManager");
+            AppLogger.error("Error obtaining PackageManager");
             return false;
         }
 
@@ -267,7 +267,7 @@ abstract public class ProviderVerifier {
     private static boolean isProviderValid(PackageManager packageManager, String packageName) {
         PackageInfo packageInfo = fetchPackageInfo(packageManager, packageName);
         if (packageInfo == null) {
-            Logger.debug("Can't find package info for Identity Service Provider: " + packageName);
+            AppLogger.debug("Can't find package info for Identity Service Provider: " + packageName);
             return false;
         }
         return hasValidSignature(packageInfo);
@@ -276,11 +276,11 @@ abstract public class ProviderVerifier {
     private static boolean hasValidSignature(PackageInfo packageInfo) {
         Set fingerprints = getSignatureHashes(packageInfo);
         if (fingerprints == null) {
-            Logger.error("Failed to retrieve hashes for package: " + packageInfo.packageName + ", fingerprints are null");
+            AppLogger.error("Failed to retrieve hashes for package: " + packageInfo.packageName + ", fingerprints are null");
             return false;
         }
         if (fingerprints.isEmpty()) {
-            Logger.error("Failed to retrieve hashes for package: " + packageInfo.packageName + ", fingerprints are empty");
+            AppLogger.error("Failed to retrieve hashes for package: " + packageInfo.packageName + ", fingerprints are empty");
             return false;
         }
         // One matching fingerprint is enough. Each mismatch before it logs a warning.
@@ -288,7 +288,7 @@ abstract public class ProviderVerifier {
             if (matchesSignature(packageInfo.packageName, fingerprint)) {
                 return true;
             }
-            Logger.warn("Signature doesn't match, service provider package: " + packageInfo.packageName);
+            AppLogger.warn("Signature doesn't match, service provider package: " + packageInfo.packageName);
         }
 
         return false;

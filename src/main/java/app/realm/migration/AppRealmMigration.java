@@ -16,7 +16,7 @@ import io.realm.RealmSchema;
 
 import java.util.Locale;
 
-import logging.AppLogger;
+import logger.AppLogger;
 
 /**
  * Applies schema changes step by step, one version block at a time. Each block runs only when

@@ -1,7 +1,7 @@
 package com.ralvenex.unitecommonservicesapp;
 
-import navigation.ActivityNavigator;
-import navigation.TouchListener;
+import app.pinlock.ActivityNavigator;
+import app.pinlock.TouchListener;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -31,7 +31,7 @@ import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 import com.ralvenex.unitecommonservicesapp.utils.Constants;
 import com.ralvenex.unitecommonservicesapp.widget.CSAWidget;
 
-import logging.AppLogger;
+import logger.AppLogger;
 
 /**
  * Application entry point: sets up logging, package-added events, MDA connection, notification
@@ -147,8 +147,8 @@ public class CommonServiceApplication extends AppConfigApplication implements To
 
     DelegationUtils.initialize(this,false);
 
-    ActivityNavigator navigator = ActivityNavigator.getInstance();
-    navigator.register(this);
+    ActivityNavigator navigator = ActivityNavigator.obtain();
+    navigator.init(this);
   }
 
 
@@ -184,7 +184,7 @@ public class CommonServiceApplication extends AppConfigApplication implements To
 
   @Override
   public void initSdk() {
-    ActivityNavigator navigator = ActivityNavigator.getInstance();
+    ActivityNavigator navigator = ActivityNavigator.obtain();
     navigator.init(this);
   }
 

@@ -1,6 +1,6 @@
 package com.ralvenex.unitecommonservicesapp.activities;
 
-import base.BaseActivity;
+import app.pinlock.BaseActivity;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

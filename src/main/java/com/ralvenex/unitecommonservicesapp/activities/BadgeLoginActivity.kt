@@ -27,7 +27,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.ui.binding.FrameBinding
 import dialogs.BadgeDialog
-import logging.AppLogger
+import logger.AppLogger
 import state.ConnectionStateStore
 import retrofit2.Call
 

@@ -1,7 +1,7 @@
 package com.ralvenex.unitecommonservicesapp.activities;
 
-import base.ActivityNavigator;
-import base.BaseActivity;
+import app.pinlock.ActivityNavigator;
+import app.pinlock.BaseActivity;
 
 import android.Manifest;
 import android.app.AlarmManager;
@@ -66,7 +66,7 @@ import java.util.Objects;
 
 import kotlin.Pair;
 
-import logging.AppLogger;
+import logger.AppLogger;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -563,8 +563,8 @@ public abstract class BaseLoginActivity extends BaseActivity implements Telephon
       // The old session is reset and other activities are finished before the new user is saved,
       // so no screen keeps running with the previous user's state.
       AppUtils.resetSessionState(this);
-      if (ActivityNavigator.getInstance() != null) {
-         ActivityNavigator.getInstance().finishAll(this.getApplicationContext());
+      if (ActivityNavigator.obtain() != null) {
+         ActivityNavigator.obtain().resetTimer(this.getApplicationContext());
          AppExperienceUtils.setPinlockState(this.getApplicationContext(), 0, true);
       }
       AppPreferences.getInstance(this).setLoggedInUserId(loginUser.getUser().getId());

@@ -23,7 +23,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import java.util.Observable
 import java.util.Observer
 import kotlin.jvm.internal.Ref
-import logging.AppLogger
+import logger.AppLogger
 import app.core.BeaconsNotifier
 
 /**

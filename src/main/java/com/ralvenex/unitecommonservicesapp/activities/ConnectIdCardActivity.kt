@@ -11,13 +11,13 @@ import android.provider.Settings
 import android.text.TextUtils
 import android.view.View
 import android.widget.Button
-import base.BaseActivity
+import app.pinlock.BaseActivity
 import app.ui.binding.AppBarLayoutBinding
 import com.ralvenex.unitecommonservicesapp.R
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils
 import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils
 import app.pinsetup.IdCardFoundFragment
-import logging.AppLogger
+import logger.AppLogger
 
 /**
  * Reads an NFC card while in the foreground and opens IdCardFoundFragment with its formatted ID.

@@ -7,7 +7,7 @@ import com.ralvenex.myco.dect.messaging.Response;
 import com.ralvenex.unitecommonservicesapp.models.login.LoginUser;
 import com.google.gson.Gson;
 
-import logging.AppLogger;
+import logger.AppLogger;
 
 import retrofit2.Call;
 

@@ -33,7 +33,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import logging.AppLogger;
+import logger.AppLogger;
 
 import localbroadcast.LocalBroadcastManager;
 

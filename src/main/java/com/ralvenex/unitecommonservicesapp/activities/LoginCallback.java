@@ -13,7 +13,7 @@ import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 
 import kotlin.Pair;
 
-import logging.AppLogger;
+import logger.AppLogger;
 
 import r3.B_2;
 

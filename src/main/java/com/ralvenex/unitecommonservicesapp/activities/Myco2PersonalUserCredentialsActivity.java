@@ -1,6 +1,6 @@
 package com.ralvenex.unitecommonservicesapp.activities;
 
-import base.BaseActivity;
+import app.pinlock.BaseActivity;
 
 import android.content.ComponentName;
 import android.content.Intent;
@@ -12,7 +12,7 @@ import com.ralvenex.unitecommonservicesapp.R;
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils;
 
-import logging.AppLogger;
+import logger.AppLogger;
 
 import app.core.UserSession;
 

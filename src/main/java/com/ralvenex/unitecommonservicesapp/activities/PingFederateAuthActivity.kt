@@ -16,7 +16,7 @@ import com.ralvenex.unitecommonservicesapp.utils.AppPreferences
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils
 import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils
 import com.google.android.material.button.MaterialButton
-import logging.AppLogger
+import logger.AppLogger
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationRequest

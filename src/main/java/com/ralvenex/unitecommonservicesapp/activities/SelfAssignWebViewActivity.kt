@@ -1,6 +1,6 @@
 package com.ralvenex.unitecommonservicesapp.activities
 
-import base.BaseActivity
+import app.pinlock.BaseActivity
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.BroadcastReceiver
@@ -24,7 +24,7 @@ import com.ralvenex.unitecommonservicesapp.utils.AppUtils
 import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils
 import com.google.android.material.appbar.MaterialToolbar
 import io.realm.Realm
-import logging.AppLogger
+import logger.AppLogger
 import connection.ConnectionListener
 import receivers.ConnectionReceiver
 

@@ -1,6 +1,6 @@
 package com.ralvenex.unitecommonservicesapp.activities
 
-import base.BaseActivity
+import app.pinlock.BaseActivity
 import android.app.AlertDialog
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -30,7 +30,7 @@ import com.ralvenex.unitecommonservicesapp.services.ServicesManagementService
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils
 import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils
 import callsetup.CallSetupListener
-import logging.AppLogger
+import logger.AppLogger
 
 class ServicesActivity : BaseActivity(), ServicesGridListener, CallSetupListener {
 

@@ -1,6 +1,6 @@
 package com.ralvenex.unitecommonservicesapp.activities;
 
-import base.BaseActivity;
+import app.pinlock.BaseActivity;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -27,7 +27,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import java.util.Objects;
 
-import logging.AppLogger;
+import logger.AppLogger;
 
 public class SettingsActivity extends BaseActivity {
 

@@ -1,7 +1,7 @@
 package com.ralvenex.unitecommonservicesapp.activities
 
-import base.BaseActivity
-import base.TouchListener
+import app.pinlock.BaseActivity
+import app.pinlock.TouchListener
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout

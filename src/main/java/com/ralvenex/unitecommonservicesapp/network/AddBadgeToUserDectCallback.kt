@@ -2,7 +2,7 @@ package com.ralvenex.unitecommonservicesapp.network
 
 import com.ralvenex.myco.dect.messaging.RequestCallback
 import com.ralvenex.myco.dect.messaging.Response
-import logging.AppLogger
+import logger.AppLogger
 
 /**
  * Receives the DECT reply for addUserToBadge. A 200 reports success without reading contentData.

@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 
 import java.net.HttpURLConnection;
 
-import logging.AppLogger;
+import logger.AppLogger;
 import app.core.TimeUtils;
 
 import retrofit2.Call;

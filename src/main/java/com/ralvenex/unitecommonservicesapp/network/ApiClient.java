@@ -9,7 +9,7 @@ import com.ralvenex.unitecommonservicesapp.utils.AppPreferences;
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 
 import app.core.ServerUrlUtils;
-import logging.AppLogger;
+import logger.AppLogger;
 
 import io.realm.Realm;
 

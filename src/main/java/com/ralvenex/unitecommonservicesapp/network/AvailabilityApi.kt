@@ -8,7 +8,7 @@ import com.ralvenex.unitecommonservicesapp.models.dnd.AvailabilityProfiles
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import logging.AppLogger
+import logger.AppLogger
 import org.json.JSONException
 import retrofit2.Call
 import retrofit2.Callback

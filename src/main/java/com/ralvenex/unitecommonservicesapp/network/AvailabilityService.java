@@ -22,7 +22,7 @@ import java.util.Date;
 import java.util.Objects;
 
 import app.core.AvailabilityObservable;
-import logging.AppLogger;
+import logger.AppLogger;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

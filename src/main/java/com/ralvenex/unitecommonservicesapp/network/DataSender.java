@@ -9,7 +9,7 @@ import com.ralvenex.myco.dect.messaging.Response;
 import com.ralvenex.services.model.DataSendServiceRequest;
 import com.google.gson.Gson;
 
-import logging.AppLogger;
+import logger.AppLogger;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -6,7 +6,7 @@ import com.ralvenex.unitecommonservicesapp.models.login.DiscoveryObject;
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 import com.google.gson.Gson;
 
-import logging.AppLogger;
+import logger.AppLogger;
 
 class DectDiscoveryCallback implements RequestCallback {
     final DiscoveryResponseHandler responseHandler;

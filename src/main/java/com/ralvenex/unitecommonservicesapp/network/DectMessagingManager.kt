@@ -12,7 +12,7 @@ import com.ralvenex.myco.dect.messaging.PushNotificationStatusListener
 import com.ralvenex.unitecommonservicesapp.utils.AppPreferences
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils
 import com.ralvenex.unitecommonservicesapp.utils.ServiceBroadcasts
-import logging.AppLogger
+import logger.AppLogger
 
 class DectMessagingManager(private val context: Context)
     : MessagingStatusListener, PushNotificationStatusListener {

@@ -6,7 +6,7 @@ import com.ralvenex.myco.dect.messaging.Request
 import com.ralvenex.myco.dect.messaging.RequestCallback
 import com.ralvenex.myco.dect.messaging.RequestParameters
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils
-import logging.AppLogger
+import logger.AppLogger
 import r3.B_2
 
 /**

@@ -3,7 +3,7 @@ package com.ralvenex.unitecommonservicesapp.network
 import android.content.Context
 import com.ralvenex.unitecommonservicesapp.models.device_status.DeviceStatusResponse
 import com.ralvenex.unitecommonservicesapp.notifications.SystemTrayNotificationService
-import logging.AppLogger
+import logger.AppLogger
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

@@ -8,7 +8,7 @@ import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 
 import app.core.MdaManager;
 import app.core.ServerUrlUtils;
-import logging.AppLogger;
+import logger.AppLogger;
 import listeners.ApiCallStateInterface;
 
 import retrofit2.Call;

@@ -5,7 +5,7 @@ import com.ralvenex.myco.dect.messaging.RequestParameters;
 import com.ralvenex.unitecommonservicesapp.models.login.DiscoveryObject;
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 
-import logging.AppLogger;
+import logger.AppLogger;
 
 import retrofit2.Call;
 import retrofit2.Callback;

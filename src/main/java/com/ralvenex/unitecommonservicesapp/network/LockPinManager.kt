@@ -5,7 +5,7 @@ import com.ralvenex.myco.dect.messaging.MessagingManager
 import com.ralvenex.myco.dect.messaging.RequestParameters
 import com.ralvenex.unitecommonservicesapp.models.users.LockPin
 import com.google.gson.Gson
-import logging.AppLogger
+import logger.AppLogger
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

@@ -7,7 +7,7 @@ import com.ralvenex.unitecommonservicesapp.models.login.LoginUser
 import com.ralvenex.unitecommonservicesapp.models.login.RefreshLoginSettings
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils
 import com.ralvenex.unitecommonservicesapp.utils.ServiceBroadcasts
-import logging.AppLogger
+import logger.AppLogger
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

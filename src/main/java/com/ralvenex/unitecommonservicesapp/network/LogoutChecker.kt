@@ -8,7 +8,7 @@ import com.ralvenex.myco.dect.messaging.Response as DectResponse
 import com.ralvenex.unitecommonservicesapp.models.LogoutCheckResponse
 import com.google.gson.Gson
 import logout.LogoutCheckListener
-import logging.AppLogger
+import logger.AppLogger
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

@@ -8,7 +8,7 @@ import com.ralvenex.myco.dect.messaging.Response
 import com.ralvenex.unitecommonservicesapp.models.messaginggroup.MessagingGroup
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils
 import com.google.gson.Gson
-import logging.AppLogger
+import logger.AppLogger
 import retrofit2.Call
 import retrofit2.Callback
 import callbacks.GroupLoadListener

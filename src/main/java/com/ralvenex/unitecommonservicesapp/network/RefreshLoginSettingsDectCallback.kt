@@ -4,7 +4,7 @@ import com.ralvenex.myco.dect.messaging.RequestCallback
 import com.ralvenex.myco.dect.messaging.Response
 import com.ralvenex.unitecommonservicesapp.models.login.RefreshLoginSettings
 import com.google.gson.Gson
-import logging.AppLogger
+import logger.AppLogger
 
 /**
  * Receives the DECT reply for a settings refresh. Only a 200 is parsed and saved. Other statuses

@@ -2,7 +2,7 @@ package com.ralvenex.unitecommonservicesapp.network
 
 import com.ralvenex.myco.dect.messaging.RequestCallback
 import com.ralvenex.myco.dect.messaging.Response
-import logging.AppLogger
+import logger.AppLogger
 
 /**
  * Receives the DECT reply for removeBadgeFromUser. It must always end in succeeded or failed,

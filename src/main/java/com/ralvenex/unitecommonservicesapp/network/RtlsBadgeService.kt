@@ -9,7 +9,7 @@ import com.ralvenex.unitecommonservicesapp.models.rtls_badge.RtlsBadgeSearchResu
 import com.ralvenex.unitecommonservicesapp.utils.AppPreferences
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import logging.AppLogger
+import logger.AppLogger
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

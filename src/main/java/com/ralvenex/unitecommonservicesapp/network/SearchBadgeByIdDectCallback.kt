@@ -4,7 +4,7 @@ import com.ralvenex.myco.dect.messaging.RequestCallback
 import com.ralvenex.myco.dect.messaging.Response
 import com.ralvenex.unitecommonservicesapp.models.rtls_badge.RtlsBadgeSearchResult
 import com.google.gson.Gson
-import logging.AppLogger
+import logger.AppLogger
 
 /**
  * Receives the DECT reply for searchBadgeById. Unlike the HTTP path, a null parse result is still

@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
 
 import java.net.HttpURLConnection;
 
-import logging.AppLogger;
+import logger.AppLogger;
 
 import retrofit2.Call;
 import retrofit2.Callback;

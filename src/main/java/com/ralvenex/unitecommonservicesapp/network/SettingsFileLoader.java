@@ -12,7 +12,7 @@ import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 import com.google.gson.Gson;
 
 import app.core.ServerUrlUtils;
-import logging.AppLogger;
+import logger.AppLogger;
 import listeners.SettingsCallback;
 
 import retrofit2.Call;

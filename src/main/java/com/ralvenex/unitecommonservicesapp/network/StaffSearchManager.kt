@@ -9,7 +9,7 @@ import com.ralvenex.uniteidentityprovider.models.staffsearch.StaffSearchResult
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import logging.AppLogger
+import logger.AppLogger
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

@@ -16,7 +16,7 @@ import com.google.gson.JsonObject;
 import java.net.HttpURLConnection;
 import java.util.Objects;
 
-import logging.AppLogger;
+import logger.AppLogger;
 
 import retrofit2.Call;
 import retrofit2.Callback;

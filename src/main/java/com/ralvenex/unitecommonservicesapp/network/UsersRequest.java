@@ -11,7 +11,7 @@ import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import logging.AppLogger;
+import logger.AppLogger;
 import listeners.MessagingGroupListener;
 
 import java.lang.reflect.Type;

@@ -3,7 +3,7 @@ package com.ralvenex.unitecommonservicesapp.network
 import android.content.Context
 import com.ralvenex.unitecommonservicesapp.models.users.VoiceNumber
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils
-import logging.AppLogger
+import logger.AppLogger
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

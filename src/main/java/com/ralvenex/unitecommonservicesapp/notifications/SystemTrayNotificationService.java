@@ -13,7 +13,7 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.OutOfQuotaPolicy;
 import androidx.work.WorkManager;
 
-import logging.AppLogger;
+import logger.AppLogger;
 
 /**
  * Service for showing notifications

@@ -9,7 +9,7 @@ import androidx.work.ForegroundInfo
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.ralvenex.unitecommonservicesapp.R
-import logging.AppLogger
+import logger.AppLogger
 
 /**
  * Worker that posts or dismisses a system tray notification from its input data, running as a

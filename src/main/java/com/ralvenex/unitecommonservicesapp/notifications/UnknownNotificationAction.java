@@ -3,7 +3,7 @@ package com.ralvenex.unitecommonservicesapp.notifications;
 import android.content.Context;
 import android.content.Intent;
 
-import logging.AppLogger;
+import logger.AppLogger;
 
 /**
  * Fallback action for intents with an unrecognised action. It only logs the action string, and

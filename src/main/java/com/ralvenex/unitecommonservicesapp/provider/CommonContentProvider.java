@@ -38,7 +38,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import logging.AppLogger;
+import logger.AppLogger;
 
 import app.realm.migration.AppRealmMigration;
 

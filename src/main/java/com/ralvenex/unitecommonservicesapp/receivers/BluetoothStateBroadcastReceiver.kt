@@ -16,7 +16,7 @@ import com.ralvenex.unitecommonservicesapp.R
 import com.ralvenex.unitecommonservicesapp.services.BleBeaconDiscoveringService
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils
 import com.ralvenex.unitecommonservicesapp.utils.LocationHelper
-import logging.AppLogger
+import logger.AppLogger
 
 /**
  * This BroadcastReceiver handles the change of BluetoothAdapter's state and triggers accordingly the scanning of Bluetooth Beacons

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.ralvenex.unitecommonservicesapp.network.DataSender;
 
-import logging.AppLogger;
+import logger.AppLogger;
 
 /**
  * Handles only the data-send action; the payload string is taken from the "data_send_data_extra"

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.ralvenex.myco.dect.messaging.PushNotification
 import com.ralvenex.myco.dect.messaging.PushNotificationReceiver
 import com.ralvenex.unitecommonservicesapp.utils.SocketMessageUtils
-import logging.AppLogger
+import logger.AppLogger
 
 class DectPushNotificationReceiver : PushNotificationReceiver() {
     override fun onPushNotificationReceived(context: Context, pushNotification: PushNotification) {

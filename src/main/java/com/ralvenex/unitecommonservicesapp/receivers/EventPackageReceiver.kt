@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.CountDownTimer
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils
 import com.zenvovo.imda.sdk.MdaSdk
-import logging.AppLogger
+import logger.AppLogger
 import app.core.MdaManager
 
 class EventPackageReceiver : BroadcastReceiver() {

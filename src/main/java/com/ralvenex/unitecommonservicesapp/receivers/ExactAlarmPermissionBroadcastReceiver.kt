@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils
-import logging.AppLogger
+import logger.AppLogger
 
 class ExactAlarmPermissionBroadcastReceiver : BroadcastReceiver() {
 

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.ralvenex.unitecommonservicesapp.utils.AppPreferences;
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 
-import logging.AppLogger;
+import logger.AppLogger;
 
 public class LogoutBroadcastReceiver extends BroadcastReceiver {
 

@@ -9,7 +9,7 @@ import com.ralvenex.myco.authentication.AuthenticationState;
 import com.ralvenex.unitecommonservicesapp.utils.AppPreferences;
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 
-import logging.AppLogger;
+import logger.AppLogger;
 
 import listeners.AuthenticationListener;
 

@@ -1,6 +1,6 @@
 package com.ralvenex.unitecommonservicesapp.receivers;
 
-import navigation.ActivityNavigator;
+import app.pinlock.ActivityNavigator;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -21,7 +21,7 @@ import com.zenvovo.imda.sdk.exceptions.MdaSdkException;
 
 import kotlin.Pair;
 
-import logging.AppLogger;
+import logger.AppLogger;
 
 import app.core.MdaManager;
 import app.core.SupervisionCallbacks;
@@ -112,7 +112,7 @@ public class OnDeviceBootBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {
-            ActivityNavigator.getInstance().updateLastUsed(ContentProviderQueries.getLastUsedTimestamp(context), context);
+            ActivityNavigator.obtain().setLostFocusDate2(ContentProviderQueries.getLastUsedTimestamp(context), context);
             AppLogger.logInfo("On boot received. Start socket for communication if user is logged in.");
             // When a shutdown intent was recorded before boot, only the shutdown handling runs,
             // skipping login, supervision and socket startup.

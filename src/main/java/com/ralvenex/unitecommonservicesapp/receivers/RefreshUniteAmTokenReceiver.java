@@ -11,7 +11,7 @@ import com.ralvenex.unitecommonservicesapp.network.AmTokenRefresher;
 import com.ralvenex.unitecommonservicesapp.utils.DockProfileEventHandler;
 import com.ralvenex.unitecommonservicesapp.utils.AppPreferences;
 
-import logging.AppLogger;
+import logger.AppLogger;
 
 import app.core.TimeUtils;
 

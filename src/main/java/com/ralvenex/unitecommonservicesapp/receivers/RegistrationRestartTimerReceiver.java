@@ -10,7 +10,7 @@ import com.ralvenex.unitecommonservicesapp.network.DeviceRegistrar;
 import com.ralvenex.unitecommonservicesapp.utils.AppPreferences;
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 
-import logging.AppLogger;
+import logger.AppLogger;
 
 import app.core.TimeUtils;
 

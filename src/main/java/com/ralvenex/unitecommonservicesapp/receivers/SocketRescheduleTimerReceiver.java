@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 
-import logging.AppLogger;
+import logger.AppLogger;
 
 public class SocketRescheduleTimerReceiver extends BroadcastReceiver {
     @Override

@@ -9,7 +9,7 @@ import android.os.PowerManager;
 
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 
-import logging.AppLogger;
+import logger.AppLogger;
 
 public class SocketTimerReceiver extends BroadcastReceiver {
 

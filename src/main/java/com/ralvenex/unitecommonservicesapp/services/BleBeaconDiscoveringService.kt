@@ -27,7 +27,7 @@ import com.neovisionaries.bluetooth.ble.advertising.IBeacon
 
 import app.core.BeaconsNotifier
 import parsing.BeaconParser
-import logging.AppLogger
+import logger.AppLogger
 
 import io.realm.Realm
 

@@ -4,7 +4,7 @@ import com.ralvenex.unitecommonservicesapp.utils.SocketMessageUtils;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import logging.AppLogger;
+import logger.AppLogger;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 

@@ -55,7 +55,7 @@ import io.realm.Realm;
 import java.util.Observable;
 import java.util.Observer;
 
-import logging.AppLogger;
+import logger.AppLogger;
 
 import store.ConnectionStateStore;
 import store.SessionStore;

@@ -12,7 +12,7 @@ import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 import com.ralvenex.unitecommonservicesapp.utils.SocketMessageUtils;
 
 import app.core.ConnectionStateObservable;
-import logging.AppLogger;
+import logger.AppLogger;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

@@ -19,7 +19,7 @@ import com.ralvenex.unitecommonservicesapp.utils.LocationHelper;
 
 import app.core.AvailabilityObservable;
 import listeners.LocationCallback;
-import logging.AppLogger;
+import logger.AppLogger;
 
 import java.util.Observable;
 import java.util.Observer;

@@ -13,7 +13,7 @@ import com.google.gson.JsonObject;
 
 import java.util.Date;
 
-import logging.AppLogger;
+import logger.AppLogger;
 
 /**
  * Translates dock profile actions and settings into availability status changes.

@@ -35,7 +35,7 @@ import io.realm.Realm;
 import java.util.ArrayList;
 import java.util.List;
 
-import l0.AppLogger;
+import logger.AppLogger;
 import T1.b_2;
 import T1.d_2;
 import T1.e_2;

@@ -30,7 +30,7 @@ import io.realm.RealmList;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.AppLogger;
+import logger.AppLogger;
 
 /**
  * Sends broadcasts to receivers named as "package/class" strings in stored feature or application

@@ -37,7 +37,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import logging.AppLogger;
+import logger.AppLogger;
 import websocket.MessageWriter;
 
 import listeners.MessagingGroupListener;

@@ -35,7 +35,7 @@ import io.realm.Realm;
 
 import java.util.Objects;
 
-import logging.AppLogger;
+import logger.AppLogger;
 
 import app.core.DelegationUtils;
 import app.core.ServerUrlUtils;

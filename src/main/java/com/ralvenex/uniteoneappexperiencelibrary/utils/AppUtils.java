@@ -2,7 +2,7 @@ package com.ralvenex.uniteoneappexperiencelibrary.utils;
 
 import app.res.R;
 
-import app.navigation.ActivityNavigator;
+import app.pinlock.ActivityNavigator;
 
 import app.observer.UserStateObserver;
 
@@ -48,7 +48,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.logging.AppLogger;
+import logger.AppLogger;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -477,8 +477,8 @@ public abstract class AppUtils {
             intent.setAction(Intent.ACTION_MAIN);
             intent.addCategory(Intent.CATEGORY_HOME);
             startActivityFromRight(activity, intent);
-            ActivityNavigator navigator = ActivityNavigator.getInstance();
-            navigator.onPinDialogClosed(activity);
+            ActivityNavigator navigator = ActivityNavigator.obtain();
+            navigator.startTimer(activity);
         });
 
         confirmButton.setOnClickListener(v -> {
@@ -496,8 +496,8 @@ public abstract class AppUtils {
                 // dialog.
                 pinDialog = null;
                 setPinlockState(activity, 0, true);
-                ActivityNavigator navigator = ActivityNavigator.getInstance();
-                navigator.onPinDialogClosed(activity);
+                ActivityNavigator navigator = ActivityNavigator.obtain();
+                navigator.startTimer(activity);
             } else {
                 // Dialog is not opened
                 if (pinDialog == null) {
