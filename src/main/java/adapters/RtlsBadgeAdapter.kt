@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralvenex.unitecommonservicesapp.models.rtls_badge.RtlsBadge
 import listeners.RtlsBadgeClickListener
 import logger.AppLogger
-import viewholders.RtlsBadgeViewHolder
+import app.recycler.holders.RtlsBadgeViewHolder
 
 class RtlsBadgeAdapter(
     private val rtlsBadges: List<RtlsBadge>,
@@ -49,7 +49,7 @@ class RtlsBadgeAdapter(
         rtlsBadges[pos].badgeId?.let {
             // Text is the status_name string, a space and the badge id.
             val badgeText = "${context.getString(R.string.status_name)} $it"
-            orgViewHolder.setBadgeText(badgeText)
+            orgViewHolder.bind(badgeText)
         }
 
         // The click hands the whole RtlsBadge at this position to the listener.

@@ -8,7 +8,7 @@ import com.ralvenex.unitecommonservicesapp.models.users.VoiceNumber
 import com.ralvenex.unitecommonservicesapp.network.VoiceNumberUpdater
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils
 import listeners.ApiCallStateInterface
-import viewholders.VoiceNumberViewHolder
+import app.recycler.holders.VoiceNumberViewHolder
 
 /**
  * Lists the user's voice numbers; a click on a row asks VoiceNumberUpdater to make that number the
@@ -53,6 +53,6 @@ class VoiceNumberAdapter(
         holder.bind(voiceNumbers[position], AppUtils.isDefaultVoiceNumber(voiceNumbers[position], voiceNumbers))
         // The click reads voiceNumbers[position] when clicked, so it sees whatever list is current
         // at that moment; listenerTag is passed along with the request.
-        holder.getClickView.setOnClickListener { voiceNumberApi?.setDefaultVoiceNumber(listenerTag,voiceNumbers[position]) }
+        holder.getContainer().setOnClickListener { voiceNumberApi?.setDefaultVoiceNumber(listenerTag,voiceNumbers[position]) }
     }
 }

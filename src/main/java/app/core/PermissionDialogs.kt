@@ -12,7 +12,7 @@ import android.provider.Settings
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.ui.binding.ConfirmDialogBinding
-import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils
+import com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils as AppExperienceUtils
 import logger.AppLogger
 
 /**

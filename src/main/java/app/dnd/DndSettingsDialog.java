@@ -28,7 +28,6 @@ import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 import com.ralvenex.unitecommonservicesapp.utils.Constants;
 import com.ralvenex.unitecommonservicesapp.views.MaterialSpinnerReselect;
 import com.ralvenex.uniteidentityprovider.models.StaffDirectorySelectedUser;
-import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
@@ -282,7 +281,7 @@ public class DndSettingsDialog {
                 if (DndSettingsDialog.this.activity.getCallingActivity() != null) {
                     DndSettingsDialog.this.dialog.dismiss();
                     DndSettingsDialog.this.activity.setResult(0);
-                    AppExperienceUtils.finishWithSlideOut(DndSettingsDialog.this.activity);
+                    com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.finishWithSlideOut(DndSettingsDialog.this.activity);
                 } else {
                     DndSettingsDialog.this.dialog.dismiss();
                 }

@@ -16,7 +16,7 @@ import com.ralvenex.unitecommonservicesapp.models.rtls_badge.RtlsBadgeSearchResu
 import com.ralvenex.unitecommonservicesapp.network.RtlsBadgeService
 import com.ralvenex.unitecommonservicesapp.utils.AppPreferences
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils
-import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils
+import com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils as AppExperienceUtils
 import logger.AppLogger
 import app.ui.binding.ButtonsBinding
 import listeners.AddBadgeToUserListener

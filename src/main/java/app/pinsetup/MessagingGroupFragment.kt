@@ -13,7 +13,7 @@ import com.ralvenex.unitecommonservicesapp.models.login.User
 import com.ralvenex.unitecommonservicesapp.models.messaginggroup.MessagingGroup
 import com.ralvenex.unitecommonservicesapp.network.MessagingGroupFetcher
 import com.ralvenex.unitecommonservicesapp.network.StaffSearchManager
-import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils
+import com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils as AppExperienceUtils
 import com.google.android.material.appbar.MaterialToolbar
 import adapters.TeamUsersAdapter
 import listeners.GroupLoadListener

@@ -18,7 +18,7 @@ import com.ralvenex.unitecommonservicesapp.network.RtlsBadgeService
 import com.ralvenex.unitecommonservicesapp.utils.AppPreferences
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils
 import com.ralvenex.uniteidentityprovider.DialogUtils
-import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils
+import com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils as AppExperienceUtils
 import com.google.android.material.button.MaterialButton
 import logger.AppLogger
 import listeners.AddBadgeToUserListener

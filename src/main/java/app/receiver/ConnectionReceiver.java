@@ -7,7 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import app.core.AvailabilityObservable;
-import app.listener.ConnectionListener;
+import listeners.ConnectionListener;
 import com.ralvenex.unitecommonservicesapp.models.AvailabilityObject;
 import com.ralvenex.unitecommonservicesapp.models.AvailabilityStatus;
 import com.ralvenex.unitecommonservicesapp.network.AvailabilityService;
@@ -15,7 +15,6 @@ import com.ralvenex.unitecommonservicesapp.network.DeviceStatusFetcher;
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 import com.ralvenex.unitecommonservicesapp.utils.ServiceBroadcasts;
 import com.ralvenex.unitecommonservicesapp.widget.CSAWidget;
-import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils;
 import logger.AppLogger;
 
 public class ConnectionReceiver extends BroadcastReceiver {
@@ -54,7 +53,7 @@ public class ConnectionReceiver extends BroadcastReceiver {
         }
 
         if (listener != null) {
-            listener.onConnectivityChanged(connected);
+            listener.onNetworkConnectionChanged(connected);
         } else {
             AppLogger.logInfo("Internet connection changed to " + connected + " but the connectivityReceiverLister is null");
         }
@@ -73,7 +72,7 @@ public class ConnectionReceiver extends BroadcastReceiver {
                     AvailabilityObservable.getInstance().
                             notifyAvailabilityChanged(new AvailabilityObject(AvailabilityStatus.OFFLINE));
                     CSAWidget.updateAll(context);
-                    AppExperienceUtils.updateUserAvailability(context);
+                    com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.updateUserAvailability(context);
                 }
             }
         } else {

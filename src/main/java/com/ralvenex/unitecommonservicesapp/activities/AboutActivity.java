@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.ralvenex.unitecommonservicesapp.R;
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
-import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import fragments.AboutFragment;
@@ -49,7 +48,7 @@ public class AboutActivity extends BaseActivity {
         toolbar = findViewById(R.id.toolbar);
         // The toolbar navigation icon closes the screen with the slide-out animation rather than
         // going up a level.
-        toolbar.setNavigationOnClickListener(view -> AppExperienceUtils.finishWithSlideOut(AboutActivity.this));
+        toolbar.setNavigationOnClickListener(view -> com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.finishWithSlideOut(AboutActivity.this));
 
         if (AppUtils.isTablet()) {
             ((TextView) findViewById(R.id.tv_info)).setVisibility(View.VISIBLE);
@@ -61,7 +60,7 @@ public class AboutActivity extends BaseActivity {
     private void setupAboutFragment() {
         AboutFragment aboutFragment = new AboutFragment();
         FragmentTransaction transaction = getSupportFragmentManager().q();
-        AppExperienceUtils.setSlideTransitions(transaction);
+        com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.setSlideTransitions(transaction);
         transaction.c(R.id.fl_fragment_container, aboutFragment, "AboutFragment");
         // The fragment goes in under the tag "AboutFragment", so it can be looked up by that tag
         // later.

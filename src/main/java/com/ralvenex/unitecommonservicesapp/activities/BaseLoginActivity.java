@@ -49,7 +49,6 @@ import com.ralvenex.unitecommonservicesapp.utils.LocationHelper;
 import com.ralvenex.unitecommonservicesapp.utils.LogoutReason;
 import com.ralvenex.unitecommonservicesapp.utils.ServiceBroadcasts;
 import com.ralvenex.unitecommonservicesapp.widget.CSAWidget;
-import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils;
 import com.ralvenex.uniteoneappexperiencelibrary.utils.SessionPreferences;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationRequest;
@@ -126,7 +125,7 @@ public abstract class BaseLoginActivity extends BaseActivity implements Telephon
       // The caller is recorded early so returnResult has a target even if login finishes in this
       // same session.
       storeCallingComponent(getIntent());
-      if (AppExperienceUtils.isMycoDevice()) {
+      if (com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.isMycoDevice()) {
          AppLogger.info("Device type is Myco. Get telephony identifiers.");
          // The identifiers arrive asynchronously. Until a callback runs, imei, imsi and deviceId
          // stay null.
@@ -565,7 +564,7 @@ public abstract class BaseLoginActivity extends BaseActivity implements Telephon
       AppUtils.resetSessionState(this);
       if (ActivityNavigator.obtain() != null) {
          ActivityNavigator.obtain().resetTimer(this.getApplicationContext());
-         AppExperienceUtils.setPinlockState(this.getApplicationContext(), 0, true);
+         com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.setPinlockState(this.getApplicationContext(), 0, true);
       }
       AppPreferences.getInstance(this).setLoggedInUserId(loginUser.getUser().getId());
       loginUser.getUser().setAvailability(loginUser.getUser().getAvailability());
@@ -574,7 +573,7 @@ public abstract class BaseLoginActivity extends BaseActivity implements Telephon
          AppUtils.saveMessagingGroups(newGroups);
       }
       onLoginUserCompleted(username, password, loginUser);
-      if (AppExperienceUtils.isMycoDevice() && !AppPreferences.getInstance(this).isZenvovoConnected()) {
+      if (com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.isMycoDevice() && !AppPreferences.getInstance(this).isZenvovoConnected()) {
          AppLogger.info("Starting Myco monitoring in case Ascom Login crashes to restart the app.");
          SupervisionMonitor.startMonitoring(this, new SupervisionCallbacks(), AppUtils.createSupervisionExecutor("supervision_thread"));
       }
@@ -585,12 +584,12 @@ public abstract class BaseLoginActivity extends BaseActivity implements Telephon
 
    protected void returnResult(int result) {
       if (result == RESULT_OK) {
-         AppExperienceUtils.finishWithSlideOut(this);
+         com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.finishWithSlideOut(this);
       }
       // Throws if callingIntent is null. Callers must call this only when storeCallingComponent
       // has set it, and at most once, because it is cleared afterwards.
       callingIntent.putExtra("activity_result", result);
-      AppExperienceUtils.startActivityFromRight(this, callingIntent);
+      com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.startActivityFromRight(this, callingIntent);
       callingIntent = null;
    }
 
@@ -652,7 +651,7 @@ public abstract class BaseLoginActivity extends BaseActivity implements Telephon
          // code 1 instead of just navigating.
          startActivityForResult(intent, 1);
       } else {
-         AppExperienceUtils.startActivityFromRight(this, intent);
+         com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.startActivityFromRight(this, intent);
       }
    }
 
@@ -693,7 +692,7 @@ public abstract class BaseLoginActivity extends BaseActivity implements Telephon
       AppUtils.startServiceWithCode(this, 16777221);
       // Device kinds 0 and 2 get VoIP registration on Myco. Any kind other than 0 also sets
       // clearUser below.
-      if (AppExperienceUtils.isMycoDevice() && (loginUser.getDeviceKind() == 2 || loginUser.getDeviceKind() == 0)) {
+      if (com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.isMycoDevice() && (loginUser.getDeviceKind() == 2 || loginUser.getDeviceKind() == 0)) {
          AppLogger.info("Myco - user with personal number or shared device with user extension. Device type is " + loginUser.getDeviceKind());
          if (!TextUtils.isEmpty(loginUser.getSipId())) {
             AppLogger.info("Sip id not empty. Request voip registration on Myco SIP app.");

@@ -18,7 +18,7 @@ import com.ralvenex.unitecommonservicesapp.models.location.PersistedBeaconsList
 import com.ralvenex.unitecommonservicesapp.services.BleBeaconDiscoveringService
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils
 import com.ralvenex.unitecommonservicesapp.utils.LocationHelper
-import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils
+import com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils as AppExperienceUtils
 import com.google.android.material.appbar.MaterialToolbar
 import java.util.Observable
 import java.util.Observer

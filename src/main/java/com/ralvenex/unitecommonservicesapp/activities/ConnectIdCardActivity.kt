@@ -15,7 +15,7 @@ import app.pinlock.BaseActivity
 import app.ui.binding.AppBarLayoutBinding
 import com.ralvenex.unitecommonservicesapp.R
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils
-import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils
+import com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils as AppExperienceUtils
 import app.pinsetup.IdCardFoundFragment
 import logger.AppLogger
 

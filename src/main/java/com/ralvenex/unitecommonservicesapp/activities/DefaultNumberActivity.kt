@@ -10,7 +10,7 @@ import app.pinlock.BaseActivity
 import app.ui.binding.RecyclerToolbarBinding
 import com.ralvenex.unitecommonservicesapp.R
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils
-import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils
+import com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils as AppExperienceUtils
 import interfaces.ApiCallStateInterface
 
 /**

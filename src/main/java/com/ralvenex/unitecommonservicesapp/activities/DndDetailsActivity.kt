@@ -11,7 +11,7 @@ import com.ralvenex.unitecommonservicesapp.R
 import com.ralvenex.unitecommonservicesapp.models.AvailabilityStatus
 import com.ralvenex.unitecommonservicesapp.models.dnd.AvailabilityDetails
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils
-import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils
+import com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils as AppExperienceUtils
 import java.util.Objects
 
 /**

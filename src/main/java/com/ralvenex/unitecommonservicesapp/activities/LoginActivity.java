@@ -24,7 +24,6 @@ import com.ralvenex.unitecommonservicesapp.models.login.LoginUser;
 import com.ralvenex.unitecommonservicesapp.receivers.Myco2AuthenticationChangeReceiver;
 import com.ralvenex.unitecommonservicesapp.utils.AppPreferences;
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
-import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -342,7 +341,7 @@ public class LoginActivity extends BaseLoginActivity implements AuthenticationLi
             intent.putExtra("com.ralvenex.unitecommonservicesapp.extra.LOGIN_INTRODUCED_USERNAME", enteredUsername);
             intent.putExtra("com.ralvenex.unitecommonservicesapp.extra.LOGIN_INTRODUCED_PASSWORD", enteredPassword);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            AppExperienceUtils.startActivityFromRight(this, intent);
+            com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.startActivityFromRight(this, intent);
         } else {
             onLocationAccessReady();
         }
@@ -413,7 +412,7 @@ public class LoginActivity extends BaseLoginActivity implements AuthenticationLi
             // calling intent (the task is also removed), and otherwise by navigating to main.
             if (getCallingActivity() != null) {
                 setResult(RESULT_OK);
-                AppExperienceUtils.finishWithSlideOut(this);
+                com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.finishWithSlideOut(this);
             } else if (callingIntent != null) {
                 returnResult(RESULT_OK);
                 excludeTaskFromRecents();
@@ -613,7 +612,7 @@ public class LoginActivity extends BaseLoginActivity implements AuthenticationLi
                 onLocationAccessReady();
             } else if (getCallingActivity() != null) {
                 setResult(RESULT_OK);
-                AppExperienceUtils.finishWithSlideOut(this);
+                com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.finishWithSlideOut(this);
             } else if (callingIntent != null) {
                 returnResult(RESULT_OK);
             } else {
@@ -676,7 +675,7 @@ public class LoginActivity extends BaseLoginActivity implements AuthenticationLi
             storeCredentialsOnLogin = true;
             Intent intent = new Intent(this, LoginActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            AppExperienceUtils.startActivityFromRight(this, intent);
+            com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.startActivityFromRight(this, intent);
         }
 
         AppUtils.dismissProgress(this);

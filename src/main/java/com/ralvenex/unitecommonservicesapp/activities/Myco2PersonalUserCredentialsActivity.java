@@ -10,7 +10,6 @@ import com.ralvenex.myco.authentication.SsoHelper;
 import com.ralvenex.myco.authentication.User;
 import com.ralvenex.unitecommonservicesapp.R;
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
-import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils;
 
 import logger.AppLogger;
 
@@ -67,14 +66,14 @@ public class Myco2PersonalUserCredentialsActivity extends BaseActivity {
             SsoHelper.setSuccessfulLoginResult(this, null);
             openLoginOnDestroy = true;
         }
-        AppExperienceUtils.finishWithSlideOut(this);
+        com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.finishWithSlideOut(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if (openLoginOnDestroy) {
-            AppExperienceUtils.startActivityFromRight(this, new Intent(this, LoginActivity.class));
+            com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.startActivityFromRight(this, new Intent(this, LoginActivity.class));
         }
     }
 }

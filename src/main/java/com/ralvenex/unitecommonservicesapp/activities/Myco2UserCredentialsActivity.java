@@ -9,7 +9,6 @@ import com.ralvenex.myco.authentication.SsoHelper;
 import com.ralvenex.myco.authentication.User;
 import com.ralvenex.unitecommonservicesapp.R;
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
-import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils;
 
 import logger.AppLogger;
 
@@ -49,14 +48,14 @@ public class Myco2UserCredentialsActivity extends BaseActivity {
             openLoginOnDestroy = true;
         }
 
-        AppExperienceUtils.finishWithSlideOut(this);
+        com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.finishWithSlideOut(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if (openLoginOnDestroy) {
-            AppExperienceUtils.startActivityFromRight(this, new Intent(this, LoginActivity.class));
+            com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.startActivityFromRight(this, new Intent(this, LoginActivity.class));
         }
     }
 }

@@ -14,7 +14,7 @@ import com.ralvenex.unitecommonservicesapp.models.login.LoginUser
 import com.ralvenex.unitecommonservicesapp.models.login.OpenIdConnect
 import com.ralvenex.unitecommonservicesapp.utils.AppPreferences
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils
-import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils
+import com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils as AppExperienceUtils
 import com.google.android.material.button.MaterialButton
 import logger.AppLogger
 import net.openid.appauth.AuthState

@@ -21,12 +21,12 @@ import com.ralvenex.unitecommonservicesapp.R
 import com.ralvenex.unitecommonservicesapp.models.login.AmToken
 import com.ralvenex.unitecommonservicesapp.models.login.DiscoveryObject
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils
-import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils
+import com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils as AppExperienceUtils
 import com.google.android.material.appbar.MaterialToolbar
 import io.realm.Realm
 import logger.AppLogger
-import connection.ConnectionListener
-import receivers.ConnectionReceiver
+import listeners.ConnectionListener
+import app.receiver.ConnectionReceiver
 
 class SelfAssignWebViewActivity : BaseActivity(), ConnectionListener {
 
@@ -151,7 +151,7 @@ class SelfAssignWebViewActivity : BaseActivity(), ConnectionListener {
      */
     private fun registerConnectionReceiver() {
         connectionReceiver = ConnectionReceiver()
-        (connectionReceiver as ConnectionReceiver).attach(this@SelfAssignWebViewActivity)
+        (connectionReceiver as ConnectionReceiver).setListener(this@SelfAssignWebViewActivity)
         // API 26 and above takes a flags argument; 2 is passed as that flag value, which is why
         // onCreate carries the WrongConstant suppression.
         if (Build.VERSION.SDK_INT >= 26) {
@@ -161,21 +161,21 @@ class SelfAssignWebViewActivity : BaseActivity(), ConnectionListener {
         }
     }
 
-    override fun onConnectionStateChanged(isConnected: Boolean) {
+    override fun onNetworkConnectionChanged(isConnected: Boolean) {
         if (!isConnected) {
             AppUtils.showErrorMessage(this@SelfAssignWebViewActivity, getString(R.string.no_connection_selfassign))
         }
     }
 
-    override fun onIntentReceived(intent: Intent?) {
+    override fun onConnectionWarningIntent(intent: Intent?) {
         // Nothing to do.
     }
 
-    override fun onIntentUpdated(intent: Intent?) {
+    override fun onShowWarningBroadcast(intent: Intent?) {
         // Nothing to do.
     }
 
-    override fun onConnectionLost() {
+    override fun onRemoveWarningBroadcast() {
         // Nothing to do.
     }
 

@@ -28,7 +28,7 @@ import com.ralvenex.services.model.CallSetup
 import com.ralvenex.unitecommonservicesapp.R
 import com.ralvenex.unitecommonservicesapp.services.ServicesManagementService
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils
-import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils
+import com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils as AppExperienceUtils
 import callsetup.CallSetupListener
 import logger.AppLogger
 

@@ -22,7 +22,6 @@ import com.ralvenex.unitecommonservicesapp.models.login.LoginUser;
 import com.ralvenex.unitecommonservicesapp.utils.AppPreferences;
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 import com.ralvenex.uniteidentityprovider.DialogUtils;
-import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import java.util.Objects;
@@ -93,7 +92,7 @@ public class SettingsActivity extends BaseActivity {
         setContentView(R.layout.activity_settings);
 
         MaterialToolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setNavigationOnClickListener(v -> AppExperienceUtils.finishWithSlideOut(SettingsActivity.this));
+        toolbar.setNavigationOnClickListener(v -> com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.finishWithSlideOut(SettingsActivity.this));
 
         pinCheckBox = findViewById(R.id.checkbox_pin);
         secondCheckBox = findViewById(R.id.checkbox_second);
@@ -108,7 +107,7 @@ public class SettingsActivity extends BaseActivity {
 
         idCardButton.setOnClickListener(v -> {
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().q();
-            AppExperienceUtils.setSlideTransitions(fragmentTransaction);
+            com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.setSlideTransitions(fragmentTransaction);
             // The fragment goes over android.R.id.content and onto the back stack under its tag,
             // so Back pops it and returns to the settings.
             fragmentTransaction.c(android.R.id.content, new IdCardFragment(), idCardFragmentTag);
@@ -127,7 +126,7 @@ public class SettingsActivity extends BaseActivity {
                 // button is handed to the fragment, which is left to restore it.
                 changePinButton.setClickable(false);
                 FragmentTransaction fragmentTransaction = getSupportFragmentManager().q();
-                AppExperienceUtils.setSlideTransitions(fragmentTransaction);
+                com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.setSlideTransitions(fragmentTransaction);
                 fragmentTransaction.c(android.R.id.content, new ChangePinFragment(changePinButton), changePinFragmentTag);
                 fragmentTransaction.g(changePinFragmentTag);
                 fragmentTransaction.h();

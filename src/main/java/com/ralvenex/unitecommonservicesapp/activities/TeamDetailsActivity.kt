@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentTransaction
 import app.pinsetup.MessagingGroupFragment
 import com.ralvenex.unitecommonservicesapp.R
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils
-import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils
+import com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils as AppExperienceUtils
 import com.ralvenex.uniteoneappexperiencelibrary.utils.PinLockEvent
 import java.util.Observable
 import java.util.Observer

@@ -43,7 +43,6 @@ import com.ralvenex.unitecommonservicesapp.utils.Constants;
 import com.ralvenex.uniteidentityprovider.models.organizationmini.OrganizationMini;
 import com.ralvenex.uniteidentityprovider.models.staffsearch.AssignedOrganization;
 import com.ralvenex.uniteidentityprovider.models.staffsearch.AssignmentInformation;
-import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.FirebaseApp;
@@ -229,7 +228,7 @@ public class TroubleshootingMenuActivity extends BaseActivity implements Observe
 
         // On these devices the telephony number arrives later through the TelephonyIdentifiers
         // callbacks, which call showDeviceInfo. Other devices use the fallback identifier at once.
-        if (AppExperienceUtils.isMycoDevice()) {
+        if (com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.isMycoDevice()) {
             AppLogger.info("Device type is Myco3 or Myco4. Get telephony identifiers.");
             TelephonyIdentifiers.getAll(this, this);
         } else {
@@ -945,12 +944,12 @@ public class TroubleshootingMenuActivity extends BaseActivity implements Observe
 
     private void setupToolbar() {
         MaterialToolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setNavigationOnClickListener(v -> AppExperienceUtils.finishWithSlideOut(this));
+        toolbar.setNavigationOnClickListener(v -> com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.finishWithSlideOut(this));
 
         findViewById(R.id.ll_ble_scan_settings).setOnClickListener(v -> {
             if (AppUtils.isBleScanSupported()) {
                 Intent intent = new Intent(TroubleshootingMenuActivity.this, BleScanSettingsActivity.class);
-                AppExperienceUtils.startActivityFromRight(TroubleshootingMenuActivity.this, intent);
+                com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.startActivityFromRight(TroubleshootingMenuActivity.this, intent);
             } else {
                 Toast.makeText(TroubleshootingMenuActivity.this, getString(R.string.ble_not_supported_error), Toast.LENGTH_LONG).show();
             }

@@ -13,7 +13,6 @@ import com.ralvenex.unitecommonservicesapp.models.login.User;
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 import com.ralvenex.unitecommonservicesapp.widget.CSAWidget;
 import com.ralvenex.uniteidentityprovider.IdentityProviderUtils;
-import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -161,7 +160,7 @@ public class AvailabilityService {
 					AppUtils.saveUserAvailability(context, status);
 					AvailabilityObservable.getInstance().notifyAvailabilityChanged(availabilityObject);
 					CSAWidget.updateAll(context);
-					AppExperienceUtils.updateUserAvailability(context);
+					com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.updateUserAvailability(context);
 				} else {
 					// A null server status falls back to OFFLINE before the link rules run.
 					AvailabilityStatus availabilityStatusToSet = AvailabilityStatus.OFFLINE;
@@ -192,7 +191,7 @@ public class AvailabilityService {
 					AppUtils.saveAvailabilityStatus(context, availabilityStatusToSet, availabilityObject.getAvailabilityTime(), availabilityObject.getAvailabilityDetails());
 					AvailabilityObservable.getInstance().notifyAvailabilityChanged(availabilityObject);
 					CSAWidget.updateAll(context);
-					AppExperienceUtils.updateUserAvailability(context);
+					com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.updateUserAvailability(context);
 				}
 			}
 		} else {

@@ -14,7 +14,6 @@ import com.ralvenex.unitecommonservicesapp.models.login.LoginUser;
 import com.ralvenex.unitecommonservicesapp.network.AvailabilityService;
 import com.ralvenex.unitecommonservicesapp.utils.AppPreferences;
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
-import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils;
 import com.ralvenex.uniteoneappexperiencelibrary.utils.ContentProviderQueries;
 import com.zenvovo.imda.sdk.MdaSdk;
 import com.zenvovo.imda.sdk.exceptions.MdaSdkException;
@@ -127,7 +126,7 @@ public class OnDeviceBootBroadcastReceiver extends BroadcastReceiver {
                 if (AppUtils.isMyco2Enabled()) {
                     AppLogger.logInfo("On boot received. Request authentication state to see if logins are consistent.");
                     AuthenticationIntents.requestAuthenticationState(context);
-                } else if (AppExperienceUtils.isMycoDevice()) {
+                } else if (com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.isMycoDevice()) {
                     AppLogger.logInfo("On boot received. Start supervision on Myco.");
                     SupervisionMonitor.startMonitoring(context, new SupervisionCallbacks(), AppUtils.createBackgroundHandler("supervision_thread"));
                     if (user != null && !TextUtils.isEmpty(user.getSipId())) {

@@ -20,15 +20,15 @@ public class OpenConnectivityOverlayWarningReceiver extends BroadcastReceiver {
         // its extras. Unknown actions are ignored.
         if(intent.getAction().equals("com.ralvenex.unitecommonservicesapp.ACTION_SHOW_CONNECTION_WARNING_OVERLAY_EXPANDED")){
             if(overlay != null){
-                overlay.showExpandedOverlay(intent);
+                overlay.onConnectionWarningIntent(intent);
             }
         }else if(intent.getAction().equals("com.ralvenex.unitecommonservicesapp.ACTION_SHOW_CONNECTION_WARNING_OVERLAY")){
             if(overlay != null){
-                overlay.showOverlay(intent);
+                overlay.onShowWarningBroadcast(intent);
             }
         }else if(intent.getAction().equals("com.ralvenex.unitecommonservicesapp.ACTION_REMOVE_CONNECTION_WARNING_OVERLAY")){
             if(overlay != null){
-                overlay.removeOverlay();
+                overlay.onRemoveWarningBroadcast();
             }
         }
     }

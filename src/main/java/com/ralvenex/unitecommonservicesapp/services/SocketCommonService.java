@@ -48,7 +48,6 @@ import com.ralvenex.unitecommonservicesapp.receivers.SocketTimerReceiver;
 import com.ralvenex.unitecommonservicesapp.utils.AppPreferences;
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 import com.ralvenex.unitecommonservicesapp.widget.CSAWidget;
-import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils;
 
 import io.realm.Realm;
 
@@ -61,10 +60,10 @@ import store.ConnectionStateStore;
 import store.SessionStore;
 
 import callbacks.ApiCallStateInterface;
-import callbacks.ConnectionListener;
+import listeners.ConnectionListener;
 
-import connectivity.ConnectionReceiver;
-import connectivity.ServiceStateReceiver;
+import app.receiver.ConnectionReceiver;
+import app.receiver.ServiceStateReceiver;
 
 public abstract class SocketCommonService extends Service implements ConnectionListener, Observer {
 
@@ -115,7 +114,7 @@ public abstract class SocketCommonService extends Service implements ConnectionL
                             AppUtils.setAvailabilityStatus(appContext, AvailabilityStatus.OFFLINE, 0L, null);
                             AvailabilityObservable.getInstance().notifyAvailabilityChanged(new AvailabilityObject(AvailabilityStatus.OFFLINE));
                             CSAWidget.refresh(appContext);
-                            AppExperienceUtils.refreshAvailability(appContext);
+                            com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.updateUserAvailability(appContext);
                         }
                     } else {
                         String model = android.os.Build.MODEL;

@@ -291,9 +291,9 @@ public class WebSocketService extends SocketCommonService {
             httpClient.o().c().shutdown();
         }
 
-        private class WebSocketListener extends com.ralvenex.unitecommonservicesapp.services.WebSocketListener {
+        private class WebSocketListener extends okhttp3.WebSocketListener {
             @Override
-            public void a(WebSocket webSocket, int code, String reason) {
+            public void onClosed(WebSocket webSocket, int code, String reason) {
                 AppLogger.d(TAG, webSocket + " websocket onClosed " + reason + " okHttpClientIsForcedOnCellularNetwork = " + forcedOnCellular);
                 // Cellular sockets only tear down themselves; the primary socket closing also
                 // schedules a reopen.
@@ -305,7 +305,7 @@ public class WebSocketService extends SocketCommonService {
             }
 
             @Override
-            public void b(WebSocket webSocket, int code, String reason) {
+            public void onClosing(WebSocket webSocket, int code, String reason) {
                 AppLogger.d(TAG, webSocket + " websocket onClosing " + code + " reason " + reason + " okHttpClientIsForcedOnCellularNetwork = " + forcedOnCellular);
                 if (forcedOnCellular) {
                     tearDownSocketRunningOnCellularNetwork();

@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.PowerManager;
 
-import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils;
 import com.ralvenex.unitecommonservicesapp.R;
 import com.ralvenex.unitecommonservicesapp.activities.MainActivity;
 import com.ralvenex.unitecommonservicesapp.models.AvailabilityStatus;
@@ -38,7 +37,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import logger.AppLogger;
-import websocket.MessageWriter;
+import okhttp3.WebSocket;
 
 import listeners.MessagingGroupListener;
 import app.core.AvailabilityObservable;
@@ -112,12 +111,12 @@ public abstract class SocketMessageUtils {
 
     public static void sendMessageToChannel(final Context context,
                                             String messageString,
-                                            MessageWriter wsWriter,
+                                            WebSocket wsWriter,
                                             SocketTimerReceiver receiver) {
         handleMessage(context, messageString, wsWriter, null, receiver, null, false);
     }
 
-    private static void handleMessage(final Context context, String messageString, MessageWriter wsWriter,
+    private static void handleMessage(final Context context, String messageString, WebSocket wsWriter,
                                       Socket s, SocketTimerReceiver receiver, OutputStream outputStream, boolean fromNotification) {
 
         // Throws on malformed JSON, on a non-object root and, below, on a missing "T", so callers
@@ -405,7 +404,7 @@ public abstract class SocketMessageUtils {
                             // reloaded, so receivers read fresh user data.
                             ServiceBroadcasts.broadcastMessage(messageString, context, "EEBB27ED-3960-497F-9A93-10AFF2655135", fromNotification);
                             UserObservable.Companion.getInstance().publishUser(AppUtils.getCurrentUser(context));
-                            AppExperienceUtils.updateUserAvailability(context);
+                            com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.updateUserAvailability(context);
                             return null;
                         }, true);
                     } else {
