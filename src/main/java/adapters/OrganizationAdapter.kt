@@ -1,5 +1,6 @@
 package adapters
 
+import com.ralvenex.unitecommonservicesapp.R
 import android.text.Html
 import android.view.LayoutInflater
 import android.view.View

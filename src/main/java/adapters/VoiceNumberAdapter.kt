@@ -1,5 +1,6 @@
 package adapters
 
+import com.ralvenex.unitecommonservicesapp.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup

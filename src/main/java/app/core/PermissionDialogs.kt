@@ -1,5 +1,6 @@
 package app.core
 
+import com.ralvenex.unitecommonservicesapp.R
 import android.app.Activity
 import android.app.AlarmManager
 import android.app.AlertDialog

@@ -1,5 +1,6 @@
 package app.pinsetup
 
+import com.ralvenex.unitecommonservicesapp.R
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater

@@ -1,5 +1,6 @@
 package app.pinsetup
 
+import com.ralvenex.unitecommonservicesapp.R
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater

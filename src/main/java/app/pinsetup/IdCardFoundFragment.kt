@@ -1,5 +1,6 @@
 package app.pinsetup
 
+import com.ralvenex.unitecommonservicesapp.R
 import dialogs.BadgeDialog
 import android.os.Bundle
 import android.text.TextUtils

@@ -1,5 +1,6 @@
 package app.pinsetup
 
+import com.ralvenex.unitecommonservicesapp.R
 import android.Manifest
 import android.os.Build
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package app.pinsetup
 
+import com.ralvenex.unitecommonservicesapp.R
 import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -17,7 +18,7 @@ import com.ralvenex.unitecommonservicesapp.network.LockPinManager
 import com.ralvenex.unitecommonservicesapp.network.RtlsBadgeService
 import com.ralvenex.unitecommonservicesapp.utils.AppPreferences
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils
-import com.ralvenex.uniteidentityprovider.DialogUtils
+import com.ralvenex.uniteidentityprovider.UniteUtils as DialogUtils
 import com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils as AppExperienceUtils
 import com.google.android.material.button.MaterialButton
 import logger.AppLogger

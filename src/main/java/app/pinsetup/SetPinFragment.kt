@@ -1,5 +1,6 @@
 package app.pinsetup
 
+import com.ralvenex.unitecommonservicesapp.R
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,7 +14,7 @@ import app.ui.binding.FormBinding
 import com.ralvenex.unitecommonservicesapp.network.LockPinManager
 import com.ralvenex.unitecommonservicesapp.utils.AppPreferences
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils
-import com.ralvenex.uniteidentityprovider.AppUtils as IdentityAppUtils
+import com.ralvenex.uniteidentityprovider.UniteUtils as IdentityAppUtils
 import listeners.ApiCallStateInterface
 
 /**

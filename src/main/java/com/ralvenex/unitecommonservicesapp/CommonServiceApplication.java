@@ -143,7 +143,7 @@ public class CommonServiceApplication extends AppConfigApplication implements To
     AppUtils.applyConfiguration(this);
     applyDeviceRestrictions();
 
-    DectMessagingManager.Companion.initialize(this);
+    DectMessagingManager.Companion.get(this);
 
     DelegationUtils.initialize(this,false);
 

@@ -1,5 +1,6 @@
 package com.ralvenex.uniteidentityprovider;
 
+import com.ralvenex.unitecommonservicesapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 

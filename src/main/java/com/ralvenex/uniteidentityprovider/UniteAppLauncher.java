@@ -1,5 +1,6 @@
 package com.ralvenex.uniteidentityprovider;
 
+import com.ralvenex.unitecommonservicesapp.R;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;

@@ -1,5 +1,6 @@
 package com.ralvenex.uniteidentityprovider;
 
+import com.ralvenex.unitecommonservicesapp.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentResolver;

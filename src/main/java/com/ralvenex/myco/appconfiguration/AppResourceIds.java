@@ -1,5 +1,7 @@
 package com.ralvenex.myco.appconfiguration;
 
+import com.ralvenex.unitecommonservicesapp.R;
+
 /** <p>The application resource ids.</p> */
 public final class AppResourceIds {
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ptt.R;
+import com.ralvenex.unitecommonservicesapp.R;
 
 import bindings.FragmentPttBinding;
 import bindings.PttSessionItemBinding;

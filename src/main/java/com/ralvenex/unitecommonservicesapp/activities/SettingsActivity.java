@@ -14,14 +14,14 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import pinsetup.ChangePinFragment;
+import app.pinsetup.SetPinFragment;
 import pinsetup.IdCardFragment;
 
 import com.ralvenex.unitecommonservicesapp.R;
 import com.ralvenex.unitecommonservicesapp.models.login.LoginUser;
 import com.ralvenex.unitecommonservicesapp.utils.AppPreferences;
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
-import com.ralvenex.uniteidentityprovider.DialogUtils;
+import com.ralvenex.uniteidentityprovider.UniteUtils;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import java.util.Objects;
@@ -120,14 +120,14 @@ public class SettingsActivity extends BaseActivity {
         LoginUser user = AppUtils.getLoggedInUser();
         changePinButton.setOnClickListener(v -> {
             if (user.isPinSetByAD()) {
-                DialogUtils.showAlertDialog(SettingsActivity.this,getString(R.string.pin_setting_unavailable_info), false);
+                UniteUtils.showAlertDialog(SettingsActivity.this,getString(R.string.pin_setting_unavailable_info), false);
             } else {
                 // Clicking is disabled so a second tap cannot stack another ChangePinFragment; the
                 // button is handed to the fragment, which is left to restore it.
                 changePinButton.setClickable(false);
                 FragmentTransaction fragmentTransaction = getSupportFragmentManager().q();
                 com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.setSlideTransitions(fragmentTransaction);
-                fragmentTransaction.c(android.R.id.content, new ChangePinFragment(changePinButton), changePinFragmentTag);
+                fragmentTransaction.c(android.R.id.content, new SetPinFragment(changePinButton), changePinFragmentTag);
                 fragmentTransaction.g(changePinFragmentTag);
                 fragmentTransaction.h();
             }

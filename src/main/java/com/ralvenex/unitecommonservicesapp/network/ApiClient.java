@@ -196,4 +196,9 @@ public class ApiClient {
         }
         return apiService;
     }
+
+    /** The name the Kotlin network classes use for getService(). */
+    public UniteApiService getCommonServicesAppApi() {
+        return getService();
+    }
 }

@@ -12,7 +12,7 @@ import com.ralvenex.unitecommonservicesapp.models.AvailabilityStatus;
 import com.ralvenex.unitecommonservicesapp.models.login.User;
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 import com.ralvenex.unitecommonservicesapp.widget.CSAWidget;
-import com.ralvenex.uniteidentityprovider.IdentityProviderUtils;
+import com.ralvenex.uniteidentityprovider.UniteUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -55,7 +55,7 @@ public class AvailabilityService {
 					// The body is applied first and the identity provider is notified after, so
 					// listeners read the state just saved.
 					applyAvailabilityObject((AvailabilityObject) response.body(), context);
-					IdentityProviderUtils.notifyAvailabilityChanged(context);
+					UniteUtils.notifyAvailabilityChanged(context);
 				}
 			} else if (response.code() == 401) {
 				AppUtils.sendBroadcastAction(context, null, true, "com.ralvenex.unitecommonservicesapp.UNAUTHORIZED_ACCESS_LOGOUT", null);
@@ -295,7 +295,7 @@ public class AvailabilityService {
 
 				// A 200 without a body throws here rather than being treated as a failure.
 				availabilityService.applySetAvailabilityResult(Objects.requireNonNull((AvailabilityObject)response.body()), context);
-				IdentityProviderUtils.notifyAvailabilityChanged(context);
+				UniteUtils.notifyAvailabilityChanged(context);
 				AppLogger.info("Set availability status success: " + response.body());
 			} else if (response.code() == 401) {
 				AppUtils.sendBroadcastAction(context, null, true, "com.ralvenex.unitecommonservicesapp.UNAUTHORIZED_ACCESS_LOGOUT", null);

@@ -3,7 +3,7 @@ package com.ralvenex.unitecommonservicesapp.network
 import android.content.Context
 import android.net.ConnectivityManager
 import app.core.MessagingObservable
-import core.SingletonHolder
+import app.core.LazyValue
 import com.ralvenex.myco.dect.messaging.MessagingManager
 import com.ralvenex.myco.dect.messaging.MessagingStatus
 import com.ralvenex.myco.dect.messaging.MessagingStatusListener
@@ -20,7 +20,7 @@ class DectMessagingManager(private val context: Context)
 /**
  * One instance per process through SingletonHolder, built with the first Context passed in.
  */
-companion object : SingletonHolder<DectMessagingManager, Context>(::DectMessagingManager)
+companion object : LazyValue<DectMessagingManager, Context>(::DectMessagingManager)
 
     private var messagingManager: MessagingManager? = null
     val messagingManagerInstance: MessagingManager?

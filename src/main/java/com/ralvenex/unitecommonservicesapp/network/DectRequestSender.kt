@@ -26,7 +26,7 @@ class DectRequestSender(private val appContext: Context) {
     private var sessionId: String = ""
 
     fun send(request: B_2, requestParameters: RequestParameters, requestCallback: RequestCallback, contentData: String, priority: Int) {
-        val messagingManager = DectMessagingManager.getInstance(appContext).messagingManager
+        val messagingManager = DectMessagingManager.get(appContext).messagingManagerInstance
         // If no messaging manager is available, the request is dropped without calling the
         // callback.
         messagingManager?.request(buildRequest(request, contentData, priority), requestParameters, requestCallback)

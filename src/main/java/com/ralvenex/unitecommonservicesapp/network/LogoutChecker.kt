@@ -22,7 +22,7 @@ class LogoutChecker (
     val context: Context,
     val listener: LogoutCheckListener
 ) {
-    private val api : CommonServicesAppApi = CommonServicesAppApiProvider.getInstance(context).getCommonServicesAppApi()
+    private val api : UniteApiService = ApiClient.getInstance(context).getCommonServicesAppApi()
 
     fun checkLogout(){
         api.performLogoutCheck().enqueue(object : Callback<LogoutCheckResponse> {

@@ -27,7 +27,7 @@ class OrganizationMiniLoader(
     val context: Context,
     val listener: OrganizationsMiniListener
 ) {
-    private val api : CommonServicesAppApi = CommonServicesAppApiProvider.getInstance(context).getCommonServicesAppApi()
+    private val api : UniteApiService = ApiClient.getInstance(context).getCommonServicesAppApi()
 
     private val includeExtendedKey = "IncludeExtendedStructure"
     private val batchSize = 200

@@ -1,6 +1,6 @@
 package com.ralvenex.uniteoneappexperiencelibrary.utils;
 
-import app.res.R;
+import com.ralvenex.unitecommonservicesapp.R;
 
 import app.pinlock.ActivityNavigator;
 
