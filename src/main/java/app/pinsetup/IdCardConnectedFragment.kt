@@ -73,7 +73,7 @@ class IdCardConnectedFragment(
     /**
      * A badge result and a user connection both lead to the same success screen.
      */
-    override fun onBadgeResult(rtlsBadgeResult: RtlsBadge) {
+    override fun onRtlsBadgeAdded(rtlsBadgeResult: RtlsBadge) {
         replaceWithNextFragment()
     }
 
@@ -81,15 +81,15 @@ class IdCardConnectedFragment(
      * Cancel and failure only hide the container again, leaving this screen open so the user can
      * retry.
      */
-    override fun onLoadingCancelled() {
+    override fun onAddBadgeToUserFailed() {
         binding.container.visibility = View.GONE
     }
 
-    override fun onConnected() {
+    override fun onBadgeAddedToUser() {
         replaceWithNextFragment()
     }
 
-    override fun onLoadingFailed() {
+    override fun onAddRtlsBadgeFailed() {
         binding.container.visibility = View.GONE
 
 

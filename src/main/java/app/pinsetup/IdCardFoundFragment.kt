@@ -215,7 +215,7 @@ class IdCardFoundFragment(
      * On badge found, handle it and hide progress
      *
      */
-    override fun onBadgeFound(rtlsBadgeResult: RtlsBadge) {
+    override fun onRtlsBadgeAdded(rtlsBadgeResult: RtlsBadge) {
         handleBadge(rtlsBadgeResult)
         // Set after handleBadge, so this is true even when handleBadge has already navigated away.
         badgeFound = true
@@ -226,7 +226,7 @@ class IdCardFoundFragment(
      * On badge search failed hide progress
      *
      */
-    override fun onBadgeSearchFailed() {
+    override fun onAddRtlsBadgeFailed() {
         AppLogger.log("IdCardFoundFragment - rtlsBadgeSearchRequestFailure")
         binding.rightContainer.visibility = View.GONE
         badgeFound = false
@@ -235,7 +235,7 @@ class IdCardFoundFragment(
     /**
      * On badge search done
      */
-    override fun onBadgeSearchDone(rtlsBadgeSearchResult: RtlsBadgeSearchResult) {
+    override fun onRtlsBadgeSearchSuccess(rtlsBadgeSearchResult: RtlsBadgeSearchResult) {
         AppLogger.log("IdCardFoundFragment - rtlsBadgeSearchRequestDone")
         // A null result list leaves badgeId unchanged. With several badges, badgeId keeps the id
         // of the last one.
@@ -250,7 +250,7 @@ class IdCardFoundFragment(
      * On badge search by id failed, proceed to the not connected screen
      *
      */
-    override fun onBadgeByIdFailed() {
+    override fun onRtlsBadgeSearchFailed() {
         AppLogger.log("IdCardFoundFragment - rtlsBadgeSearchByBadgeIdOrAddRequestFailure")
         binding.rightContainer.visibility = View.GONE
         badgeFound = false
@@ -262,7 +262,7 @@ class IdCardFoundFragment(
      * On success add badge proceed to connected screen
      *
      */
-    override fun showSuccess() {
+    override fun onBadgeAddedToUser() {
         // remove current fragment from back stack
         activity?.supportFragmentManager?.popBackStack()
         val fragmentTransaction = activity?.supportFragmentManager?.beginTransaction()
@@ -278,7 +278,7 @@ class IdCardFoundFragment(
      * On badge assign to user failed proceed to the not connected screen
      *
      */
-    override fun onBadgeAssignFailed() {
+    override fun onAddBadgeToUserFailed() {
         AppLogger.log("IdCardFoundFragment - badgeAssignToUserRequestFailure")
         // A failed assignment leads to the same next screen as a failed lookup.
         showSetPin()

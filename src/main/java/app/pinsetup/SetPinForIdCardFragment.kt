@@ -52,29 +52,29 @@ class SetPinForIdCardFragment : Fragment, ApiCallStateInterface, AddRtlsBadgeLis
         this.badgeId = badgeId
     }
 
-    override fun showProgress() {
+    override fun onApiCallStarted() {
         binding.container.visibility = View.VISIBLE
     }
 
-    override fun onBadgeFound(rtlsBadgeResult: RtlsBadge) {
+    override fun onRtlsBadgeAdded(rtlsBadgeResult: RtlsBadge) {
         showConnectedCard()
     }
 
-    override fun onBadgeSearchFailed() {
+    override fun onAddRtlsBadgeFailed() {
         AppLogger.instance.log("SetPinForIdCardFragment - rtlsBadgeSearchByBadgeIdOrAddRequestFailure")
         showNotConnectedCard()
     }
 
-    override fun onBadgeAssigned() {
+    override fun onBadgeAddedToUser() {
         showConnectedCard()
     }
 
-    override fun onAssignFailed() {
+    override fun onAddBadgeToUserFailed() {
         AppLogger.instance.log("SetPinForIdCardFragment - badgeAssignToUserRequestFailure")
         showNotConnectedCard()
     }
 
-    override fun onPinSaved() {
+    override fun onApiCallSucceeded() {
         // The PIN is stored locally only here, after the server confirmed it, so a rejected PIN
         // never replaces the stored one.
         AppPreferences.getInstance(activity).lockPin = lockPin
@@ -94,7 +94,7 @@ class SetPinForIdCardFragment : Fragment, ApiCallStateInterface, AddRtlsBadgeLis
         }
     }
 
-    override fun onSetPinFailed() {
+    override fun onApiCallFailed() {
         AppLogger.instance.log("SetPinForIdCardFragment - apiCallRequestFailure set pin failed")
         DialogUtils.showAlertDialog(activity, getString(R.string.error_from_server), true)
         // Hides the progress container so the user can retry.

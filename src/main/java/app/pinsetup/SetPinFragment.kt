@@ -126,7 +126,7 @@ class SetPinFragment(
      * On Success PIN set
      *
      */
-    override fun onPinSetSuccess() {
+    override fun onApiCallSucceeded() {
         // The PIN is stored locally only after the server accepts it. On failure the stored PIN
         // stays unchanged.
         AppPreferences.getInstance(activity).lockPin = lockPin
@@ -142,7 +142,7 @@ class SetPinFragment(
      * On Failure PIN set
      *
      */
-    override fun onPinSetFailure() {
+    override fun onApiCallFailed() {
         IdentityAppUtils.showAlertDialog(activity, getString(R.string.lockPinSetFailure), true)
         binding.container.visibility = View.GONE
     }
@@ -151,7 +151,7 @@ class SetPinFragment(
      * Show Loading spinner
      *
      */
-    override fun showLoading() {
+    override fun onApiCallStarted() {
         binding.container.visibility = View.VISIBLE
     }
 

@@ -11,7 +11,7 @@ import app.ui.binding.RecyclerToolbarBinding
 import com.ralvenex.unitecommonservicesapp.R
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils
 import com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils as AppExperienceUtils
-import interfaces.ApiCallStateInterface
+import listeners.ApiCallStateInterface
 
 /**
  * Lists the current user's voice numbers; contentFrame acts as the progress overlay driven by
@@ -29,18 +29,18 @@ class DefaultNumberActivity : BaseActivity(), ApiCallStateInterface {
     /**
      * Refreshes the adapter from the current user and hides the progress overlay.
      */
-    override fun loadVoiceNumbers() {
+    override fun onApiCallSucceeded() {
         val currentUser = AppUtils.getCurrentUser(this)
         defaultVoiceNumbersAdapter.updateVoiceNumbers(currentUser.voiceNumbers)
 
         binding.contentFrame.visibility = View.GONE
     }
 
-    override fun hideProgress() {
+    override fun onApiCallFailed() {
         binding.contentFrame.visibility = View.GONE
     }
 
-    override fun showProgress() {
+    override fun onApiCallStarted() {
         binding.contentFrame.visibility = View.VISIBLE
     }
 

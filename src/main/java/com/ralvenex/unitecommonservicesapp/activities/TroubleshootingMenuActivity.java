@@ -74,7 +74,7 @@ import retrofit2.Response;
 
 import connection.ConnectionStateStore;
 
-import interfaces.ApiCallStateInterface;
+import listeners.ApiCallStateInterface;
 
 /**
  * Debug screen that shows stored login, token, site, socket and FCM state and lets the user change

@@ -25,13 +25,13 @@ class DectDiscoveryCallback implements RequestCallback {
         } else {
             AppLogger.warning("DECT - discovery call failed with response code: " + response.getStatusCode());
             AppUtils.setLastErrorCode(DiscoveryCall.getContext(responseHandler.discoveryCall), response.getStatusCode());
-            if(DiscoveryCall.getListener(responseHandler.discoveryCall) != null) DiscoveryCall.getListener(responseHandler.discoveryCall).onFailure();
+            if(DiscoveryCall.getListener(responseHandler.discoveryCall) != null) DiscoveryCall.getListener(responseHandler.discoveryCall).onApiCallFailed();
         }
     }
 
     @Override
     public void onSendingFailed(int reason) {
         AppLogger.warning("DECT - discovery call sending failed");
-        if(DiscoveryCall.getListener(responseHandler.discoveryCall) != null) DiscoveryCall.getListener(responseHandler.discoveryCall).onFailure();
+        if(DiscoveryCall.getListener(responseHandler.discoveryCall) != null) DiscoveryCall.getListener(responseHandler.discoveryCall).onApiCallFailed();
     }
 }

@@ -21,7 +21,7 @@ public class DiscoveryCall {
     public DiscoveryCall(Context context, ApiCallStateInterface listener, boolean saveOnly, String discoverCode) {
         this.context = context;
         this.listener = listener;
-        if(listener != null) listener.onStart();
+        if(listener != null) listener.onApiCallStarted();
         enqueueDiscovery(saveOnly, discoverCode);
 
     }
@@ -62,7 +62,7 @@ public class DiscoveryCall {
             }
             AppUtils.finishDiscovery(context);
         }
-        if(listener != null) listener.onSuccess();
+        if(listener != null) listener.onApiCallSucceeded();
     }
 
 }

@@ -30,7 +30,7 @@ class DiscoveryResponseHandler implements Callback<DiscoveryObject> {
         } else if (!call.isCanceled()) {
             AppLogger.warning("Discovery call failed with exception: " + t.getMessage());
             AppUtils.setLastErrorCode(DiscoveryCall.getContext(discoveryCall), 0);
-            if(DiscoveryCall.getListener(discoveryCall) != null) DiscoveryCall.getListener(discoveryCall).onFailure();
+            if(DiscoveryCall.getListener(discoveryCall) != null) DiscoveryCall.getListener(discoveryCall).onApiCallFailed();
         }
     }
 
@@ -42,7 +42,7 @@ class DiscoveryResponseHandler implements Callback<DiscoveryObject> {
         } else if (!call.isCanceled()) {
             AppLogger.warning("Discovery call failed with response code: " + r.code());
             AppUtils.setLastErrorCode(DiscoveryCall.getContext(discoveryCall), r.code());
-            if(DiscoveryCall.getListener(discoveryCall) != null) DiscoveryCall.getListener(discoveryCall).onFailure();
+            if(DiscoveryCall.getListener(discoveryCall) != null) DiscoveryCall.getListener(discoveryCall).onApiCallFailed();
         }
     }
 }

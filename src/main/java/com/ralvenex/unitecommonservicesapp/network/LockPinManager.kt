@@ -32,7 +32,7 @@ class LockPinManager(val context: Context, val listener: ApiCallStateInterface?)
                 // Only exactly 200 counts as success, so other 2xx codes report a failure.
                 if (response.code() == 200) {
                     AppLogger.logger.info("Update lock pin request succeeded with code: ${response.code()}")
-                    listener?.onApiCallSuccess()
+                    listener?.onApiCallSucceeded()
                 } else {
                     AppLogger.logger.warn("Update lock pin request failed with code: ${response.code()}")
                     listener?.onApiCallFailed()
@@ -68,7 +68,7 @@ class LockPinManager(val context: Context, val listener: ApiCallStateInterface?)
         override fun onResponseReceived(response: com.ralvenex.myco.dect.messaging.Response) {
             if (response.statusCode == 200) {
                 AppLogger.logger.info("DECT - update lock pin call onResponseReceived: ${response.contentData}")
-                manager.listener?.onApiCallSuccess()
+                manager.listener?.onApiCallSucceeded()
             } else {
                 AppLogger.logger.warn("DECT - update lock pin call failed with status code: ${response.statusCode}")
                 manager.listener?.onApiCallFailed()

@@ -16,7 +16,7 @@ import logger.AppLogger;
 import retrofit2.Call;
 import retrofit2.Callback;
 
-import callbacks.ApiCallStateInterface;
+import listeners.ApiCallStateInterface;
 
 /**
  * Checks server status once when constructed and reports the outcome to the optional callback. No
@@ -48,7 +48,7 @@ public class ServerStatusChecker {
                 // Success
                 if (response.code()== HttpURLConnection.HTTP_OK) {
                     // The callback may be null, so every notification is guarded.
-                    if (callback!=null) callback.onSuccess();
+                    if (callback!=null) callback.onApiCallSucceeded();
                     AppLogger.info("Server status call response success. Response code: " + response.code());
                 }
 
@@ -60,7 +60,7 @@ public class ServerStatusChecker {
                     // DECT and exception paths only notify the callback.
                     AppUtils.handleRequestFailure(context, response.code());
 
-                    if (callback != null) callback.onError();
+                    if (callback != null) callback.onApiCallFailed();
                 }
             }
 
@@ -77,9 +77,9 @@ public class ServerStatusChecker {
                              int statusCode = response.getStatusCode();
                              // Over DECT, any status other than 200 is treated as a failure.
                              if(statusCode == HttpURLConnection.HTTP_OK) {
-                                 if (callback!=null) callback.onSuccess();
+                                 if (callback!=null) callback.onApiCallSucceeded();
                              } else { //otherwise consider that the call failed
-                                 if (callback!=null) callback.onError();
+                                 if (callback!=null) callback.onApiCallFailed();
                              }
                          }
 
@@ -87,7 +87,7 @@ public class ServerStatusChecker {
                          public void onSendingFailed(int result) {
                              AppLogger.error("DECT - onSendingFailed server status request- " + result);
                              if (callback != null) {
-                                 callback.onError();
+                                 callback.onApiCallFailed();
                              }
                          }
                      };
@@ -99,7 +99,7 @@ public class ServerStatusChecker {
                              networkConfig, requestCallback, "", 3);
                 } else {
                     if (callback != null) {
-                        callback.onError();
+                        callback.onApiCallFailed();
                     }
                 }
             }

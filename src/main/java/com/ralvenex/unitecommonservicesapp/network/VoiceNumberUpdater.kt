@@ -7,7 +7,7 @@ import logger.AppLogger
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import callbacks.ApiCallStateInterface
+import listeners.ApiCallStateInterface
 
 /**
  * Sets a user's default voice number on the server and reports the start, success or failure to
@@ -17,7 +17,7 @@ class VoiceNumberUpdater(val context: Context, val stateListener: ApiCallStateIn
     private var pendingCall: Call<Any>? = null
 
     fun setDefaultVoiceNumber(userId: Int, voiceNumber: VoiceNumber) {
-        stateListener.onRequestStarted()
+        stateListener.onApiCallStarted()
         val api = ApiClient.getInstance(context).commonServicesAppApi
 
         // The number is inserted into the query without URL encoding.
@@ -31,13 +31,13 @@ class VoiceNumberUpdater(val context: Context, val stateListener: ApiCallStateIn
                     // The number is saved locally only after the server accepts it, so the local
                     // copy never gets ahead of the server.
                     AppUtils.saveDefaultVoiceNumber(context, voiceNumber)
-                    stateListener.onRequestSucceeded()
+                    stateListener.onApiCallSucceeded()
                 } else {
                     // Errors on cancelled calls are not reported, so a cancellation never shows up
                     // as a failure.
                     if (!call.isCanceled) {
                         AppLogger.error("Set default voice number failed with response code: ${response.code()}")
-                        stateListener.onRequestFailed()
+                        stateListener.onApiCallFailed()
                         AppUtils.handleRequestError(context, response.code())
                     }
                 }
@@ -46,7 +46,7 @@ class VoiceNumberUpdater(val context: Context, val stateListener: ApiCallStateIn
             override fun onFailure(call: Call<Any>, t: Throwable) {
                 if (!call.isCanceled) {
                     AppLogger.error("Set default voice number failed with exception: ${t.message}")
-                    stateListener.onRequestFailed()
+                    stateListener.onApiCallFailed()
                     AppUtils.handleRequestError(context, 0)
                 }
             }

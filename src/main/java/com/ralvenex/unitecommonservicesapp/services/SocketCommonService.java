@@ -59,7 +59,7 @@ import logger.AppLogger;
 import store.ConnectionStateStore;
 import store.SessionStore;
 
-import callbacks.ApiCallStateInterface;
+import listeners.ApiCallStateInterface;
 import listeners.ConnectionListener;
 
 import app.receiver.ConnectionReceiver;
@@ -180,11 +180,11 @@ public abstract class SocketCommonService extends Service implements ConnectionL
     private void startConnectivityMonitor() {
         new ServerStatusChecker(this, new ApiCallStateInterface() {
             @Override
-            public void onFinished() {
+            public void onApiCallStarted() {
             }
 
             @Override
-            public void onFailure() {
+            public void onApiCallFailed() {
                 // Both outcomes of the server check are sent to the main handler unless warnings
                 // are disabled.
                 if (!overlayDisabled) {
@@ -193,7 +193,7 @@ public abstract class SocketCommonService extends Service implements ConnectionL
             }
 
             @Override
-            public void onSuccess() {
+            public void onApiCallSucceeded() {
                 if (!overlayDisabled) {
                     DectAlertSender.sendAlert(SocketCommonService.this.mainHandler, appContext, true);
                 }
