@@ -117,9 +117,9 @@ class AppLogger(silent: Boolean, logFileSize: Int, writeToLogcat: Boolean, url: 
     fun setSessionId(context: Context, sessionId: String) {
         // This writer is built with default settings and is never added to Log; it only uploads.
         if (writer == null) {
-            writer = FileLogTree(context).also { it.uploadLogs(sessionId) }
+            writer = FileLogTree(context).also { it.upload(sessionId) }
         } else {
-            writer?.uploadLogs(sessionId)
+            writer?.upload(sessionId)
         }
     }
 

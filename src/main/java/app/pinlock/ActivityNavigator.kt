@@ -60,7 +60,7 @@ class ActivityNavigator {
     fun startTimer(context: Context) {
         val result = ContentProviderQueries.getLockPinAvailability(context)
         if (result != null) {
-            if (result.timeout <= 0 || result.minValue <= 0) {
+            if (result.pinTimeout <= 0 || result.enforcePin <= 0) {
                 return
             }
             if (this.appLocker != null) {

@@ -15,6 +15,10 @@ abstract class Constants {
 
         val dateFormat = "yyyy.MM.dd-HH.mm.ss"
 
+        /** Names the upload zip, "Logs-<logsTag>-<date>.zip": the prefix set through the builder. */
+        val logsTag: String
+            get() = prefix
+
 
         /**
          * value is the size in kilobytes, so MEDIUM is 1000 rather than 1024; toString returns the

@@ -1,6 +1,6 @@
 package com.ralvenex.uniteoneappexperiencelibrary.utils;
 
-import pinlock.PinLockSettings;
+import app.pinlock.PinLockSettings;
 
 import android.content.ContentProviderClient;
 import android.content.Context;

@@ -50,8 +50,8 @@ public class SessionPreferences {
             PinLockSettings settings = ContentProviderQueries.getLockPinAvailability(context);
             if (settings != null) {
                 prefs.edit().putString("SessionId", sessionId)
-                        .putInt("PinLockTimeout", settings.getPinLockTimeout())
-                        .putBoolean("PINLOCK_ENFORCE", settings.getPinLockEnforce() > 0)
+                        .putInt("PinLockTimeout", settings.getPinTimeout())
+                        .putBoolean("PINLOCK_ENFORCE", settings.getEnforcePin() > 0)
                         .apply();
             }
 

@@ -1,0 +1,7 @@
+package app.pinlock
+
+/** The log tag of the pin lock. */
+object SessionHelper {
+    @JvmStatic
+    fun tag(): String = "PinLock"
+}
