@@ -17,8 +17,8 @@ import java.util.Calendar
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import network.LogsService
-import okhttp3.MediaType
-import okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.asRequestBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -189,7 +189,7 @@ class FileLogTree(
 
             val file = File(context.getExternalFilesDir(null), zipName)
 
-            val requestFile = RequestBody.create(MediaType.parse("application/zip"), file)
+            val requestFile = file.asRequestBody("application/zip".toMediaTypeOrNull())
             val call =
                 logsService.upload(
                     sessionId,

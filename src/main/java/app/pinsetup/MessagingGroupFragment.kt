@@ -58,7 +58,7 @@ class MessagingGroupFragment : Fragment(), MessagingGroupListener {
 
 
             getMessageGroupApiCall = MessagingGroupFetcher(context!!, object : GroupLoadListener {
-                override fun onGroupLoaded(messagingGroup: MessagingGroup) {
+                override fun onMessagingGroupLoaded(messagingGroup: MessagingGroup) {
                     this@MessagingGroupFragment.messagingGroup = messagingGroup
 
                     // Collects every member id so all members' availability is fetched in a single
@@ -71,11 +71,11 @@ class MessagingGroupFragment : Fragment(), MessagingGroupListener {
 
                 }
 
-                override fun onLoadStarted() {
+                override fun onLoadingStarted() {
                     progressBar.visibility = View.VISIBLE
                 }
 
-                override fun onLoadFinished() {
+                override fun onLoadingFailed() {
                     progressBar.visibility = View.GONE
                 }
             })
@@ -113,7 +113,7 @@ class MessagingGroupFragment : Fragment(), MessagingGroupListener {
         }
     }
 
-    override fun onLoadStart() {
+    override fun onLoadingStarted() {
     }
 
 
@@ -147,7 +147,7 @@ class MessagingGroupFragment : Fragment(), MessagingGroupListener {
 
     }
 
-    override fun onLoadEnd() {
+    override fun onLoadingFailed() {
 
 
     }

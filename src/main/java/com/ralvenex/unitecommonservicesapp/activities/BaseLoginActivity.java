@@ -708,7 +708,7 @@ public abstract class BaseLoginActivity extends BaseActivity implements Telephon
    protected abstract void onAvailabilityFetched();
 
    @Override
-   public void onUserDetailsReceived(List<User> userList) {
+   public void onUsersLoaded(List<User> userList) {
       // Only the first user in the list is applied. An empty list stops the sequence before the
       // availability profiles are fetched.
       if (!userList.isEmpty()) {
@@ -717,7 +717,7 @@ public abstract class BaseLoginActivity extends BaseActivity implements Telephon
    }
 
    @Override
-   public void onRequestFinished() {
+   public void onLoadingFailed() {
       // nothing to do here
    }
 

@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import logger.AppLogger
 import retrofit2.Call
 import retrofit2.Callback
-import callbacks.GroupLoadListener
+import listeners.GroupLoadListener
 
 /**
  * Loads one messaging group and reports progress to the listener, falling back to DECT when there

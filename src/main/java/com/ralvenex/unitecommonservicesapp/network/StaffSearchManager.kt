@@ -38,7 +38,7 @@ class StaffSearchManager(val context: Context, val listener: MessagingGroupListe
     }
 
     fun searchByUserIds(userIds: List<Number>, callback: Callable<Void>?, addSearchResultsToContacts: Boolean) {
-        listener?.onStaffSearchStarted()
+        listener?.onLoadingStarted()
         val body = buildStaffSearchBody(userIds)
 
         // Only the latest call is kept, so cancel() stops just the most recent search.
@@ -97,13 +97,13 @@ class StaffSearchManager(val context: Context, val listener: MessagingGroupListe
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                manager.listener?.onStaffSearchResult(manager.foundUsers)
+                manager.listener?.onUsersLoaded(manager.foundUsers)
                 manager.foundUsers.clear()
             } else {
                 // A canceled call reports nothing, so a closed screen gets no failure callback.
                 if (!call.isCanceled) {
                     AppLogger.logger.warn("Staff search by user ids failed with response code: ${response.code()}")
-                    manager.listener?.onStaffSearchFailed()
+                    manager.listener?.onLoadingFailed()
                     AppUtils.handleSearchError(manager.context, response.code())
                 }
             }
@@ -124,7 +124,7 @@ class StaffSearchManager(val context: Context, val listener: MessagingGroupListe
             } else {
                 if (!call.isCanceled) {
                     AppLogger.logger.warn("Staff search by user ids failed with exception: ${t.message}")
-                    manager.listener?.onStaffSearchFailed()
+                    manager.listener?.onLoadingFailed()
                     AppUtils.handleSearchError(manager.context, 0)
                 }
             }
@@ -148,7 +148,7 @@ class StaffSearchManager(val context: Context, val listener: MessagingGroupListe
                         foundUsers.add(User(userAttr.user))
                         if (addToContacts) AppUtils.addUserToContacts(context, User(userAttr.user))
                     }
-                    listener?.onStaffSearchResult(foundUsers)
+                    listener?.onUsersLoaded(foundUsers)
                     foundUsers.clear()
                     try {
                         callback?.call()
@@ -158,14 +158,14 @@ class StaffSearchManager(val context: Context, val listener: MessagingGroupListe
                 } else {
                     AppLogger.logger.error("DECT - Staff search call failed with status code: ${response.statusCode} " +
                             "with content dat: ${response.contentData}")
-                    listener?.onStaffSearchFailed()
+                    listener?.onLoadingFailed()
                     AppUtils.handleSearchError(context, response.statusCode)
                 }
             }
 
             override fun onSendingFailed(reason: Int) {
                 AppLogger.logger.error("DECT - staff search call sending failed with code: $reason")
-                listener?.onStaffSearchFailed()
+                listener?.onLoadingFailed()
                 AppUtils.handleSearchError(context, 0)
             }
         }

@@ -375,12 +375,12 @@ public abstract class SocketMessageUtils {
                         }
 
                         @Override
-                        public void onFailure() {
+                        public void onLoadingFailed() {
 
                         }
 
                         @Override
-                        public void onCancelled() {
+                        public void onLoadingStarted() {
 
                         }
                     });
