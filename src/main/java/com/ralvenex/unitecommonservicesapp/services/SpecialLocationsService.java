@@ -18,7 +18,7 @@ import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 import com.ralvenex.unitecommonservicesapp.utils.LocationHelper;
 
 import app.core.AvailabilityObservable;
-import listeners.LocationCallback;
+import listeners.GpsLocationCallback;
 import logger.AppLogger;
 
 import java.util.Observable;
@@ -26,7 +26,7 @@ import java.util.Observer;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-public class SpecialLocationsService extends Service implements LocationListener, Observer, LocationCallback {
+public class SpecialLocationsService extends Service implements LocationListener, Observer, GpsLocationCallback {
 
     public static final String TAG = "SpecialLocationsService";
     private Context context;

@@ -39,7 +39,7 @@ import logger.AppLogger;
 import T1.b_2;
 import T1.d_2;
 import T1.e_2;
-import w0.GpsLocationCallback;
+import listeners.GpsLocationCallback;
 
 public class LocationHelper
 {
@@ -67,7 +67,7 @@ public class LocationHelper
                 if (!locationAvailability.isLocationAvailable() && updateCount[initialValue] == initialValue)
                 {
                     AppLogger.log("gps location is not available");
-                    callback.onLocationUnavailable();
+                    callback.onLocationCancelled();
                 }
             }
 
@@ -85,7 +85,7 @@ public class LocationHelper
                 {
                     AppLogger.log("stopping gps location requests because number of updates was reached");
                     locationClient.b(this);
-                    callback.onUpdatesFinished();
+                    callback.stopLocating();
                 }
             }
         };

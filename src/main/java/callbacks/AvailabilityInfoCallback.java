@@ -1,0 +1,7 @@
+package callbacks;
+
+/** Called when AvailabilityApi.fetchAvailabilityProfiles is done, whatever the outcome. */
+public interface AvailabilityInfoCallback {
+
+    void onCompleted();
+}

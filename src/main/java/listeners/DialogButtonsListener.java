@@ -1,0 +1,7 @@
+package listeners;
+
+/** The confirm button of ConfirmDialog. */
+public interface DialogButtonsListener {
+
+    void onConfirm();
+}
