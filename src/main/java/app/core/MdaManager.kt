@@ -10,7 +10,7 @@ import com.zenvovo.imda.sdk.common.MdaEvent
 import com.zenvovo.imda.sdk.common.MdaSdkResult
 import com.zenvovo.imda.sdk.exceptions.MdaSdkException
 import com.zenvovo.imda.sdk.utils.secure.SecureString
-import listeners.MdaClientListener
+import listener.MdaClientListener
 import logger.AppLogger
 import mda.client.MdaClient
 
@@ -47,7 +47,7 @@ abstract class MdaManager {
                 registerEventListener(context)
             }
 
-            override fun onConnectionError(error: MdaSdkResult) {
+            override fun onFailure(error: MdaSdkResult) {
                 AppLogger.debug(TAG, "Error occurred during client connection: " + error.name)
                 AppPreferences.getInstance(context).isZenvovoConnected = false
             }

@@ -1,6 +1,6 @@
 package app.dnd;
 
-import ui.BadgeDialog;
+import dialogs.BadgeDialog;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -43,7 +43,7 @@ public class TimeOutPickerDialog {
         this.timePicker = picker;
         this.okButton = (Button) badgeDialog.findViewById(2131296950);
         this.cancelButton = (Button) badgeDialog.findViewById(2131296425);
-        badgeDialog.a(linearLayout);
+        badgeDialog.setupLayout(linearLayout);
         picker.setIs24HourView(Boolean.TRUE);
         badgeDialog.getWindow().setLayout(-1, -2);
         setListeners();

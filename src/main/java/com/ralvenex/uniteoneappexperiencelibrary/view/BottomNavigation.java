@@ -10,7 +10,7 @@ import app.dropdown.ApplicationAdapter;
 
 import app.model.CurrentSession;
 
-import observer.UserStateObserver;
+import app.observer.UserStateObserver;
 
 import logger.AppLogger;
 
