@@ -48,9 +48,9 @@ public class CommonServiceApplication extends AppConfigApplication implements To
     // effect on the next start.
     AppLogger.Builder builder = new AppLogger.Builder()
         .setLogcatEnabled(true)
-        .setLogLevel(prefs.getLogLevel())
+        .setLogLevel(prefs.getLoggingLevel())
         .setFileLoggingEnabled(prefs.isFileLoggingEnabled())
-        .setMaxFileSize(prefs.getMaxFileSize())
+        .setMaxFileSize(prefs.getLogFileSize())
         .addAppVersion("Login", AppUtils.getAppVersion(getApplicationContext()));
 
     builder.build();

@@ -785,7 +785,7 @@ public class TroubleshootingMenuActivity extends BaseActivity implements Observe
     }
 
     private void loadSettingsFields() {
-        boolean isLoginReminderOn = AppPreferences.getInstance(this).getLoginReminder();
+        boolean isLoginReminderOn = AppPreferences.getInstance(this).isLoginReminder();
         loginReminderCheckBox.setChecked(isLoginReminderOn);
 
         long loginReminderTime = AppPreferences.getInstance(this).getLoginReminderDuration();

@@ -113,7 +113,7 @@ public abstract class SocketCommonService extends Service implements ConnectionL
                         if (AppUtils.isSessionActive() && message.arg1 == 1 ) {
                             AppUtils.setAvailabilityStatus(appContext, AvailabilityStatus.OFFLINE, 0L, null);
                             AvailabilityObservable.getInstance().notifyAvailabilityChanged(new AvailabilityObject(AvailabilityStatus.OFFLINE));
-                            CSAWidget.refresh(appContext);
+                            CSAWidget.updateAll(appContext);
                             com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.updateUserAvailability(appContext);
                         }
                     } else {
@@ -188,14 +188,14 @@ public abstract class SocketCommonService extends Service implements ConnectionL
                 // Both outcomes of the server check are sent to the main handler unless warnings
                 // are disabled.
                 if (!overlayDisabled) {
-                    DectAlertSender.sendAlert(SocketCommonService.this.mainHandler, appContext, false);
+                    DectAlertSender.sendWarningMessage(SocketCommonService.this.mainHandler, appContext, false);
                 }
             }
 
             @Override
             public void onApiCallSucceeded() {
                 if (!overlayDisabled) {
-                    DectAlertSender.sendAlert(SocketCommonService.this.mainHandler, appContext, true);
+                    DectAlertSender.sendWarningMessage(SocketCommonService.this.mainHandler, appContext, true);
                 }
             }
         });
@@ -297,7 +297,7 @@ public abstract class SocketCommonService extends Service implements ConnectionL
         mainHandler.postDelayed(
                 () -> {
                     if ((SocketCommonService.overlayDisabled || !AppUtils.isSessionActive())) {
-                        DectAlertSender.cancelAlert(mainHandler, context);
+                        DectAlertSender.sendNoWarning(mainHandler, context);
                         warningAlerts.stopWarning();
                     }
                 }, 3000);
@@ -376,7 +376,7 @@ public abstract class SocketCommonService extends Service implements ConnectionL
             unregisterReceiver(serviceStateReceiver);
         }
         if (timerReceiver != null) {
-            timerReceiver.cancel(this.appContext);
+            timerReceiver.cancelSocketAlarm(this.appContext);
         }
         if (monitorThread != null) {
             monitorThread.interrupt();

@@ -176,17 +176,17 @@ public abstract class SocketMessageUtils {
 
         if (messageType == 3) {
             if (AppUtils.isLoggedIn()) {
-                ServiceBroadcasts.broadcastMessage(messageString, context,
+                ServiceBroadcasts.sendMessageByFeatureId(messageString, context,
                     "EEBB27ED-3960-497F-9A93-10AFF2655135", fromNotification);
             }
         } else if (messageType == 20) {
-            ServiceBroadcasts.broadcastMessage(messageString, context,
+            ServiceBroadcasts.sendMessageByFeatureId(messageString, context,
                 "30A893B9-692B-4C14-88BA-70EBB191188C", fromNotification);
         } else if (messageType == 12) {
-            ServiceBroadcasts.broadcastMessage(messageString, context,
+            ServiceBroadcasts.sendMessageByFeatureId(messageString, context,
                 "30A893B9-692B-4C14-88BA-70EBB191188C", fromNotification);
         } else if (messageType == 2) {
-            ServiceBroadcasts.broadcastMessage(messageString, context,
+            ServiceBroadcasts.sendMessageByFeatureId(messageString, context,
                 "E7FF508D-C349-4250-BB0F-ED344A0CA25E", fromNotification);
         } else if (messageType == 4) {
             // The previous socket identifier is saved before the logout broadcast and
@@ -195,7 +195,7 @@ public abstract class SocketMessageUtils {
             if (AppUtils.isLoggedIn()) {
                 // Remember the current socket identifier.
                 AppPreferences.getInstance(context)
-                    .setLastSocketIdentifier(AppPreferences.getInstance(context).getSocketIdentifier());
+                    .setLastSocketIdentifier(AppPreferences.getInstance(context).getSocketId());
                 // Broadcast a local message that a logout has happened.
                 AppUtils.sendLocalBroadcast(context, null, true,
                     "com.ralvenex.unitecommonservicesapp.SOCKET_LOGOUT_MESSAGE_RECEIVED", messageString);
@@ -207,9 +207,9 @@ public abstract class SocketMessageUtils {
             // Type 1 carries the new socket identifier in "D" as a string; it is stored before
             // onSocketIdentifierReceived and before the connection is reported as up.
             String identifier = messageDataObject.get("D").getAsString();
-            AppPreferences.getInstance(context).setSocketIdentifier(identifier);
+            AppPreferences.getInstance(context).setSocketId(identifier);
             AppUtils.onSocketIdentifierReceived(context, identifier, AppPreferences.getInstance(context).getDeviceId());
-            ConnectionStateObservable.getInstance().setConnected(true);
+            ConnectionStateObservable.getInstance().notifyConnectionChanged(true);
         } else if (messageType == 7) {
             // Send ping message to test if server still running.
             if (wsWriter != null) {
@@ -221,14 +221,14 @@ public abstract class SocketMessageUtils {
             // The ping timer is rescheduled only for socket/channel callers that supply a
             // receiver; cancelling first keeps a single timer alive per connection.
             if (receiver != null) {
-                receiver.cancelTimer(context);
+                receiver.cancelSocketAlarm(context);
                 AppUtils.scheduleTimer(context, 17,
                     AppUtils.getPingInterval(), SocketTimerReceiver.class);
             }
         } else if (messageType == 11) {
             JsonObject onlineDataObject = messageDataObject.get("D").getAsJsonObject();
 
-            ServiceBroadcasts.broadcastMessage(messageString, context,
+            ServiceBroadcasts.sendMessageByFeatureId(messageString, context,
                 "E7FF508D-C349-4250-BB0F-ED344A0CA25E", fromNotification);
 
             // Check for the Availability PILL state and recover if needed.
@@ -241,7 +241,7 @@ public abstract class SocketMessageUtils {
             // other or missing state leaves availability untouched for type 11.
             if (availabilityState != null && AvailabilityStatus.fromStringCode(availabilityState)
                     == AvailabilityStatus.OFFLINE) {
-                new AvailabilityService().setAvailability(context, AvailabilityStatus.AVAILABLE, true, null);
+                new AvailabilityService().setAvailabilityStatus(context, AvailabilityStatus.AVAILABLE, true, null);
             }
 
             new SupervisionPinger(context, availabilityState);
@@ -260,12 +260,12 @@ public abstract class SocketMessageUtils {
                 if (IS_DIFFERENT) {
                     AppLogger.info("Refresh login settings because the login settings " +
                         "time was refreshed due to a change.");
-                    new LoginSettingsRefresher(context).refresh();
+                    new LoginSettingsRefresher(context).requestRefresh();
                 } else if (ASCOM_LOGIN_LST + 86400000L <
                         System.currentTimeMillis()) {
                     AppLogger.info("Refresh login settings because more than" +
                         " 24 hours has passed.");
-                    new LoginSettingsRefresher(context).refresh();
+                    new LoginSettingsRefresher(context).requestRefresh();
                 }
             }
         } else if (messageType == 10) {
@@ -282,14 +282,14 @@ public abstract class SocketMessageUtils {
             // the state is not OFFLINE or is missing.
             if (availabilityState != null && AvailabilityStatus.fromStringCode(availabilityState)
                     == AvailabilityStatus.OFFLINE) {
-                new AvailabilityService().setAvailability(context, AvailabilityStatus.AVAILABLE, true, null);
+                new AvailabilityService().setAvailabilityStatus(context, AvailabilityStatus.AVAILABLE, true, null);
             } else {
-                new AvailabilityService().refreshAvailability(context);
+                new AvailabilityService().fetchAvailabilityStatus(context);
             }
         } else if (messageType == 13) {
-            ServiceBroadcasts.broadcastChannelMessage(messageString, context, fromNotification);
+            ServiceBroadcasts.sendMessageFromJson(messageString, context, fromNotification);
         } else if (messageType == 15) {
-            ServiceBroadcasts.broadcastMessage(messageString, context,
+            ServiceBroadcasts.sendMessageByFeatureId(messageString, context,
                 "E7FF508D-C349-4250-BB0F-ED344A0CA25E", fromNotification);
         } else if (messageType == 16) {
             JsonObject locationObject = messageDataObject.get("D").getAsJsonObject();
@@ -298,12 +298,12 @@ public abstract class SocketMessageUtils {
             // The locations service is stopped before the server-pushed location is applied, so it
             // cannot overwrite the new location.
             context.stopService(new Intent(context, LocationsService.class));
-            LocationHelper.updateLocation(context, locationId, false);
+            LocationHelper.startLocationRequestService(context, locationId, false);
         } else if (messageType == 17) {
-            ServiceBroadcasts.broadcastMessage(messageString, context,
+            ServiceBroadcasts.sendMessageByFeatureId(messageString, context,
                 "30A893B9-692B-4C14-88BA-70EBB191188C", fromNotification);
         } else if (messageType == 18) {
-            ServiceBroadcasts.broadcastMessage(messageString, context,
+            ServiceBroadcasts.sendMessageByFeatureId(messageString, context,
                 "30A893B9-692B-4C14-88BA-70EBB191188C", fromNotification);
         } else if (messageType == 6) {
             JsonObject userDataObject = messageDataObject.get("D").getAsJsonObject();
@@ -388,8 +388,8 @@ public abstract class SocketMessageUtils {
                     staffSearchManager.searchByUserIds(userIdsToRefresh, null, true);
                     // These run right after the search starts, not after users load, so they
                     // reflect the state before the refresh finishes.
-                    AvailabilityObservable.getInstance().notifyChanged();
-                    CSAWidget.updateWidgets(context);
+                    AvailabilityObservable.getInstance().notifyAvailabilityUpdated();
+                    CSAWidget.updateAll(context);
                 }
             } else {
                 if (AppUtils.isLoggedIn()) {
@@ -402,14 +402,14 @@ public abstract class SocketMessageUtils {
                         new StaffSearchManager(context, null).searchByUserIds(new ArrayList<>(Collections.singletonList(AppUtils.getCurrentUserId(context))), () -> {
                             // The user message is broadcast only after the current user is
                             // reloaded, so receivers read fresh user data.
-                            ServiceBroadcasts.broadcastMessage(messageString, context, "EEBB27ED-3960-497F-9A93-10AFF2655135", fromNotification);
+                            ServiceBroadcasts.sendMessageByFeatureId(messageString, context, "EEBB27ED-3960-497F-9A93-10AFF2655135", fromNotification);
                             UserObservable.Companion.getInstance().publishUser(AppUtils.getCurrentUser(context));
                             com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.updateUserAvailability(context);
                             return null;
                         }, true);
                     } else {
                         new UsersRequest(context).getUsersByIds(new ArrayList<>(Collections.singletonList(AppUtils.getCurrentUserId(context))), () -> {
-                            ServiceBroadcasts.broadcastMessage(messageString, context, "EEBB27ED-3960-497F-9A93-10AFF2655135", fromNotification);
+                            ServiceBroadcasts.sendMessageByFeatureId(messageString, context, "EEBB27ED-3960-497F-9A93-10AFF2655135", fromNotification);
                             UserObservable.Companion.getInstance().publishUser(AppUtils.getCurrentUser(context));
                             return null;
                         });
@@ -417,7 +417,7 @@ public abstract class SocketMessageUtils {
                 }
             }
         } else if (messageType == 21) {
-            ServiceBroadcasts.broadcastMessage(messageString, context,
+            ServiceBroadcasts.sendMessageByFeatureId(messageString, context,
                 "E7FF508D-C349-4250-BB0F-ED344A0CA25E", fromNotification);
         } else if (messageType == 22) {
             JsonObject userDataObject = messageDataObject.get("D").getAsJsonObject();
@@ -429,12 +429,12 @@ public abstract class SocketMessageUtils {
             }
 
             if (notificationErrorCode != 0) {
-                SystemTrayNotificationService.showNotification(context,
+                SystemTrayNotificationService.enqueueProblemNotification(context,
                     "com.ralvenex.unitecommonservicesapp.notifications.VoiceSystemProblemNotificationAction.ACTION",
                     notificationErrorCode, false, 1);
             }
         } else if (messageType == 24) {
-            ServiceBroadcasts.broadcastMessage(messageString, context,
+            ServiceBroadcasts.sendMessageByFeatureId(messageString, context,
                 "E7FF508D-C349-4250-BB0F-ED344A0CA25E", fromNotification);
         }
     }
