@@ -1,7 +1,7 @@
 package app.service;
 
 /**
- * Plain holder for a label and value; the value has a setter but no getter.
+ * Plain holder for a label and value; the value is the URI that ServicesManagementService opens.
  */
 public class SendParams {
 
@@ -10,6 +10,10 @@ public class SendParams {
 
     public String getLabel() {
         return label;
+    }
+
+    public String getUri() {
+        return value;
     }
 
     public void setValue(String value) {

@@ -250,7 +250,7 @@ public abstract class BaseLoginActivity extends BaseActivity implements Telephon
    public void checkPermissions() {
       if (checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != 0) {
          if (shouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE)) {
-            this.phoneStateDialog = PermissionDialogs.factory.createPhoneStateDialog(this);
+            this.phoneStateDialog = PermissionDialogs.Companion.createPhoneStateRationaleDialog(this);
             this.phoneStateDialog.show();
          } else {
             AppLogger.info("Request READ_PHONE_STATE permission");
@@ -276,7 +276,7 @@ public abstract class BaseLoginActivity extends BaseActivity implements Telephon
       if (!Settings.canDrawOverlays(this)) {
          AppLogger.info("Request draw overlay permission");
          if (this.overlayDialog == null) {
-            this.overlayDialog = PermissionDialogs.factory.createOverlayDialog(this);
+            this.overlayDialog = PermissionDialogs.Companion.createOverlayDialog(this);
          }
          if (!this.overlayDialog.isShowing()) {
             this.overlayDialog.show();
@@ -290,10 +290,10 @@ public abstract class BaseLoginActivity extends BaseActivity implements Telephon
       }
       // The battery dialog is shown at most once per activity instance, because
       // batteryOptimizationRequested is never reset. Exempt devices skip this step.
-      if (!PermissionDialogs.factory.isBatteryOptimizationIgnored(this) && !batteryOptimizationRequested && !AppUtils.isExemptDevice()) {
+      if (!PermissionDialogs.Companion.isIgnoringBatteryOptimizations2(this) && !batteryOptimizationRequested && !AppUtils.isExemptDevice()) {
          batteryOptimizationRequested = true;
          AppLogger.info("Request ignore battery optimization permission");
-         this.batteryDialog = PermissionDialogs.factory.createBatteryOptimizationDialog(this);
+         this.batteryDialog = PermissionDialogs.Companion.createBatteryOptimizationDialog(this);
          this.batteryDialog.show();
          this.permissionsChecked = false;
          return;
@@ -308,7 +308,7 @@ public abstract class BaseLoginActivity extends BaseActivity implements Telephon
             // Permission is not granted
             AppLogger.info("Request permission to post notifications on Android >= 33");
             if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
-               this.notificationDialog = PermissionDialogs.factory.createNotificationDialog(this);
+               this.notificationDialog = PermissionDialogs.Companion.createNotificationRationaleDialog(this);
                this.notificationDialog.show();
             } else {
                // Directly ask for the permission
@@ -333,7 +333,7 @@ public abstract class BaseLoginActivity extends BaseActivity implements Telephon
          if (!alarmManager.canScheduleExactAlarms() && powerManager.isIgnoringBatteryOptimizations(getPackageName())) {
             AppLogger.info("Battery optimization: unrestricted, Alarms & Reminders permission: not granted");
             if (exactAlarmDialog == null) {
-               exactAlarmDialog = PermissionDialogs.factory.createExactAlarmDialog(this);
+               exactAlarmDialog = PermissionDialogs.Companion.createExactAlarmDialog(this);
             }
             exactAlarmDialog.show();
             permissionsChecked = false;
@@ -341,7 +341,7 @@ public abstract class BaseLoginActivity extends BaseActivity implements Telephon
          } else if (!alarmManager.canScheduleExactAlarms()) {
             //Alarm manager cannot schedule exact alarms
             if (alarmSettingsDialog == null) {
-               alarmSettingsDialog = PermissionDialogs.factory.createAlarmSettingsDialog(this);
+               alarmSettingsDialog = PermissionDialogs.Companion.createAppSettingsDialog(this);
             }
             alarmSettingsDialog.show();
             permissionsChecked = false;

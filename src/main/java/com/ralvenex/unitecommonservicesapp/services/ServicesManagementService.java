@@ -218,7 +218,7 @@ public class ServicesManagementService
 		AppLogger.verbose(TAG, "executeCallAction()");
 		// A direct call uses ACTION_CALL and dials at once. Otherwise ACTION_DIAL only fills in
 		// the dialer.
-		String action = callAction.isDirectCall() ? "android.intent.action.CALL" : "android.intent.action.DIAL";
+		String action = callAction.isStartCall() ? "android.intent.action.CALL" : "android.intent.action.DIAL";
 
 		SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
 		// The external prefix is put in front of the number and defaults to "". For example,
@@ -226,7 +226,7 @@ public class ServicesManagementService
 		String externalPrefix = defaultSharedPreferences.getString(externalPrefixKey, "");
 
 		Intent intent = new Intent(action);
-		intent.setData(Uri.parse("tel:" + externalPrefix + callAction.getNumber()));
+		intent.setData(Uri.parse("tel:" + externalPrefix + callAction.getDigits()));
 		// NEW_TASK is required because the activity is started from a Service context.
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		startActivity(intent);
@@ -241,7 +241,7 @@ public class ServicesManagementService
 		List<InputField> inputFields = dataSendAction.getInputFields();
 
 		StringBuilder builder = new StringBuilder(64);
-		builder.append(dataSendAction.getData());
+		builder.append(dataSendAction.getInitialData());
 
 		if ((inputFields != null) && (dataFieldValues != null))
 		{

@@ -194,7 +194,7 @@ public class CSAWidget extends AppWidgetProvider {
                 remoteViews.setViewVisibility(R.id.photo_char_widget, View.VISIBLE);
                 remoteViews.setViewVisibility(R.id.small_user_picture_widget, View.GONE);
                 remoteViews.setTextViewText(
-                    R.id.photo_char_widget, DelegationUtils.companion.getInitials(user.getUserFullName()));
+                    R.id.photo_char_widget, DelegationUtils.Companion.getInitials(user.getUserFullName()));
             } else {
                 c1.a_2 target =
                     new c1.a_2(context, R.id.small_user_picture_widget, remoteViews, appWidgetId) {
