@@ -26,6 +26,12 @@ public class Application implements Parcelable {
         return this.activityPath.substring(this.activityPath.lastIndexOf("/") + 1);
     }
 
+    /** The text before the first "/" of the activity path: "pkg/.Main" gives "pkg". */
+    public String getPackageName() {
+        int slash = this.activityPath.indexOf("/");
+        return slash < 0 ? this.activityPath : this.activityPath.substring(0, slash);
+    }
+
     public String getApplicationName() {
         return this.applicationName;
     }

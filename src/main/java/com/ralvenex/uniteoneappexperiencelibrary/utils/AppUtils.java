@@ -308,13 +308,13 @@ public abstract class AppUtils {
         try {
             Intent intent = new Intent();
             // The chat activity is also given its class name as the intent action.
-            if (application.getActivityClassName().equals("com.ralvenex.collaboration_chat.activities.ChatsActivity")) {
+            if (application.getActivityName().equals("com.ralvenex.collaboration_chat.activities.ChatsActivity")) {
                 intent.setAction("com.ralvenex.collaboration_chat.activities.ChatsActivity");
             }
 
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.setComponent(new ComponentName(application.getPackageName(),
-                    application.getActivityClassName()));
+                    application.getActivityName()));
 
             // From Android 14, the launch goes through a PendingIntent with background start
             // explicitly allowed; before that, the launch happens only when context is an
@@ -376,7 +376,7 @@ public abstract class AppUtils {
                 Drawable placeholder = e.a_2.b(context, activeItem ? R.drawable.ic_bottomnav_placeholder_selected : R.drawable.ic_bottomnav_placeholder);
                 try {
                     String axessServer = ContentProviderQueries.getAxessServer(context);
-                    R0.h_2 glideUrl = new R0.h_2(activeItem ? axessServer + application.getSelectedIconPath() : axessServer + application.getIconPath());
+                    R0.h_2 glideUrl = new R0.h_2(activeItem ? axessServer + application.getLargeIconUrl() : axessServer + application.getSmallIconUrl());
                     Glide.with(context)
                             .load(glideUrl)
                             .U(placeholder)
