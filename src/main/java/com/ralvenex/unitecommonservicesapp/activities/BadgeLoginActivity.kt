@@ -49,7 +49,7 @@ class BadgeLoginActivity : BaseLoginActivity() {
         override fun afterTextChanged(s: Editable) = Unit
     }
 
-    override fun onExitRequested() {
+    override fun onCommonStart() {
         if (AppUtils.isSessionExpired())
         {
             AppUtils.navigateToLogin(this)
@@ -57,7 +57,7 @@ class BadgeLoginActivity : BaseLoginActivity() {
         }
     }
 
-    override fun displayIsServerTestEnvironment() {
+    override fun onBleStart() {
         AppLogger.logger.debug("BadgeLoginActivity", "displayIsServerTestEnvironment")
 
         binding.label.visibility = View.VISIBLE

@@ -261,7 +261,7 @@ public class LoginActivity extends BaseLoginActivity implements AuthenticationLi
      * Leaves the login screen if the session has expired.
      */
     @Override
-    protected void checkSessionExpired() {
+    protected void onCommonStart() {
         if (AppUtils.isSessionExpired()) {
             AppUtils.handleSessionExpired(this);
             finish();

@@ -45,7 +45,7 @@ class PingFederateAuthActivity : BaseLoginActivity() {
     private lateinit var authState: AuthState
     lateinit var openIdConnect: OpenIdConnect
 
-    override fun checkLoginRequirements() {
+    override fun onCommonStart() {
         // When the login screen may be skipped, no other login activity is started.
         if(AppUtils.shouldSkipLoginScreen()) return
 

@@ -92,7 +92,9 @@ public abstract class SocketCommonService extends Service implements ConnectionL
 
     abstract void stopSocketConnection();
 
-    abstract void startSocketConnection();
+    abstract void startConnection();
+
+    abstract void tearDownSocketRunningOnCellularNetwork();
 
     // Creates the main-thread handler that shows or clears the connectivity warnings.
     private void initHandler() {
@@ -248,7 +250,7 @@ public abstract class SocketCommonService extends Service implements ConnectionL
         // network comes back.
         if (!connected) {
             stopSocketConnection();
-            startSocketConnection();
+            startConnection();
         }
     }
 
