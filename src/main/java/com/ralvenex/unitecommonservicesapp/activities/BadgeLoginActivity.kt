@@ -28,7 +28,7 @@ import com.google.android.material.textfield.TextInputLayout
 import app.ui.binding.FrameBinding
 import dialogs.BadgeDialog
 import logger.AppLogger
-import state.ConnectionStateStore
+import connection.ConnectionStateStore
 import retrofit2.Call
 
 class BadgeLoginActivity : BaseLoginActivity() {

@@ -25,7 +25,7 @@ import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.EndSessionResponse
 import retrofit2.Call
-import state.ConnectionStateStore
+import connection.ConnectionStateStore
 
 class PingFederateAuthActivity : BaseLoginActivity() {
     private val TAG: String = "PingFederateActivity"

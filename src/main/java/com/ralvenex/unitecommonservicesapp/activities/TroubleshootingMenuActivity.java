@@ -434,9 +434,9 @@ public class TroubleshootingMenuActivity extends BaseActivity implements Observe
                             return;
                         }
                         if (AppUtils.isWifiConnected(this)) {
-                            connectionStateStore.connect(256, -1);
+                            connectionStateStore.updateState(256, -1);
                         } else {
-                            connectionStateStore.connect(1, -1);
+                            connectionStateStore.updateState(1, -1);
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package com.ralvenex.unitecommonservicesapp.receivers
 
-import alerts.SessionStore
+import store.SessionStore
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent

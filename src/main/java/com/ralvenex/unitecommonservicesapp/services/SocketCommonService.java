@@ -56,7 +56,7 @@ import java.util.Observer;
 
 import logger.AppLogger;
 
-import store.ConnectionStateStore;
+import connection.ConnectionStateStore;
 import store.SessionStore;
 
 import listeners.ApiCallStateInterface;
