@@ -28,7 +28,7 @@ class AppLocker(application: Application) : Application.ActivityLifecycleCallbac
     }
 
     fun reset(context: Context) {
-        waiter?.stop()
+        waiter?.halt()
         waiter = null
     }
 

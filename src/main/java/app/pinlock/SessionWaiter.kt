@@ -20,7 +20,7 @@ class SessionWaiter(private val timeoutMillis: Long, private val activity: Activ
     }
 
     @Synchronized
-    fun stop() {
+    fun halt() {
         stopped = true
     }
 
@@ -41,7 +41,7 @@ class SessionWaiter(private val timeoutMillis: Long, private val activity: Activ
 
             if (elapsed > timeoutMillis) {
                 endSession()
-                stop()
+                halt()
             }
         } while (!stopped)
         AppLogger.logTagged(tag, "Finishing Waiter thread")
