@@ -162,13 +162,13 @@ class AppLogger(silent: Boolean, logFileSize: Int, writeToLogcat: Boolean, url: 
     }
 
     // AppLogger.instance.info/error/log from Kotlin; the JVM names keep clear of the static ones.
-    @JvmName("infoMessage")
+    @JvmName("instanceInfo")
     fun info(message: String?) = Timber.i(message)
 
-    @JvmName("errorMessage")
+    @JvmName("instanceError")
     fun error(message: String?) = Timber.e(message)
 
-    @JvmName("logMessage")
+    @JvmName("instanceLog")
     fun log(message: String?) = Timber.i(message)
 
     companion object Logger {

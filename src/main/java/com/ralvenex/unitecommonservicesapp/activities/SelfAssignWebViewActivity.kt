@@ -16,7 +16,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ProgressBar
-import broadcast.LocalBroadcasts
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.ralvenex.unitecommonservicesapp.R
 import com.ralvenex.unitecommonservicesapp.models.login.AmToken
 import com.ralvenex.unitecommonservicesapp.models.login.DiscoveryObject
@@ -135,14 +135,14 @@ class SelfAssignWebViewActivity : BaseActivity(), ConnectionListener {
     override fun onResume() {
         super.onResume()
         registerConnectionReceiver()
-        if (!AppUtils.isLoggedIn) {
+        if (!AppUtils.isLoggedIn()) {
             AppUtils.setSessionActive(this, true)
         }
     }
 
     override fun onStop() {
         super.onStop()
-        LocalBroadcasts.getInstance(this).unregisterReceiver(logoutReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(logoutReceiver)
     }
 
     /**

@@ -18,7 +18,7 @@ import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 import com.ralvenex.unitecommonservicesapp.utils.LocationHelper;
 
 import app.core.AvailabilityObservable;
-import listeners.GpsLocationCallback;
+import listeners.LocationCallback;
 import logger.AppLogger;
 
 import java.util.Observable;
@@ -26,7 +26,7 @@ import java.util.Observer;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-public class SpecialLocationsService extends Service implements LocationListener, Observer, GpsLocationCallback {
+public class SpecialLocationsService extends Service implements LocationListener, Observer, LocationCallback {
 
     public static final String TAG = "SpecialLocationsService";
     private Context context;

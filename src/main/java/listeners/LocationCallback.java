@@ -3,7 +3,7 @@ package listeners;
 import android.location.Location;
 
 /** Told by LocationHelper.requestGpsLocation how the GPS location request goes. */
-public interface GpsLocationCallback {
+public interface LocationCallback {
 
     void onLocationReceived(Location location);
 
