@@ -78,7 +78,7 @@ public class AvailabilityService {
 				RequestParameters requestParameters = new RequestParameters(50000);
 
 				DectRequestSender dectRequestSender = new DectRequestSender(context);
-				String path = ((ConnectivityInterceptorWithRetryOnCellularIfFailure.NoConnectionException) throwable).getRequestObject();
+				okhttp3.Request path = ((ConnectivityInterceptorWithRetryOnCellularIfFailure.NoConnectionException) throwable).getRequestObject();
 
 				dectRequestSender.send(path, requestParameters, requestCallback, "", 3);
 
@@ -315,7 +315,7 @@ public class AvailabilityService {
 				RequestParameters requestParameters = new RequestParameters(50000);
 
 				DectRequestSender dectRequestSender = new DectRequestSender(context);
-				String path = ((ConnectivityInterceptorWithRetryOnCellularIfFailure.NoConnectionException) throwable).getRequestObject();
+				okhttp3.Request path = ((ConnectivityInterceptorWithRetryOnCellularIfFailure.NoConnectionException) throwable).getRequestObject();
 				String content;
 				// Without options the body is rebuilt, with a new timestamp, from the saved status
 				// and linkUpdate.
