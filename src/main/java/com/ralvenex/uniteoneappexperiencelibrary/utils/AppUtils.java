@@ -132,16 +132,16 @@ public abstract class AppUtils {
         try {
             AppInfo appInfo = ContentProviderQueries.getUserServers(activity);
             if (appInfo != null) {
-                if (appInfo.getServerVersion() >= PROFILE_IMAGE_MIN_VERSION && !appInfo.hasProfileImage()) {
+                if (appInfo.getPriority() >= PROFILE_IMAGE_MIN_VERSION && !appInfo.getEnabled()) {
                     imageView.setVisibility(View.GONE);
                     textView.setVisibility(View.VISIBLE);
-                    textView.setText(initialsOf(appInfo.getFirstName() + " " + appInfo.getLastName()));
+                    textView.setText(initialsOf(appInfo.getIconUrl() + " " + appInfo.getDescription()));
                 } else {
-                    final String url = appInfo.getServerUrl() + String.format("/UserManagerService.svc/GetUserProfileImage?sessionId=%s&id=%s", appInfo.getSessionId(), appInfo.getUserId());
+                    final String url = appInfo.getPackageName() + String.format("/UserManagerService.svc/GetUserProfileImage?sessionId=%s&id=%s", appInfo.getDeepLink(), appInfo.getBadgeCount());
                     // The session id goes both in the query string and as a request header.
                     GlideUrl glide = new GlideUrl(url,
                             new LazyHeaders.Builder()
-                                    .addHeader("sessionId", appInfo.getSessionId())
+                                    .addHeader("sessionId", appInfo.getDeepLink())
                                     .build());
                     Glide.with(activity)
                             .asBitmap()
@@ -165,10 +165,10 @@ public abstract class AppUtils {
             AppInfo appInfo = ContentProviderQueries.getUserServers(activity);
 
             if (appInfo != null) {
-                final String url = appInfo.getServerUrl() + String.format("/UserManagerService.svc/GetUserProfileImage?sessionId=%s&id=%s", appInfo.getSessionId(), appInfo.getUserId());
+                final String url = appInfo.getPackageName() + String.format("/UserManagerService.svc/GetUserProfileImage?sessionId=%s&id=%s", appInfo.getDeepLink(), appInfo.getBadgeCount());
                 GlideUrl glide = new GlideUrl(url,
                         new LazyHeaders.Builder()
-                                .addHeader("sessionId", appInfo.getSessionId())
+                                .addHeader("sessionId", appInfo.getDeepLink())
                                 .build());
                 Glide.with(activity)
                         .asBitmap()
@@ -178,7 +178,7 @@ public abstract class AppUtils {
                         .error(ContextCompat.getDrawable(activity, R.drawable.avatar_placeholder))
                         .into(imageView);
                 if (textView != null) {
-                    textView.setText(String.format("%s %s", appInfo.getFirstName(), appInfo.getLastName()));
+                    textView.setText(String.format("%s %s", appInfo.getIconUrl(), appInfo.getDescription()));
                 }
             }
         } catch (Exception e) {

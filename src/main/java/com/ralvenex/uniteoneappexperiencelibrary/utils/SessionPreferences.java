@@ -46,7 +46,7 @@ public class SessionPreferences {
         try {
             // A null user server throws here and is swallowed, leaving prefs unchanged; nothing is
             // saved when settings is null.
-            String sessionId = Objects.requireNonNull(ContentProviderQueries.getUserServers(context)).getSessionId();
+            String sessionId = Objects.requireNonNull(ContentProviderQueries.getUserServers(context)).getDeepLink();
             PinLockSettings settings = ContentProviderQueries.getLockPinAvailability(context);
             if (settings != null) {
                 prefs.edit().putString("SessionId", sessionId)
