@@ -96,8 +96,8 @@ public class ApplicationAdapter extends BaseAdapter {
             // status icon.
             try {
                 CurrentSession currentSession = ContentProviderQueries.getAvailabilityStatus(context);
-                if (currentSession != null && currentSession.getAvailability() != null) {
-                    AppUtils.setStatusIcon(currentSession.getAvailability(), holder.availabilityIcon);
+                if (currentSession != null && currentSession.getAvailabilityStatus() != null) {
+                    AppUtils.setStatusIcon(currentSession.getAvailabilityStatus(), holder.availabilityIcon);
                 }
             } catch (Exception e) {
                 AppLogger.log("Exception in getView in DropDwonAdapter: " + e.getMessage());

@@ -479,8 +479,8 @@ public class BottomNavigation extends FrameLayout {
             try {
                 CurrentSession session = ContentProviderQueries.getAvailabilityStatus(context);
 
-                if (session != null && session.getStatus() != null) {
-                    AppUtils.setStatusIcon(session.getStatus(), notificationView);
+                if (session != null && session.getAvailabilityStatus() != null) {
+                    AppUtils.setStatusIcon(session.getAvailabilityStatus(), notificationView);
                 }
             } catch (Exception e) {
                 AppLogger.logError("Exception in setUserIcon: " + e.getMessage());
