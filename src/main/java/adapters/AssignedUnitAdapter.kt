@@ -1,5 +1,6 @@
 package adapters
 
+import com.ralvenex.unitecommonservicesapp.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +9,7 @@ import android.widget.ArrayAdapter
 import android.widget.CheckedTextView
 import android.widget.TextView
 import com.ralvenex.unitecommonservicesapp.models.users.AssignedUnit
-import logging.AppLogger
+import logger.AppLogger
 
 class AssignedUnitAdapter(
     private val mContext: Context,

@@ -10,7 +10,7 @@ import com.ralvenex.unitecommonservicesapp.utils.AppPreferences;
 
 import java.util.Calendar;
 
-import logging.AppLogger;
+import logger.AppLogger;
 
 /**
  * The auto-logout timer of shared Myco 3/4 devices: the stored auto-logout time is a time of day

@@ -1,5 +1,6 @@
 package app.core
 
+import com.ralvenex.unitecommonservicesapp.R
 import android.app.Activity
 import android.app.AlarmManager
 import android.app.AlertDialog
@@ -12,7 +13,7 @@ import android.provider.Settings
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.ui.binding.ConfirmDialogBinding
-import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils
+import com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils as AppExperienceUtils
 import logger.AppLogger
 
 /**

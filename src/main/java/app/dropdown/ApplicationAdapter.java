@@ -1,6 +1,6 @@
 package app.dropdown;
 
-import app.logging.AppLogger;
+import logger.AppLogger;
 import app.model.CurrentSession;
 import app.res.ColorRes;
 import app.res.DrawableRes;
@@ -96,8 +96,8 @@ public class ApplicationAdapter extends BaseAdapter {
             // status icon.
             try {
                 CurrentSession currentSession = ContentProviderQueries.getAvailabilityStatus(context);
-                if (currentSession != null && currentSession.getAvailability() != null) {
-                    AppUtils.setStatusIcon(currentSession.getAvailability(), holder.availabilityIcon);
+                if (currentSession != null && currentSession.getAvailabilityStatus() != null) {
+                    AppUtils.setStatusIcon(currentSession.getAvailabilityStatus(), holder.availabilityIcon);
                 }
             } catch (Exception e) {
                 AppLogger.log("Exception in getView in DropDwonAdapter: " + e.getMessage());

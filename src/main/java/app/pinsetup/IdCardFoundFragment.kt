@@ -1,5 +1,6 @@
 package app.pinsetup
 
+import com.ralvenex.unitecommonservicesapp.R
 import dialogs.BadgeDialog
 import android.os.Bundle
 import android.text.TextUtils
@@ -16,7 +17,7 @@ import com.ralvenex.unitecommonservicesapp.models.rtls_badge.RtlsBadgeSearchResu
 import com.ralvenex.unitecommonservicesapp.network.RtlsBadgeService
 import com.ralvenex.unitecommonservicesapp.utils.AppPreferences
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils
-import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils
+import com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils as AppExperienceUtils
 import logger.AppLogger
 import app.ui.binding.ButtonsBinding
 import listeners.AddBadgeToUserListener
@@ -214,7 +215,7 @@ class IdCardFoundFragment(
      * On badge found, handle it and hide progress
      *
      */
-    override fun onBadgeFound(rtlsBadgeResult: RtlsBadge) {
+    override fun onRtlsBadgeAdded(rtlsBadgeResult: RtlsBadge) {
         handleBadge(rtlsBadgeResult)
         // Set after handleBadge, so this is true even when handleBadge has already navigated away.
         badgeFound = true
@@ -225,7 +226,7 @@ class IdCardFoundFragment(
      * On badge search failed hide progress
      *
      */
-    override fun onBadgeSearchFailed() {
+    override fun onAddRtlsBadgeFailed() {
         AppLogger.log("IdCardFoundFragment - rtlsBadgeSearchRequestFailure")
         binding.rightContainer.visibility = View.GONE
         badgeFound = false
@@ -234,7 +235,7 @@ class IdCardFoundFragment(
     /**
      * On badge search done
      */
-    override fun onBadgeSearchDone(rtlsBadgeSearchResult: RtlsBadgeSearchResult) {
+    override fun onRtlsBadgeSearchSuccess(rtlsBadgeSearchResult: RtlsBadgeSearchResult) {
         AppLogger.log("IdCardFoundFragment - rtlsBadgeSearchRequestDone")
         // A null result list leaves badgeId unchanged. With several badges, badgeId keeps the id
         // of the last one.
@@ -249,7 +250,7 @@ class IdCardFoundFragment(
      * On badge search by id failed, proceed to the not connected screen
      *
      */
-    override fun onBadgeByIdFailed() {
+    override fun onRtlsBadgeSearchFailed() {
         AppLogger.log("IdCardFoundFragment - rtlsBadgeSearchByBadgeIdOrAddRequestFailure")
         binding.rightContainer.visibility = View.GONE
         badgeFound = false
@@ -261,7 +262,7 @@ class IdCardFoundFragment(
      * On success add badge proceed to connected screen
      *
      */
-    override fun showSuccess() {
+    override fun onBadgeAddedToUser() {
         // remove current fragment from back stack
         activity?.supportFragmentManager?.popBackStack()
         val fragmentTransaction = activity?.supportFragmentManager?.beginTransaction()
@@ -277,7 +278,7 @@ class IdCardFoundFragment(
      * On badge assign to user failed proceed to the not connected screen
      *
      */
-    override fun onBadgeAssignFailed() {
+    override fun onAddBadgeToUserFailed() {
         AppLogger.log("IdCardFoundFragment - badgeAssignToUserRequestFailure")
         // A failed assignment leads to the same next screen as a failed lookup.
         showSetPin()

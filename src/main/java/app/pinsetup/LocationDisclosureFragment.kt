@@ -1,5 +1,6 @@
 package app.pinsetup
 
+import com.ralvenex.unitecommonservicesapp.R
 import android.Manifest
 import android.os.Build
 import android.os.Bundle
@@ -15,7 +16,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import app.ui.binding.RowTextBinding
 import com.ralvenex.unitecommonservicesapp.utils.LocationHelper
-import logging.AppLogger
+import logger.AppLogger
 
 class LocationDisclosureFragment : DialogFragment(){
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,5 +1,6 @@
 package app.pinsetup
 
+import com.ralvenex.unitecommonservicesapp.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,7 @@ import com.ralvenex.unitecommonservicesapp.models.login.User
 import com.ralvenex.unitecommonservicesapp.models.messaginggroup.MessagingGroup
 import com.ralvenex.unitecommonservicesapp.network.MessagingGroupFetcher
 import com.ralvenex.unitecommonservicesapp.network.StaffSearchManager
-import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils
+import com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils as AppExperienceUtils
 import com.google.android.material.appbar.MaterialToolbar
 import adapters.TeamUsersAdapter
 import listeners.GroupLoadListener
@@ -57,7 +58,7 @@ class MessagingGroupFragment : Fragment(), MessagingGroupListener {
 
 
             getMessageGroupApiCall = MessagingGroupFetcher(context!!, object : GroupLoadListener {
-                override fun onGroupLoaded(messagingGroup: MessagingGroup) {
+                override fun onMessagingGroupLoaded(messagingGroup: MessagingGroup) {
                     this@MessagingGroupFragment.messagingGroup = messagingGroup
 
                     // Collects every member id so all members' availability is fetched in a single
@@ -70,11 +71,11 @@ class MessagingGroupFragment : Fragment(), MessagingGroupListener {
 
                 }
 
-                override fun onLoadStarted() {
+                override fun onLoadingStarted() {
                     progressBar.visibility = View.VISIBLE
                 }
 
-                override fun onLoadFinished() {
+                override fun onLoadingFailed() {
                     progressBar.visibility = View.GONE
                 }
             })
@@ -112,7 +113,7 @@ class MessagingGroupFragment : Fragment(), MessagingGroupListener {
         }
     }
 
-    override fun onLoadStart() {
+    override fun onLoadingStarted() {
     }
 
 
@@ -146,7 +147,7 @@ class MessagingGroupFragment : Fragment(), MessagingGroupListener {
 
     }
 
-    override fun onLoadEnd() {
+    override fun onLoadingFailed() {
 
 
     }

@@ -1,5 +1,6 @@
 package app.pinsetup
 
+import com.ralvenex.unitecommonservicesapp.R
 import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -17,10 +18,10 @@ import com.ralvenex.unitecommonservicesapp.network.LockPinManager
 import com.ralvenex.unitecommonservicesapp.network.RtlsBadgeService
 import com.ralvenex.unitecommonservicesapp.utils.AppPreferences
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils
-import com.ralvenex.uniteidentityprovider.DialogUtils
-import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils
+import com.ralvenex.uniteidentityprovider.UniteUtils as DialogUtils
+import com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils as AppExperienceUtils
 import com.google.android.material.button.MaterialButton
-import logging.AppLogger
+import logger.AppLogger
 import listeners.AddBadgeToUserListener
 import listeners.AddRtlsBadgeListener
 import listeners.ApiCallStateInterface
@@ -51,29 +52,29 @@ class SetPinForIdCardFragment : Fragment, ApiCallStateInterface, AddRtlsBadgeLis
         this.badgeId = badgeId
     }
 
-    override fun showProgress() {
+    override fun onApiCallStarted() {
         binding.container.visibility = View.VISIBLE
     }
 
-    override fun onBadgeFound(rtlsBadgeResult: RtlsBadge) {
+    override fun onRtlsBadgeAdded(rtlsBadgeResult: RtlsBadge) {
         showConnectedCard()
     }
 
-    override fun onBadgeSearchFailed() {
+    override fun onAddRtlsBadgeFailed() {
         AppLogger.instance.log("SetPinForIdCardFragment - rtlsBadgeSearchByBadgeIdOrAddRequestFailure")
         showNotConnectedCard()
     }
 
-    override fun onBadgeAssigned() {
+    override fun onBadgeAddedToUser() {
         showConnectedCard()
     }
 
-    override fun onAssignFailed() {
+    override fun onAddBadgeToUserFailed() {
         AppLogger.instance.log("SetPinForIdCardFragment - badgeAssignToUserRequestFailure")
         showNotConnectedCard()
     }
 
-    override fun onPinSaved() {
+    override fun onApiCallSucceeded() {
         // The PIN is stored locally only here, after the server confirmed it, so a rejected PIN
         // never replaces the stored one.
         AppPreferences.getInstance(activity).lockPin = lockPin
@@ -93,7 +94,7 @@ class SetPinForIdCardFragment : Fragment, ApiCallStateInterface, AddRtlsBadgeLis
         }
     }
 
-    override fun onSetPinFailed() {
+    override fun onApiCallFailed() {
         AppLogger.instance.log("SetPinForIdCardFragment - apiCallRequestFailure set pin failed")
         DialogUtils.showAlertDialog(activity, getString(R.string.error_from_server), true)
         // Hides the progress container so the user can retry.

@@ -1,5 +1,6 @@
 package app.pinsetup
 
+import com.ralvenex.unitecommonservicesapp.R
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,7 +14,7 @@ import app.ui.binding.FormBinding
 import com.ralvenex.unitecommonservicesapp.network.LockPinManager
 import com.ralvenex.unitecommonservicesapp.utils.AppPreferences
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils
-import com.ralvenex.uniteidentityprovider.AppUtils as IdentityAppUtils
+import com.ralvenex.uniteidentityprovider.UniteUtils as IdentityAppUtils
 import listeners.ApiCallStateInterface
 
 /**
@@ -125,7 +126,7 @@ class SetPinFragment(
      * On Success PIN set
      *
      */
-    override fun onPinSetSuccess() {
+    override fun onApiCallSucceeded() {
         // The PIN is stored locally only after the server accepts it. On failure the stored PIN
         // stays unchanged.
         AppPreferences.getInstance(activity).lockPin = lockPin
@@ -141,7 +142,7 @@ class SetPinFragment(
      * On Failure PIN set
      *
      */
-    override fun onPinSetFailure() {
+    override fun onApiCallFailed() {
         IdentityAppUtils.showAlertDialog(activity, getString(R.string.lockPinSetFailure), true)
         binding.container.visibility = View.GONE
     }
@@ -150,7 +151,7 @@ class SetPinFragment(
      * Show Loading spinner
      *
      */
-    override fun showLoading() {
+    override fun onApiCallStarted() {
         binding.container.visibility = View.VISIBLE
     }
 

@@ -1,7 +1,7 @@
 package com.ralvenex.unitecommonservicesapp;
 
-import navigation.ActivityNavigator;
-import navigation.TouchListener;
+import app.pinlock.ActivityNavigator;
+import app.pinlock.TouchListener;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -31,7 +31,7 @@ import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 import com.ralvenex.unitecommonservicesapp.utils.Constants;
 import com.ralvenex.unitecommonservicesapp.widget.CSAWidget;
 
-import logging.AppLogger;
+import logger.AppLogger;
 
 /**
  * Application entry point: sets up logging, package-added events, MDA connection, notification
@@ -48,9 +48,9 @@ public class CommonServiceApplication extends AppConfigApplication implements To
     // effect on the next start.
     AppLogger.Builder builder = new AppLogger.Builder()
         .setLogcatEnabled(true)
-        .setLogLevel(prefs.getLogLevel())
+        .setLogLevel(prefs.getLoggingLevel())
         .setFileLoggingEnabled(prefs.isFileLoggingEnabled())
-        .setMaxFileSize(prefs.getMaxFileSize())
+        .setMaxFileSize(prefs.getLogFileSize())
         .addAppVersion("Login", AppUtils.getAppVersion(getApplicationContext()));
 
     builder.build();
@@ -143,12 +143,12 @@ public class CommonServiceApplication extends AppConfigApplication implements To
     AppUtils.applyConfiguration(this);
     applyDeviceRestrictions();
 
-    DectMessagingManager.Companion.initialize(this);
+    DectMessagingManager.Companion.get(this);
 
     DelegationUtils.initialize(this,false);
 
-    ActivityNavigator navigator = ActivityNavigator.getInstance();
-    navigator.register(this);
+    ActivityNavigator navigator = ActivityNavigator.obtain();
+    navigator.init(this);
   }
 
 
@@ -184,7 +184,7 @@ public class CommonServiceApplication extends AppConfigApplication implements To
 
   @Override
   public void initSdk() {
-    ActivityNavigator navigator = ActivityNavigator.getInstance();
+    ActivityNavigator navigator = ActivityNavigator.obtain();
     navigator.init(this);
   }
 

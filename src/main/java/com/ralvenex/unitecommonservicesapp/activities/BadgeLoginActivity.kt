@@ -22,13 +22,13 @@ import com.ralvenex.unitecommonservicesapp.R
 import com.ralvenex.unitecommonservicesapp.models.login.LoginUser
 import com.ralvenex.unitecommonservicesapp.utils.AppPreferences
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils
-import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils
+import com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils as AppExperienceUtils
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.ui.binding.FrameBinding
 import dialogs.BadgeDialog
-import logging.AppLogger
-import state.ConnectionStateStore
+import logger.AppLogger
+import connection.ConnectionStateStore
 import retrofit2.Call
 
 class BadgeLoginActivity : BaseLoginActivity() {
@@ -49,7 +49,7 @@ class BadgeLoginActivity : BaseLoginActivity() {
         override fun afterTextChanged(s: Editable) = Unit
     }
 
-    override fun onExitRequested() {
+    override fun onCommonStart() {
         if (AppUtils.isSessionExpired())
         {
             AppUtils.navigateToLogin(this)
@@ -57,7 +57,7 @@ class BadgeLoginActivity : BaseLoginActivity() {
         }
     }
 
-    override fun displayIsServerTestEnvironment() {
+    override fun onBleStart() {
         AppLogger.logger.debug("BadgeLoginActivity", "displayIsServerTestEnvironment")
 
         binding.label.visibility = View.VISIBLE

@@ -1,7 +1,7 @@
 package com.ralvenex.unitecommonservicesapp.activities;
 
-import base.ActivityNavigator;
-import base.BaseActivity;
+import app.pinlock.ActivityNavigator;
+import app.pinlock.BaseActivity;
 
 import android.Manifest;
 import android.app.AlarmManager;
@@ -49,7 +49,6 @@ import com.ralvenex.unitecommonservicesapp.utils.LocationHelper;
 import com.ralvenex.unitecommonservicesapp.utils.LogoutReason;
 import com.ralvenex.unitecommonservicesapp.utils.ServiceBroadcasts;
 import com.ralvenex.unitecommonservicesapp.widget.CSAWidget;
-import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils;
 import com.ralvenex.uniteoneappexperiencelibrary.utils.SessionPreferences;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationRequest;
@@ -66,7 +65,7 @@ import java.util.Objects;
 
 import kotlin.Pair;
 
-import logging.AppLogger;
+import logger.AppLogger;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -126,7 +125,7 @@ public abstract class BaseLoginActivity extends BaseActivity implements Telephon
       // The caller is recorded early so returnResult has a target even if login finishes in this
       // same session.
       storeCallingComponent(getIntent());
-      if (AppExperienceUtils.isMycoDevice()) {
+      if (com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.isMycoDevice()) {
          AppLogger.info("Device type is Myco. Get telephony identifiers.");
          // The identifiers arrive asynchronously. Until a callback runs, imei, imsi and deviceId
          // stay null.
@@ -251,7 +250,7 @@ public abstract class BaseLoginActivity extends BaseActivity implements Telephon
    public void checkPermissions() {
       if (checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != 0) {
          if (shouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE)) {
-            this.phoneStateDialog = PermissionDialogs.factory.createPhoneStateDialog(this);
+            this.phoneStateDialog = PermissionDialogs.Companion.createPhoneStateRationaleDialog(this);
             this.phoneStateDialog.show();
          } else {
             AppLogger.info("Request READ_PHONE_STATE permission");
@@ -277,7 +276,7 @@ public abstract class BaseLoginActivity extends BaseActivity implements Telephon
       if (!Settings.canDrawOverlays(this)) {
          AppLogger.info("Request draw overlay permission");
          if (this.overlayDialog == null) {
-            this.overlayDialog = PermissionDialogs.factory.createOverlayDialog(this);
+            this.overlayDialog = PermissionDialogs.Companion.createOverlayDialog(this);
          }
          if (!this.overlayDialog.isShowing()) {
             this.overlayDialog.show();
@@ -291,10 +290,10 @@ public abstract class BaseLoginActivity extends BaseActivity implements Telephon
       }
       // The battery dialog is shown at most once per activity instance, because
       // batteryOptimizationRequested is never reset. Exempt devices skip this step.
-      if (!PermissionDialogs.factory.isBatteryOptimizationIgnored(this) && !batteryOptimizationRequested && !AppUtils.isExemptDevice()) {
+      if (!PermissionDialogs.Companion.isIgnoringBatteryOptimizations2(this) && !batteryOptimizationRequested && !AppUtils.isExemptDevice()) {
          batteryOptimizationRequested = true;
          AppLogger.info("Request ignore battery optimization permission");
-         this.batteryDialog = PermissionDialogs.factory.createBatteryOptimizationDialog(this);
+         this.batteryDialog = PermissionDialogs.Companion.createBatteryOptimizationDialog(this);
          this.batteryDialog.show();
          this.permissionsChecked = false;
          return;
@@ -309,7 +308,7 @@ public abstract class BaseLoginActivity extends BaseActivity implements Telephon
             // Permission is not granted
             AppLogger.info("Request permission to post notifications on Android >= 33");
             if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
-               this.notificationDialog = PermissionDialogs.factory.createNotificationDialog(this);
+               this.notificationDialog = PermissionDialogs.Companion.createNotificationRationaleDialog(this);
                this.notificationDialog.show();
             } else {
                // Directly ask for the permission
@@ -334,7 +333,7 @@ public abstract class BaseLoginActivity extends BaseActivity implements Telephon
          if (!alarmManager.canScheduleExactAlarms() && powerManager.isIgnoringBatteryOptimizations(getPackageName())) {
             AppLogger.info("Battery optimization: unrestricted, Alarms & Reminders permission: not granted");
             if (exactAlarmDialog == null) {
-               exactAlarmDialog = PermissionDialogs.factory.createExactAlarmDialog(this);
+               exactAlarmDialog = PermissionDialogs.Companion.createExactAlarmDialog(this);
             }
             exactAlarmDialog.show();
             permissionsChecked = false;
@@ -342,7 +341,7 @@ public abstract class BaseLoginActivity extends BaseActivity implements Telephon
          } else if (!alarmManager.canScheduleExactAlarms()) {
             //Alarm manager cannot schedule exact alarms
             if (alarmSettingsDialog == null) {
-               alarmSettingsDialog = PermissionDialogs.factory.createAlarmSettingsDialog(this);
+               alarmSettingsDialog = PermissionDialogs.Companion.createAppSettingsDialog(this);
             }
             alarmSettingsDialog.show();
             permissionsChecked = false;
@@ -563,9 +562,9 @@ public abstract class BaseLoginActivity extends BaseActivity implements Telephon
       // The old session is reset and other activities are finished before the new user is saved,
       // so no screen keeps running with the previous user's state.
       AppUtils.resetSessionState(this);
-      if (ActivityNavigator.getInstance() != null) {
-         ActivityNavigator.getInstance().finishAll(this.getApplicationContext());
-         AppExperienceUtils.setPinlockState(this.getApplicationContext(), 0, true);
+      if (ActivityNavigator.obtain() != null) {
+         ActivityNavigator.obtain().resetTimer(this.getApplicationContext());
+         com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.setPinlockState(this.getApplicationContext(), 0, true);
       }
       AppPreferences.getInstance(this).setLoggedInUserId(loginUser.getUser().getId());
       loginUser.getUser().setAvailability(loginUser.getUser().getAvailability());
@@ -574,7 +573,7 @@ public abstract class BaseLoginActivity extends BaseActivity implements Telephon
          AppUtils.saveMessagingGroups(newGroups);
       }
       onLoginUserCompleted(username, password, loginUser);
-      if (AppExperienceUtils.isMycoDevice() && !AppPreferences.getInstance(this).isZenvovoConnected()) {
+      if (com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.isMycoDevice() && !AppPreferences.getInstance(this).isZenvovoConnected()) {
          AppLogger.info("Starting Myco monitoring in case Ascom Login crashes to restart the app.");
          SupervisionMonitor.startMonitoring(this, new SupervisionCallbacks(), AppUtils.createSupervisionExecutor("supervision_thread"));
       }
@@ -585,12 +584,12 @@ public abstract class BaseLoginActivity extends BaseActivity implements Telephon
 
    protected void returnResult(int result) {
       if (result == RESULT_OK) {
-         AppExperienceUtils.finishWithSlideOut(this);
+         com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.finishWithSlideOut(this);
       }
       // Throws if callingIntent is null. Callers must call this only when storeCallingComponent
       // has set it, and at most once, because it is cleared afterwards.
       callingIntent.putExtra("activity_result", result);
-      AppExperienceUtils.startActivityFromRight(this, callingIntent);
+      com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.startActivityFromRight(this, callingIntent);
       callingIntent = null;
    }
 
@@ -652,7 +651,7 @@ public abstract class BaseLoginActivity extends BaseActivity implements Telephon
          // code 1 instead of just navigating.
          startActivityForResult(intent, 1);
       } else {
-         AppExperienceUtils.startActivityFromRight(this, intent);
+         com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.startActivityFromRight(this, intent);
       }
    }
 
@@ -693,7 +692,7 @@ public abstract class BaseLoginActivity extends BaseActivity implements Telephon
       AppUtils.startServiceWithCode(this, 16777221);
       // Device kinds 0 and 2 get VoIP registration on Myco. Any kind other than 0 also sets
       // clearUser below.
-      if (AppExperienceUtils.isMycoDevice() && (loginUser.getDeviceKind() == 2 || loginUser.getDeviceKind() == 0)) {
+      if (com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.isMycoDevice() && (loginUser.getDeviceKind() == 2 || loginUser.getDeviceKind() == 0)) {
          AppLogger.info("Myco - user with personal number or shared device with user extension. Device type is " + loginUser.getDeviceKind());
          if (!TextUtils.isEmpty(loginUser.getSipId())) {
             AppLogger.info("Sip id not empty. Request voip registration on Myco SIP app.");
@@ -709,7 +708,7 @@ public abstract class BaseLoginActivity extends BaseActivity implements Telephon
    protected abstract void onAvailabilityFetched();
 
    @Override
-   public void onUserDetailsReceived(List<User> userList) {
+   public void onUsersLoaded(List<User> userList) {
       // Only the first user in the list is applied. An empty list stops the sequence before the
       // availability profiles are fetched.
       if (!userList.isEmpty()) {
@@ -718,7 +717,7 @@ public abstract class BaseLoginActivity extends BaseActivity implements Telephon
    }
 
    @Override
-   public void onRequestFinished() {
+   public void onLoadingFailed() {
       // nothing to do here
    }
 

@@ -18,12 +18,12 @@ import com.ralvenex.unitecommonservicesapp.models.location.PersistedBeaconsList
 import com.ralvenex.unitecommonservicesapp.services.BleBeaconDiscoveringService
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils
 import com.ralvenex.unitecommonservicesapp.utils.LocationHelper
-import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils
+import com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils as AppExperienceUtils
 import com.google.android.material.appbar.MaterialToolbar
 import java.util.Observable
 import java.util.Observer
 import kotlin.jvm.internal.Ref
-import logging.AppLogger
+import logger.AppLogger
 import app.core.BeaconsNotifier
 
 /**

@@ -6,12 +6,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity
+import app.pinlock.BaseActivity
 import app.ui.binding.RecyclerToolbarBinding
 import com.ralvenex.unitecommonservicesapp.R
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils
-import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils
-import interfaces.ApiCallStateInterface
+import com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils as AppExperienceUtils
+import listeners.ApiCallStateInterface
 
 /**
  * Lists the current user's voice numbers; contentFrame acts as the progress overlay driven by
@@ -29,18 +29,18 @@ class DefaultNumberActivity : BaseActivity(), ApiCallStateInterface {
     /**
      * Refreshes the adapter from the current user and hides the progress overlay.
      */
-    override fun loadVoiceNumbers() {
+    override fun onApiCallSucceeded() {
         val currentUser = AppUtils.getCurrentUser(this)
         defaultVoiceNumbersAdapter.updateVoiceNumbers(currentUser.voiceNumbers)
 
         binding.contentFrame.visibility = View.GONE
     }
 
-    override fun hideProgress() {
+    override fun onApiCallFailed() {
         binding.contentFrame.visibility = View.GONE
     }
 
-    override fun showProgress() {
+    override fun onApiCallStarted() {
         binding.contentFrame.visibility = View.VISIBLE
     }
 

@@ -1,6 +1,6 @@
 package com.ralvenex.unitecommonservicesapp.activities;
 
-import base.BaseActivity;
+import app.pinlock.BaseActivity;
 
 import android.content.ComponentName;
 import android.content.Intent;
@@ -10,9 +10,8 @@ import com.ralvenex.myco.authentication.SsoHelper;
 import com.ralvenex.myco.authentication.User;
 import com.ralvenex.unitecommonservicesapp.R;
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
-import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils;
 
-import logging.AppLogger;
+import logger.AppLogger;
 
 import app.core.UserSession;
 
@@ -67,14 +66,14 @@ public class Myco2PersonalUserCredentialsActivity extends BaseActivity {
             SsoHelper.setSuccessfulLoginResult(this, null);
             openLoginOnDestroy = true;
         }
-        AppExperienceUtils.finishWithSlideOut(this);
+        com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.finishWithSlideOut(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if (openLoginOnDestroy) {
-            AppExperienceUtils.startActivityFromRight(this, new Intent(this, LoginActivity.class));
+            com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.startActivityFromRight(this, new Intent(this, LoginActivity.class));
         }
     }
 }

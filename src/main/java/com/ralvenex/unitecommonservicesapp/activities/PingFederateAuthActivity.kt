@@ -14,9 +14,9 @@ import com.ralvenex.unitecommonservicesapp.models.login.LoginUser
 import com.ralvenex.unitecommonservicesapp.models.login.OpenIdConnect
 import com.ralvenex.unitecommonservicesapp.utils.AppPreferences
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils
-import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils
+import com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils as AppExperienceUtils
 import com.google.android.material.button.MaterialButton
-import logging.AppLogger
+import logger.AppLogger
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationRequest
@@ -25,7 +25,7 @@ import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.EndSessionResponse
 import retrofit2.Call
-import state.ConnectionStateStore
+import connection.ConnectionStateStore
 
 class PingFederateAuthActivity : BaseLoginActivity() {
     private val TAG: String = "PingFederateActivity"
@@ -45,7 +45,7 @@ class PingFederateAuthActivity : BaseLoginActivity() {
     private lateinit var authState: AuthState
     lateinit var openIdConnect: OpenIdConnect
 
-    override fun checkLoginRequirements() {
+    override fun onCommonStart() {
         // When the login screen may be skipped, no other login activity is started.
         if(AppUtils.shouldSkipLoginScreen()) return
 

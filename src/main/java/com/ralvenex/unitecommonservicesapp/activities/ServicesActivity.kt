@@ -1,6 +1,6 @@
 package com.ralvenex.unitecommonservicesapp.activities
 
-import base.BaseActivity
+import app.pinlock.BaseActivity
 import android.app.AlertDialog
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -28,9 +28,9 @@ import com.ralvenex.services.model.CallSetup
 import com.ralvenex.unitecommonservicesapp.R
 import com.ralvenex.unitecommonservicesapp.services.ServicesManagementService
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils
-import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils
+import com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils as AppExperienceUtils
 import callsetup.CallSetupListener
-import logging.AppLogger
+import logger.AppLogger
 
 class ServicesActivity : BaseActivity(), ServicesGridListener, CallSetupListener {
 

@@ -1,6 +1,6 @@
 package com.ralvenex.unitecommonservicesapp.activities;
 
-import base.BaseActivity;
+import app.pinlock.BaseActivity;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -14,20 +14,19 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import pinsetup.ChangePinFragment;
+import app.pinsetup.SetPinFragment;
 import pinsetup.IdCardFragment;
 
 import com.ralvenex.unitecommonservicesapp.R;
 import com.ralvenex.unitecommonservicesapp.models.login.LoginUser;
 import com.ralvenex.unitecommonservicesapp.utils.AppPreferences;
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
-import com.ralvenex.uniteidentityprovider.DialogUtils;
-import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils;
+import com.ralvenex.uniteidentityprovider.UniteUtils;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import java.util.Objects;
 
-import logging.AppLogger;
+import logger.AppLogger;
 
 public class SettingsActivity extends BaseActivity {
 
@@ -93,7 +92,7 @@ public class SettingsActivity extends BaseActivity {
         setContentView(R.layout.activity_settings);
 
         MaterialToolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setNavigationOnClickListener(v -> AppExperienceUtils.finishWithSlideOut(SettingsActivity.this));
+        toolbar.setNavigationOnClickListener(v -> com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.finishWithSlideOut(SettingsActivity.this));
 
         pinCheckBox = findViewById(R.id.checkbox_pin);
         secondCheckBox = findViewById(R.id.checkbox_second);
@@ -108,7 +107,7 @@ public class SettingsActivity extends BaseActivity {
 
         idCardButton.setOnClickListener(v -> {
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            AppExperienceUtils.setSlideTransitions(fragmentTransaction);
+            com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.setSlideTransitions(fragmentTransaction);
             // The fragment goes over android.R.id.content and onto the back stack under its tag,
             // so Back pops it and returns to the settings.
             fragmentTransaction.add(android.R.id.content, new IdCardFragment(), idCardFragmentTag);
@@ -121,14 +120,14 @@ public class SettingsActivity extends BaseActivity {
         LoginUser user = AppUtils.getLoggedInUser();
         changePinButton.setOnClickListener(v -> {
             if (user.isPinSetByAD()) {
-                DialogUtils.showAlertDialog(SettingsActivity.this,getString(R.string.pin_setting_unavailable_info), false);
+                UniteUtils.showAlertDialog(SettingsActivity.this,getString(R.string.pin_setting_unavailable_info), false);
             } else {
                 // Clicking is disabled so a second tap cannot stack another ChangePinFragment; the
                 // button is handed to the fragment, which is left to restore it.
                 changePinButton.setClickable(false);
                 FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-                AppExperienceUtils.setSlideTransitions(fragmentTransaction);
-                fragmentTransaction.add(android.R.id.content, new ChangePinFragment(changePinButton), changePinFragmentTag);
+                com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.setSlideTransitions(fragmentTransaction);
+                fragmentTransaction.add(android.R.id.content, new SetPinFragment(changePinButton), changePinFragmentTag);
                 fragmentTransaction.addToBackStack(changePinFragmentTag);
                 fragmentTransaction.commit();
             }

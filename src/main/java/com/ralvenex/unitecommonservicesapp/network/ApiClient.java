@@ -9,7 +9,7 @@ import com.ralvenex.unitecommonservicesapp.utils.AppPreferences;
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 
 import app.core.ServerUrlUtils;
-import logging.AppLogger;
+import logger.AppLogger;
 
 import io.realm.Realm;
 
@@ -196,5 +196,10 @@ public class ApiClient {
             createService(serverUrl);
         }
         return apiService;
+    }
+
+    /** The name the Kotlin network classes use for getService(). */
+    public UniteApiService getCommonServicesAppApi() {
+        return getService();
     }
 }

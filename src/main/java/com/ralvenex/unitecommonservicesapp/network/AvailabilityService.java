@@ -12,8 +12,7 @@ import com.ralvenex.unitecommonservicesapp.models.AvailabilityStatus;
 import com.ralvenex.unitecommonservicesapp.models.login.User;
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 import com.ralvenex.unitecommonservicesapp.widget.CSAWidget;
-import com.ralvenex.uniteidentityprovider.IdentityProviderUtils;
-import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils;
+import com.ralvenex.uniteidentityprovider.UniteUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -22,7 +21,7 @@ import java.util.Date;
 import java.util.Objects;
 
 import app.core.AvailabilityObservable;
-import logging.AppLogger;
+import logger.AppLogger;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -56,7 +55,7 @@ public class AvailabilityService {
 					// The body is applied first and the identity provider is notified after, so
 					// listeners read the state just saved.
 					applyAvailabilityObject((AvailabilityObject) response.body(), context);
-					IdentityProviderUtils.notifyAvailabilityChanged(context);
+					UniteUtils.notifyAvailabilityChanged(context);
 				}
 			} else if (response.code() == 401) {
 				AppUtils.sendBroadcastAction(context, null, true, "com.ralvenex.unitecommonservicesapp.UNAUTHORIZED_ACCESS_LOGOUT", null);
@@ -79,7 +78,7 @@ public class AvailabilityService {
 				RequestParameters requestParameters = new RequestParameters(50000);
 
 				DectRequestSender dectRequestSender = new DectRequestSender(context);
-				String path = ((ConnectivityInterceptorWithRetryOnCellularIfFailure.NoConnectionException) throwable).getRequestObject();
+				okhttp3.Request path = ((ConnectivityInterceptorWithRetryOnCellularIfFailure.NoConnectionException) throwable).getRequestObject();
 
 				dectRequestSender.send(path, requestParameters, requestCallback, "", 3);
 
@@ -161,7 +160,7 @@ public class AvailabilityService {
 					AppUtils.saveUserAvailability(context, status);
 					AvailabilityObservable.getInstance().notifyAvailabilityChanged(availabilityObject);
 					CSAWidget.updateAll(context);
-					AppExperienceUtils.updateUserAvailability(context);
+					com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.updateUserAvailability(context);
 				} else {
 					// A null server status falls back to OFFLINE before the link rules run.
 					AvailabilityStatus availabilityStatusToSet = AvailabilityStatus.OFFLINE;
@@ -192,7 +191,7 @@ public class AvailabilityService {
 					AppUtils.saveAvailabilityStatus(context, availabilityStatusToSet, availabilityObject.getAvailabilityTime(), availabilityObject.getAvailabilityDetails());
 					AvailabilityObservable.getInstance().notifyAvailabilityChanged(availabilityObject);
 					CSAWidget.updateAll(context);
-					AppExperienceUtils.updateUserAvailability(context);
+					com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.updateUserAvailability(context);
 				}
 			}
 		} else {
@@ -296,7 +295,7 @@ public class AvailabilityService {
 
 				// A 200 without a body throws here rather than being treated as a failure.
 				availabilityService.applySetAvailabilityResult(Objects.requireNonNull((AvailabilityObject)response.body()), context);
-				IdentityProviderUtils.notifyAvailabilityChanged(context);
+				UniteUtils.notifyAvailabilityChanged(context);
 				AppLogger.info("Set availability status success: " + response.body());
 			} else if (response.code() == 401) {
 				AppUtils.sendBroadcastAction(context, null, true, "com.ralvenex.unitecommonservicesapp.UNAUTHORIZED_ACCESS_LOGOUT", null);
@@ -316,7 +315,7 @@ public class AvailabilityService {
 				RequestParameters requestParameters = new RequestParameters(50000);
 
 				DectRequestSender dectRequestSender = new DectRequestSender(context);
-				String path = ((ConnectivityInterceptorWithRetryOnCellularIfFailure.NoConnectionException) throwable).getRequestObject();
+				okhttp3.Request path = ((ConnectivityInterceptorWithRetryOnCellularIfFailure.NoConnectionException) throwable).getRequestObject();
 				String content;
 				// Without options the body is rebuilt, with a new timestamp, from the saved status
 				// and linkUpdate.

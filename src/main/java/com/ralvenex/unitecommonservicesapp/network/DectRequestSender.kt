@@ -6,7 +6,7 @@ import com.ralvenex.myco.dect.messaging.Request
 import com.ralvenex.myco.dect.messaging.RequestCallback
 import com.ralvenex.myco.dect.messaging.RequestParameters
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils
-import logging.AppLogger
+import logger.AppLogger
 
 /**
  * Turns a captured HTTP request into a DECT messaging request and sends it through the shared
@@ -25,7 +25,7 @@ class DectRequestSender(private val appContext: Context) {
     private var sessionId: String = ""
 
     fun send(request: okhttp3.Request, requestParameters: RequestParameters, requestCallback: RequestCallback, contentData: String, priority: Int) {
-        val messagingManager = DectMessagingManager.getInstance(appContext).messagingManager
+        val messagingManager = DectMessagingManager.get(appContext).messagingManagerInstance
         // If no messaging manager is available, the request is dropped without calling the
         // callback.
         messagingManager?.request(buildRequest(request, contentData, priority), requestParameters, requestCallback)

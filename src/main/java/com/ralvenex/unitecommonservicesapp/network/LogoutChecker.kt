@@ -8,7 +8,7 @@ import com.ralvenex.myco.dect.messaging.Response as DectResponse
 import com.ralvenex.unitecommonservicesapp.models.LogoutCheckResponse
 import com.google.gson.Gson
 import logout.LogoutCheckListener
-import logging.AppLogger
+import logger.AppLogger
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -22,7 +22,7 @@ class LogoutChecker (
     val context: Context,
     val listener: LogoutCheckListener
 ) {
-    private val api : CommonServicesAppApi = CommonServicesAppApiProvider.getInstance(context).getCommonServicesAppApi()
+    private val api : UniteApiService = ApiClient.getInstance(context).getCommonServicesAppApi()
 
     fun checkLogout(){
         api.performLogoutCheck().enqueue(object : Callback<LogoutCheckResponse> {

@@ -8,10 +8,10 @@ import com.ralvenex.myco.dect.messaging.Response
 import com.ralvenex.unitecommonservicesapp.models.messaginggroup.MessagingGroup
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils
 import com.google.gson.Gson
-import logging.AppLogger
+import logger.AppLogger
 import retrofit2.Call
 import retrofit2.Callback
-import callbacks.GroupLoadListener
+import listeners.GroupLoadListener
 
 /**
  * Loads one messaging group and reports progress to the listener, falling back to DECT when there

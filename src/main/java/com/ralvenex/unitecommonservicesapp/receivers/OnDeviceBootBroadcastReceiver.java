@@ -1,6 +1,6 @@
 package com.ralvenex.unitecommonservicesapp.receivers;
 
-import navigation.ActivityNavigator;
+import app.pinlock.ActivityNavigator;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -14,14 +14,13 @@ import com.ralvenex.unitecommonservicesapp.models.login.LoginUser;
 import com.ralvenex.unitecommonservicesapp.network.AvailabilityService;
 import com.ralvenex.unitecommonservicesapp.utils.AppPreferences;
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
-import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils;
 import com.ralvenex.uniteoneappexperiencelibrary.utils.ContentProviderQueries;
 import com.zenvovo.imda.sdk.MdaSdk;
 import com.zenvovo.imda.sdk.exceptions.MdaSdkException;
 
 import kotlin.Pair;
 
-import logging.AppLogger;
+import logger.AppLogger;
 
 import app.core.MdaManager;
 import app.core.SupervisionCallbacks;
@@ -112,7 +111,7 @@ public class OnDeviceBootBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {
-            ActivityNavigator.getInstance().updateLastUsed(ContentProviderQueries.getLastUsedTimestamp(context), context);
+            ActivityNavigator.obtain().setLostFocusDate2(ContentProviderQueries.getLastUsedTimestamp(context), context);
             AppLogger.logInfo("On boot received. Start socket for communication if user is logged in.");
             // When a shutdown intent was recorded before boot, only the shutdown handling runs,
             // skipping login, supervision and socket startup.
@@ -127,7 +126,7 @@ public class OnDeviceBootBroadcastReceiver extends BroadcastReceiver {
                 if (AppUtils.isMyco2Enabled()) {
                     AppLogger.logInfo("On boot received. Request authentication state to see if logins are consistent.");
                     AuthenticationIntents.requestAuthenticationState(context);
-                } else if (AppExperienceUtils.isMycoDevice()) {
+                } else if (com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.isMycoDevice()) {
                     AppLogger.logInfo("On boot received. Start supervision on Myco.");
                     SupervisionMonitor.startMonitoring(context, new SupervisionCallbacks(), AppUtils.createBackgroundHandler("supervision_thread"));
                     if (user != null && !TextUtils.isEmpty(user.getSipId())) {

@@ -48,23 +48,22 @@ import com.ralvenex.unitecommonservicesapp.receivers.SocketTimerReceiver;
 import com.ralvenex.unitecommonservicesapp.utils.AppPreferences;
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 import com.ralvenex.unitecommonservicesapp.widget.CSAWidget;
-import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils;
 
 import io.realm.Realm;
 
 import java.util.Observable;
 import java.util.Observer;
 
-import logging.AppLogger;
+import logger.AppLogger;
 
-import store.ConnectionStateStore;
+import connection.ConnectionStateStore;
 import store.SessionStore;
 
-import callbacks.ApiCallStateInterface;
-import callbacks.ConnectionListener;
+import listeners.ApiCallStateInterface;
+import listeners.ConnectionListener;
 
-import connectivity.ConnectionReceiver;
-import connectivity.ServiceStateReceiver;
+import app.receiver.ConnectionReceiver;
+import app.receiver.ServiceStateReceiver;
 
 public abstract class SocketCommonService extends Service implements ConnectionListener, Observer {
 
@@ -93,7 +92,9 @@ public abstract class SocketCommonService extends Service implements ConnectionL
 
     abstract void stopSocketConnection();
 
-    abstract void startSocketConnection();
+    abstract void startConnection();
+
+    abstract void tearDownSocketRunningOnCellularNetwork();
 
     // Creates the main-thread handler that shows or clears the connectivity warnings.
     private void initHandler() {
@@ -114,8 +115,8 @@ public abstract class SocketCommonService extends Service implements ConnectionL
                         if (AppUtils.isSessionActive() && message.arg1 == 1 ) {
                             AppUtils.setAvailabilityStatus(appContext, AvailabilityStatus.OFFLINE, 0L, null);
                             AvailabilityObservable.getInstance().notifyAvailabilityChanged(new AvailabilityObject(AvailabilityStatus.OFFLINE));
-                            CSAWidget.refresh(appContext);
-                            AppExperienceUtils.refreshAvailability(appContext);
+                            CSAWidget.updateAll(appContext);
+                            com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.updateUserAvailability(appContext);
                         }
                     } else {
                         String model = android.os.Build.MODEL;
@@ -181,22 +182,22 @@ public abstract class SocketCommonService extends Service implements ConnectionL
     private void startConnectivityMonitor() {
         new ServerStatusChecker(this, new ApiCallStateInterface() {
             @Override
-            public void onFinished() {
+            public void onApiCallStarted() {
             }
 
             @Override
-            public void onFailure() {
+            public void onApiCallFailed() {
                 // Both outcomes of the server check are sent to the main handler unless warnings
                 // are disabled.
                 if (!overlayDisabled) {
-                    DectAlertSender.sendAlert(SocketCommonService.this.mainHandler, appContext, false);
+                    DectAlertSender.sendWarningMessage(SocketCommonService.this.mainHandler, appContext, false);
                 }
             }
 
             @Override
-            public void onSuccess() {
+            public void onApiCallSucceeded() {
                 if (!overlayDisabled) {
-                    DectAlertSender.sendAlert(SocketCommonService.this.mainHandler, appContext, true);
+                    DectAlertSender.sendWarningMessage(SocketCommonService.this.mainHandler, appContext, true);
                 }
             }
         });
@@ -249,7 +250,7 @@ public abstract class SocketCommonService extends Service implements ConnectionL
         // network comes back.
         if (!connected) {
             stopSocketConnection();
-            startSocketConnection();
+            startConnection();
         }
     }
 
@@ -298,7 +299,7 @@ public abstract class SocketCommonService extends Service implements ConnectionL
         mainHandler.postDelayed(
                 () -> {
                     if ((SocketCommonService.overlayDisabled || !AppUtils.isSessionActive())) {
-                        DectAlertSender.cancelAlert(mainHandler, context);
+                        DectAlertSender.sendNoWarning(mainHandler, context);
                         warningAlerts.stopWarning();
                     }
                 }, 3000);
@@ -377,7 +378,7 @@ public abstract class SocketCommonService extends Service implements ConnectionL
             unregisterReceiver(serviceStateReceiver);
         }
         if (timerReceiver != null) {
-            timerReceiver.cancel(this.appContext);
+            timerReceiver.cancelSocketAlarm(this.appContext);
         }
         if (monitorThread != null) {
             monitorThread.interrupt();

@@ -99,7 +99,7 @@ import io.realm.RealmConfiguration;
 import io.realm.RealmMigration;
 import io.realm.RealmObject;
 
-import logging.AppLogger;
+import logger.AppLogger;
 
 import retrofit2.Call;
 import retrofit2.Callback;

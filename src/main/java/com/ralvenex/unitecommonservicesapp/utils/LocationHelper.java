@@ -37,7 +37,7 @@ import io.realm.Realm;
 import java.util.ArrayList;
 import java.util.List;
 
-import l0.AppLogger;
+import logger.AppLogger;
 import listeners.LocationCallback;
 
 public class LocationHelper
@@ -66,7 +66,7 @@ public class LocationHelper
                 if (!locationAvailability.isLocationAvailable() && updateCount[initialValue] == initialValue)
                 {
                     AppLogger.log("gps location is not available");
-                    callback.onLocationUnavailable();
+                    callback.onLocationCancelled();
                 }
             }
 
@@ -84,7 +84,7 @@ public class LocationHelper
                 {
                     AppLogger.log("stopping gps location requests because number of updates was reached");
                     locationClient.removeLocationUpdates(this);
-                    callback.onUpdatesFinished();
+                    callback.stopLocating();
                 }
             }
         };

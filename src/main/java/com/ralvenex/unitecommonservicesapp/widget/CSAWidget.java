@@ -36,7 +36,7 @@ import io.realm.Realm;
 
 import java.util.Objects;
 
-import logging.AppLogger;
+import logger.AppLogger;
 
 import app.core.DelegationUtils;
 import app.core.ServerUrlUtils;
@@ -195,7 +195,7 @@ public class CSAWidget extends AppWidgetProvider {
                 remoteViews.setViewVisibility(R.id.photo_char_widget, View.VISIBLE);
                 remoteViews.setViewVisibility(R.id.small_user_picture_widget, View.GONE);
                 remoteViews.setTextViewText(
-                    R.id.photo_char_widget, DelegationUtils.companion.getInitials(user.getUserFullName()));
+                    R.id.photo_char_widget, DelegationUtils.Companion.getInitials(user.getUserFullName()));
             } else {
                 AppWidgetTarget target =
                     new AppWidgetTarget(context, R.id.small_user_picture_widget, remoteViews, appWidgetId) {

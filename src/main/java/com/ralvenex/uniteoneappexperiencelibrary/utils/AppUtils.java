@@ -1,8 +1,8 @@
 package com.ralvenex.uniteoneappexperiencelibrary.utils;
 
-import app.res.R;
+import com.ralvenex.unitecommonservicesapp.R;
 
-import app.navigation.ActivityNavigator;
+import app.pinlock.ActivityNavigator;
 
 import app.observer.UserStateObserver;
 
@@ -50,7 +50,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.logging.AppLogger;
+import logger.AppLogger;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -132,16 +132,16 @@ public abstract class AppUtils {
         try {
             AppInfo appInfo = ContentProviderQueries.getUserServers(activity);
             if (appInfo != null) {
-                if (appInfo.getServerVersion() >= PROFILE_IMAGE_MIN_VERSION && !appInfo.hasProfileImage()) {
+                if (appInfo.getPriority() >= PROFILE_IMAGE_MIN_VERSION && !appInfo.getEnabled()) {
                     imageView.setVisibility(View.GONE);
                     textView.setVisibility(View.VISIBLE);
-                    textView.setText(initialsOf(appInfo.getFirstName() + " " + appInfo.getLastName()));
+                    textView.setText(initialsOf(appInfo.getIconUrl() + " " + appInfo.getDescription()));
                 } else {
-                    final String url = appInfo.getServerUrl() + String.format("/UserManagerService.svc/GetUserProfileImage?sessionId=%s&id=%s", appInfo.getSessionId(), appInfo.getUserId());
+                    final String url = appInfo.getPackageName() + String.format("/UserManagerService.svc/GetUserProfileImage?sessionId=%s&id=%s", appInfo.getDeepLink(), appInfo.getBadgeCount());
                     // The session id goes both in the query string and as a request header.
                     GlideUrl glide = new GlideUrl(url,
                             new LazyHeaders.Builder()
-                                    .addHeader("sessionId", appInfo.getSessionId())
+                                    .addHeader("sessionId", appInfo.getDeepLink())
                                     .build());
                     Glide.with(activity)
                             .asBitmap()
@@ -165,10 +165,10 @@ public abstract class AppUtils {
             AppInfo appInfo = ContentProviderQueries.getUserServers(activity);
 
             if (appInfo != null) {
-                final String url = appInfo.getServerUrl() + String.format("/UserManagerService.svc/GetUserProfileImage?sessionId=%s&id=%s", appInfo.getSessionId(), appInfo.getUserId());
+                final String url = appInfo.getPackageName() + String.format("/UserManagerService.svc/GetUserProfileImage?sessionId=%s&id=%s", appInfo.getDeepLink(), appInfo.getBadgeCount());
                 GlideUrl glide = new GlideUrl(url,
                         new LazyHeaders.Builder()
-                                .addHeader("sessionId", appInfo.getSessionId())
+                                .addHeader("sessionId", appInfo.getDeepLink())
                                 .build());
                 Glide.with(activity)
                         .asBitmap()
@@ -178,7 +178,7 @@ public abstract class AppUtils {
                         .error(ContextCompat.getDrawable(activity, R.drawable.avatar_placeholder))
                         .into(imageView);
                 if (textView != null) {
-                    textView.setText(String.format("%s %s", appInfo.getFirstName(), appInfo.getLastName()));
+                    textView.setText(String.format("%s %s", appInfo.getIconUrl(), appInfo.getDescription()));
                 }
             }
         } catch (Exception e) {
@@ -310,13 +310,13 @@ public abstract class AppUtils {
         try {
             Intent intent = new Intent();
             // The chat activity is also given its class name as the intent action.
-            if (application.getActivityClassName().equals("com.ralvenex.collaboration_chat.activities.ChatsActivity")) {
+            if (application.getActivityName().equals("com.ralvenex.collaboration_chat.activities.ChatsActivity")) {
                 intent.setAction("com.ralvenex.collaboration_chat.activities.ChatsActivity");
             }
 
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.setComponent(new ComponentName(application.getPackageName(),
-                    application.getActivityClassName()));
+                    application.getActivityName()));
 
             // From Android 14, the launch goes through a PendingIntent with background start
             // explicitly allowed; before that, the launch happens only when context is an
@@ -378,7 +378,7 @@ public abstract class AppUtils {
                 Drawable placeholder = AppCompatResources.getDrawable(context, activeItem ? R.drawable.ic_bottomnav_placeholder_selected : R.drawable.ic_bottomnav_placeholder);
                 try {
                     String axessServer = ContentProviderQueries.getAxessServer(context);
-                    GlideUrl glideUrl = new GlideUrl(activeItem ? axessServer + application.getSelectedIconPath() : axessServer + application.getIconPath());
+                    GlideUrl glideUrl = new GlideUrl(activeItem ? axessServer + application.getLargeIconUrl() : axessServer + application.getSmallIconUrl());
                     Glide.with(context)
                             .load(glideUrl)
                             .placeholder(placeholder)
@@ -479,14 +479,14 @@ public abstract class AppUtils {
             intent.setAction(Intent.ACTION_MAIN);
             intent.addCategory(Intent.CATEGORY_HOME);
             startActivityFromRight(activity, intent);
-            ActivityNavigator navigator = ActivityNavigator.getInstance();
-            navigator.onPinDialogClosed(activity);
+            ActivityNavigator navigator = ActivityNavigator.obtain();
+            navigator.startTimer(activity);
         });
 
         confirmButton.setOnClickListener(v -> {
             // A null lock pin from the provider would make contentEquals throw.
             if (editPin.getText().toString().contentEquals(ContentProviderQueries.getLockPin(activity))) {
-                AppEventBus.Companion.getInstance().post(new PinLockEvent(true));
+                StatusObservable.EventBus.getInstance().post(new PinLockEvent(true));
                 InputMethodManager imm1 = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm1 != null) {
                     imm1.hideSoftInputFromWindow(v.getWindowToken(), 0);
@@ -498,8 +498,8 @@ public abstract class AppUtils {
                 // dialog.
                 pinDialog = null;
                 setPinlockState(activity, 0, true);
-                ActivityNavigator navigator = ActivityNavigator.getInstance();
-                navigator.onPinDialogClosed(activity);
+                ActivityNavigator navigator = ActivityNavigator.obtain();
+                navigator.startTimer(activity);
             } else {
                 // Dialog is not opened
                 if (pinDialog == null) {

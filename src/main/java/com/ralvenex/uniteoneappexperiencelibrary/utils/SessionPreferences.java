@@ -46,12 +46,12 @@ public class SessionPreferences {
         try {
             // A null user server throws here and is swallowed, leaving prefs unchanged; nothing is
             // saved when settings is null.
-            String sessionId = Objects.requireNonNull(ContentProviderQueries.getUserServers(context)).getSessionId();
+            String sessionId = Objects.requireNonNull(ContentProviderQueries.getUserServers(context)).getDeepLink();
             PinLockSettings settings = ContentProviderQueries.getLockPinAvailability(context);
             if (settings != null) {
                 prefs.edit().putString("SessionId", sessionId)
-                        .putInt("PinLockTimeout", settings.getPinLockTimeout())
-                        .putBoolean("PINLOCK_ENFORCE", settings.getPinLockEnforce() > 0)
+                        .putInt("PinLockTimeout", settings.getPinTimeout())
+                        .putBoolean("PINLOCK_ENFORCE", settings.getEnforcePin() > 0)
                         .apply();
             }
 
