@@ -28,6 +28,7 @@ public class InputField {
     private int type;
     private boolean selectable;
     private boolean required;
+    private boolean last;
 
     /**
      * Creates an input field of the given type.
@@ -224,6 +225,24 @@ public class InputField {
     public void setSelectable(boolean selectable) {
         // Not set by ServiceHelper; defaults to false even when selection values exist.
         this.selectable = selectable;
+    }
+
+    /**
+     * Getter for whether this is the form's last field, whose keyboard action sends the form.
+     *
+     * @return true for the last field
+     */
+    public boolean isLast() {
+        return this.last;
+    }
+
+    /**
+     * Setter for whether this is the form's last field.
+     *
+     * @param last true for the last field
+     */
+    public void setLast(boolean last) {
+        this.last = last;
     }
 
     /**

@@ -62,13 +62,13 @@ public interface UniteApiService {
     Call<LogoutCheckResponse> performLogoutCheck();
 
     @GET("DeviceManagerService.svc/GetStatus")
-    Call<GenericResponse> serverStatus();
+    Call<JsonObject> serverStatus();
 
     @POST("DeviceManagerService.svc/SupervisionPing")
     Call<Void> superVisionPingReply();
 
     @POST("DeviceManagerService.svc/Register")
-    Call<GenericResponse> registerDevice(@Body JsonObject registerDeviceRequestBody);
+    Call<JsonObject> registerDevice(@Body JsonObject registerDeviceRequestBody);
 
     @POST("SystemManagerService.svc/Discovery")
     Call<DiscoveryObject> axessDiscovery(@Query("server") String serverName);
@@ -98,7 +98,7 @@ public interface UniteApiService {
      */
     @Headers({"useSecretKeyInsteadOfSessionId: true"})
     @POST("SystemManagerService/EventLogs")
-    Call<GenericResponse> sendLogs(@Header("SessionId") String token, @Body JsonObject requestBody);
+    Call<Object> sendLogs(@Header("SessionId") String token, @Body JsonObject requestBody);
 
     @POST("UserManagerService.svc/LocationUpdate")
     Call<Void> sendLocationUpdates(@Body LocationRequestBody locationRequestBody);
@@ -138,10 +138,10 @@ public interface UniteApiService {
     Call<RtlsBadge> addRtlsBadge(@Body AddRtlsBadge badge);
 
     @POST("SystemManagerService.svc/UpsRestApi?method=POST")
-    Call<GenericResponse> addUserToBadge(@Query("apiUrl") String endPoint);
+    Call<Object> addUserToBadge(@Query("apiUrl") String endPoint);
 
     @POST("SystemManagerService.svc/UpsRestApi?method=DELETE")
-    Call<GenericResponse> removeRtlsBadgeFromUser(@Query("apiUrl") String endPoint);
+    Call<Object> removeRtlsBadgeFromUser(@Query("apiUrl") String endPoint);
 
     @POST("SystemManagerService.svc/UpsRestApi?method=GET")
     Call<RtlsBadgeSearchResult> getRtlsBadgesByCriteria(@Query("apiUrl") String endPoint);

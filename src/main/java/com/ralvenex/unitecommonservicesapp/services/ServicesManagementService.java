@@ -381,14 +381,14 @@ public class ServicesManagementService
 		final CallSetup callSetup = _callSetup;
 
 		ApiClient apiClient = ApiClient.getInstance(ServicesManagementService.this);
-		retrofit2.Call<String> servicesDataSendResponse = apiClient.getService().sendCallSetup(callSetup);
+		retrofit2.Call<Void> servicesDataSendResponse = apiClient.getService().sendCallSetup(callSetup);
 
 		// Here the request is enqueued asynchronously rather than executed on the worker thread,
 		// so failures come back through the callback.
-		servicesDataSendResponse.enqueue(new Callback<String>() {
+		servicesDataSendResponse.enqueue(new Callback<Void>() {
 
 			@Override
-			public void onResponse(retrofit2.Call<String> call, Response<String> response) {
+			public void onResponse(retrofit2.Call<Void> call, Response<Void> response) {
 				if (response.isSuccessful()) {
 					AppLogger.debug(TAG, "Call setup sent successfully");
 				} else {
@@ -398,7 +398,7 @@ public class ServicesManagementService
 			}
 
 			@Override
-			public void onFailure(Call<String> call, Throwable t) {
+			public void onFailure(Call<Void> call, Throwable t) {
 
 				ServicesManagementService.reportCallSetupFailure(ServicesManagementService.this,
 						"send call setup",

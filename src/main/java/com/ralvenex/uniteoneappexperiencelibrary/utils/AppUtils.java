@@ -484,7 +484,7 @@ public abstract class AppUtils {
         confirmButton.setOnClickListener(v -> {
             // A null lock pin from the provider would make contentEquals throw.
             if (editPin.getText().toString().contentEquals(ContentProviderQueries.getLockPin(activity))) {
-                AppEventBus.Companion.getInstance().post(new PinLockEvent(true));
+                StatusObservable.EventBus.getInstance().post(new PinLockEvent(true));
                 InputMethodManager imm1 = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm1 != null) {
                     imm1.hideSoftInputFromWindow(v.getWindowToken(), 0);

@@ -1,0 +1,7 @@
+package responses;
+
+/**
+ * Reply of the server calls whose body the app does not read; only the HTTP code counts.
+ */
+public class GenericResponse {
+}
