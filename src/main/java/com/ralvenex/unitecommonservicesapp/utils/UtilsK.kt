@@ -14,7 +14,7 @@ import android.widget.Button
 import com.ralvenex.unitecommonservicesapp.R
 import com.ralvenex.unitecommonservicesapp.models.login.DelegationInformation
 import com.google.android.material.button.MaterialButton
-import dialogs.BadgeDialog as LogoutDialog
+import dialogs.LogoutDialog
 import listeners.LogoutListener
 
 class UtilsK {
@@ -98,7 +98,7 @@ class UtilsK {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setContentView(R.layout.alert_timer_alarm_logout_dialog)
             // This fails with an exception if the layout has no view with id rootLayout.
-            dialog.setupLayout(dialog.findViewById<View>(R.id.rootLayout)!! as ViewGroup)
+            dialog.attachToRoot(dialog.findViewById<View>(R.id.rootLayout)!! as ViewGroup)
 
             Utils.showLogoutDialogContent(activity, dialog)
 

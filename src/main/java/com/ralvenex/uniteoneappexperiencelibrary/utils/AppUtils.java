@@ -6,7 +6,8 @@ import app.navigation.ActivityNavigator;
 
 import app.observer.UserStateObserver;
 
-import R0.k_2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
 
 import android.app.Activity;
 import android.app.ActivityOptions;
@@ -37,6 +38,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -137,16 +139,16 @@ public abstract class AppUtils {
                 } else {
                     final String url = appInfo.getServerUrl() + String.format("/UserManagerService.svc/GetUserProfileImage?sessionId=%s&id=%s", appInfo.getSessionId(), appInfo.getUserId());
                     // The session id goes both in the query string and as a request header.
-                    R0.h_2 glide = new R0.h_2(url,
-                            new k_2.a_2()
-                                    .b("sessionId", appInfo.getSessionId())
-                                    .c());
+                    GlideUrl glide = new GlideUrl(url,
+                            new LazyHeaders.Builder()
+                                    .addHeader("sessionId", appInfo.getSessionId())
+                                    .build());
                     Glide.with(activity)
-                            .m()
+                            .asBitmap()
                             .load(glide)
-                            .c()
-                            .apply(RequestOptions.j0())
-                            .i(ContextCompat.getDrawable(activity, R.drawable.avatar_placeholder))
+                            .centerCrop()
+                            .apply(RequestOptions.circleCropTransform())
+                            .error(ContextCompat.getDrawable(activity, R.drawable.avatar_placeholder))
                             .into(imageView);
                 }
             }
@@ -164,16 +166,16 @@ public abstract class AppUtils {
 
             if (appInfo != null) {
                 final String url = appInfo.getServerUrl() + String.format("/UserManagerService.svc/GetUserProfileImage?sessionId=%s&id=%s", appInfo.getSessionId(), appInfo.getUserId());
-                R0.h_2 glide = new R0.h_2(url,
-                        new k_2.a_2()
-                                .b("sessionId", appInfo.getSessionId())
-                                .c());
+                GlideUrl glide = new GlideUrl(url,
+                        new LazyHeaders.Builder()
+                                .addHeader("sessionId", appInfo.getSessionId())
+                                .build());
                 Glide.with(activity)
-                        .m()
+                        .asBitmap()
                         .load(glide)
-                        .c()
-                        .apply(RequestOptions.j0())
-                        .i(ContextCompat.getDrawable(activity, R.drawable.avatar_placeholder))
+                        .centerCrop()
+                        .apply(RequestOptions.circleCropTransform())
+                        .error(ContextCompat.getDrawable(activity, R.drawable.avatar_placeholder))
                         .into(imageView);
                 if (textView != null) {
                     textView.setText(String.format("%s %s", appInfo.getFirstName(), appInfo.getLastName()));
@@ -373,15 +375,15 @@ public abstract class AppUtils {
             if (application != null) {
                 // A null application is the "more" entry and gets the more icon instead of a
                 // remote one.
-                Drawable placeholder = e.a_2.b(context, activeItem ? R.drawable.ic_bottomnav_placeholder_selected : R.drawable.ic_bottomnav_placeholder);
+                Drawable placeholder = AppCompatResources.getDrawable(context, activeItem ? R.drawable.ic_bottomnav_placeholder_selected : R.drawable.ic_bottomnav_placeholder);
                 try {
                     String axessServer = ContentProviderQueries.getAxessServer(context);
-                    R0.h_2 glideUrl = new R0.h_2(activeItem ? axessServer + application.getSelectedIconPath() : axessServer + application.getIconPath());
+                    GlideUrl glideUrl = new GlideUrl(activeItem ? axessServer + application.getSelectedIconPath() : axessServer + application.getIconPath());
                     Glide.with(context)
                             .load(glideUrl)
-                            .U(placeholder)
-                            .j()
-                            .diskCacheStrategy(DiskCacheStrategy.b)
+                            .placeholder(placeholder)
+                            .fitCenter()
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .into(imageView);
                 } catch (RemoteException e) {
                     imageView.setImageDrawable(placeholder);
@@ -389,7 +391,7 @@ public abstract class AppUtils {
                 }
 
             } else {
-                imageView.setImageDrawable(e.a_2.b(context, activeItem ? R.drawable.ic_bottomnav_more_selected : R.drawable.ic_bottomnav_more));
+                imageView.setImageDrawable(AppCompatResources.getDrawable(context, activeItem ? R.drawable.ic_bottomnav_more_selected : R.drawable.ic_bottomnav_more));
             }
         }
     }
@@ -433,19 +435,19 @@ public abstract class AppUtils {
         // makes the view visible.
         switch (status) {
             case 0:
-                drawable = e.a_2.b(availabilityIndicator.getContext(), R.drawable.ic_status_available_24px);
+                drawable = AppCompatResources.getDrawable(availabilityIndicator.getContext(), R.drawable.ic_status_available_24px);
                 availabilityIndicator.setImageDrawable(drawable);
                 break;
             case 1:
-                drawable = e.a_2.b(availabilityIndicator.getContext(), R.drawable.ic_status_busy_24px);
+                drawable = AppCompatResources.getDrawable(availabilityIndicator.getContext(), R.drawable.ic_status_busy_24px);
                 availabilityIndicator.setImageDrawable(drawable);
                 break;
             case 3:
-                drawable = e.a_2.b(availabilityIndicator.getContext(), R.drawable.ic_status_dnd_24px);
+                drawable = AppCompatResources.getDrawable(availabilityIndicator.getContext(), R.drawable.ic_status_dnd_24px);
                 availabilityIndicator.setImageDrawable(drawable);
                 break;
             case 9:
-                drawable = e.a_2.b(availabilityIndicator.getContext(), R.drawable.ic_status_offlne_24px);
+                drawable = AppCompatResources.getDrawable(availabilityIndicator.getContext(), R.drawable.ic_status_offlne_24px);
                 availabilityIndicator.setImageDrawable(drawable);
                 break;
         }
@@ -484,7 +486,7 @@ public abstract class AppUtils {
         confirmButton.setOnClickListener(v -> {
             // A null lock pin from the provider would make contentEquals throw.
             if (editPin.getText().toString().contentEquals(ContentProviderQueries.getLockPin(activity))) {
-                StatusObservable.EventBus.getInstance().post(new PinLockEvent(true));
+                AppEventBus.Companion.getInstance().post(new PinLockEvent(true));
                 InputMethodManager imm1 = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm1 != null) {
                     imm1.hideSoftInputFromWindow(v.getWindowToken(), 0);
