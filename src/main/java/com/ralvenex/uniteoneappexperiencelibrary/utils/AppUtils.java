@@ -6,8 +6,7 @@ import app.navigation.ActivityNavigator;
 
 import app.observer.UserStateObserver;
 
-import com.bumptech.glide.load.model.GlideUrl;
-import com.bumptech.glide.load.model.LazyHeaders;
+import R0.k_2;
 
 import android.app.Activity;
 import android.app.ActivityOptions;
@@ -38,7 +37,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -139,16 +137,16 @@ public abstract class AppUtils {
                 } else {
                     final String url = appInfo.getServerUrl() + String.format("/UserManagerService.svc/GetUserProfileImage?sessionId=%s&id=%s", appInfo.getSessionId(), appInfo.getUserId());
                     // The session id goes both in the query string and as a request header.
-                    GlideUrl glide = new GlideUrl(url,
-                            new LazyHeaders.Builder()
-                                    .addHeader("sessionId", appInfo.getSessionId())
-                                    .build());
+                    R0.h_2 glide = new R0.h_2(url,
+                            new k_2.a_2()
+                                    .b("sessionId", appInfo.getSessionId())
+                                    .c());
                     Glide.with(activity)
-                            .asBitmap()
+                            .m()
                             .load(glide)
-                            .centerCrop()
-                            .apply(RequestOptions.circleCropTransform())
-                            .error(ContextCompat.getDrawable(activity, R.drawable.avatar_placeholder))
+                            .c()
+                            .apply(RequestOptions.j0())
+                            .i(ContextCompat.getDrawable(activity, R.drawable.avatar_placeholder))
                             .into(imageView);
                 }
             }
@@ -166,16 +164,16 @@ public abstract class AppUtils {
 
             if (appInfo != null) {
                 final String url = appInfo.getServerUrl() + String.format("/UserManagerService.svc/GetUserProfileImage?sessionId=%s&id=%s", appInfo.getSessionId(), appInfo.getUserId());
-                GlideUrl glide = new GlideUrl(url,
-                        new LazyHeaders.Builder()
-                                .addHeader("sessionId", appInfo.getSessionId())
-                                .build());
+                R0.h_2 glide = new R0.h_2(url,
+                        new k_2.a_2()
+                                .b("sessionId", appInfo.getSessionId())
+                                .c());
                 Glide.with(activity)
-                        .asBitmap()
+                        .m()
                         .load(glide)
-                        .centerCrop()
-                        .apply(RequestOptions.circleCropTransform())
-                        .error(ContextCompat.getDrawable(activity, R.drawable.avatar_placeholder))
+                        .c()
+                        .apply(RequestOptions.j0())
+                        .i(ContextCompat.getDrawable(activity, R.drawable.avatar_placeholder))
                         .into(imageView);
                 if (textView != null) {
                     textView.setText(String.format("%s %s", appInfo.getFirstName(), appInfo.getLastName()));
@@ -375,15 +373,15 @@ public abstract class AppUtils {
             if (application != null) {
                 // A null application is the "more" entry and gets the more icon instead of a
                 // remote one.
-                Drawable placeholder = AppCompatResources.getDrawable(context, activeItem ? R.drawable.ic_bottomnav_placeholder_selected : R.drawable.ic_bottomnav_placeholder);
+                Drawable placeholder = e.a_2.b(context, activeItem ? R.drawable.ic_bottomnav_placeholder_selected : R.drawable.ic_bottomnav_placeholder);
                 try {
                     String axessServer = ContentProviderQueries.getAxessServer(context);
-                    GlideUrl glideUrl = new GlideUrl(activeItem ? axessServer + application.getSelectedIconPath() : axessServer + application.getIconPath());
+                    R0.h_2 glideUrl = new R0.h_2(activeItem ? axessServer + application.getSelectedIconPath() : axessServer + application.getIconPath());
                     Glide.with(context)
                             .load(glideUrl)
-                            .placeholder(placeholder)
-                            .fitCenter()
-                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .U(placeholder)
+                            .j()
+                            .diskCacheStrategy(DiskCacheStrategy.b)
                             .into(imageView);
                 } catch (RemoteException e) {
                     imageView.setImageDrawable(placeholder);
@@ -391,7 +389,7 @@ public abstract class AppUtils {
                 }
 
             } else {
-                imageView.setImageDrawable(AppCompatResources.getDrawable(context, activeItem ? R.drawable.ic_bottomnav_more_selected : R.drawable.ic_bottomnav_more));
+                imageView.setImageDrawable(e.a_2.b(context, activeItem ? R.drawable.ic_bottomnav_more_selected : R.drawable.ic_bottomnav_more));
             }
         }
     }
@@ -435,19 +433,19 @@ public abstract class AppUtils {
         // makes the view visible.
         switch (status) {
             case 0:
-                drawable = AppCompatResources.getDrawable(availabilityIndicator.getContext(), R.drawable.ic_status_available_24px);
+                drawable = e.a_2.b(availabilityIndicator.getContext(), R.drawable.ic_status_available_24px);
                 availabilityIndicator.setImageDrawable(drawable);
                 break;
             case 1:
-                drawable = AppCompatResources.getDrawable(availabilityIndicator.getContext(), R.drawable.ic_status_busy_24px);
+                drawable = e.a_2.b(availabilityIndicator.getContext(), R.drawable.ic_status_busy_24px);
                 availabilityIndicator.setImageDrawable(drawable);
                 break;
             case 3:
-                drawable = AppCompatResources.getDrawable(availabilityIndicator.getContext(), R.drawable.ic_status_dnd_24px);
+                drawable = e.a_2.b(availabilityIndicator.getContext(), R.drawable.ic_status_dnd_24px);
                 availabilityIndicator.setImageDrawable(drawable);
                 break;
             case 9:
-                drawable = AppCompatResources.getDrawable(availabilityIndicator.getContext(), R.drawable.ic_status_offlne_24px);
+                drawable = e.a_2.b(availabilityIndicator.getContext(), R.drawable.ic_status_offlne_24px);
                 availabilityIndicator.setImageDrawable(drawable);
                 break;
         }
