@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.ralvenex.unitecommonservicesapp.models.dnd.AvailabilityInfoProfile;
 
-import res.DrawableHelper;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -83,13 +83,13 @@ public class AvailabilityAdapter extends ArrayAdapter<AvailabilityInfoProfile> {
         if (isDropDownView){
             changeStatusArrow.setVisibility(View.GONE);
             if (currentStatus==0){
-                availabilityStatus.setCompoundDrawablesWithIntrinsicBounds(DrawableHelper.getDrawable(context, 2131165414),null, null, null);
+                availabilityStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, 2131165414),null, null, null);
             }
             else if (currentStatus==1){
-                availabilityStatus.setCompoundDrawablesWithIntrinsicBounds(DrawableHelper.getDrawable(context, 2131165371),null, null, null);
+                availabilityStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, 2131165371),null, null, null);
             }
             else if (currentStatus==3){
-                availabilityStatus.setCompoundDrawablesWithIntrinsicBounds(DrawableHelper.getDrawable(context, 2131165394),null, null, null);
+                availabilityStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, 2131165394),null, null, null);
             }
         }
         else{

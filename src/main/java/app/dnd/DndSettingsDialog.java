@@ -37,7 +37,7 @@ import java.util.Iterator;
 import java.util.Objects;
 
 import adapters.ReasonSpinnerAdapter;
-import resources.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Dialog for setting a busy or do-not-disturb status with a reason, an end time and an optional
@@ -311,10 +311,10 @@ public class DndSettingsDialog {
         // this line.
         if (this.profile.getStatus().intValue() == 1) {
             this.titleText.setText(this.activity.getString(2131886153));
-            this.statusIcon.setImageDrawable(ResourceUtils.getDrawable(this.activity, 2131165371));
+            this.statusIcon.setImageDrawable(ContextCompat.getDrawable(this.activity, 2131165371));
         } else {
             this.titleText.setText(this.activity.getString(2131886258));
-            this.statusIcon.setImageDrawable(ResourceUtils.getDrawable(this.activity, 2131165394));
+            this.statusIcon.setImageDrawable(ContextCompat.getDrawable(this.activity, 2131165394));
         }
         AvailabilityInfoProfile availabilityInfoProfile = this.profile;
         if (availabilityInfoProfile != null) {

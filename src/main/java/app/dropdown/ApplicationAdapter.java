@@ -2,10 +2,8 @@ package app.dropdown;
 
 import app.logging.AppLogger;
 import app.model.CurrentSession;
-import app.res.ColorRes;
+import com.ralvenex.unitecommonservicesapp.R;
 import app.res.DrawableRes;
-import app.res.IdRes;
-import app.res.LayoutRes;
 
 import android.app.Activity;
 import android.content.Context;
@@ -67,7 +65,7 @@ public class ApplicationAdapter extends BaseAdapter {
         // Recycled rows are reused but their views are looked up again on each call.
         if (view == null) {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-            view = inflater.inflate(LayoutRes.drop_down_item, null);
+            view = inflater.inflate(R.layout.drop_down_item, null);
         }
         ViewHolder holder = new ViewHolder(view);
 
@@ -111,7 +109,7 @@ public class ApplicationAdapter extends BaseAdapter {
         if (selected) {
             holder.title.setText(getItem(i).getDisplayName(context));
             holder.title.setTypeface(null, Typeface.BOLD);
-            holder.container.setBackgroundColor(ContextCompat.getColor(context, ColorRes.colorBottomNavigationSelected));
+            holder.container.setBackgroundColor(ContextCompat.getColor(context, R.color.colorBottomNavigationSelected));
         }
 
         // A zero count hides the badge but keeps its space, since INVISIBLE is used rather than
@@ -144,14 +142,14 @@ public class ApplicationAdapter extends BaseAdapter {
         LinearLayout border;
 
         ViewHolder(View itemView) {
-            divider = itemView.findViewById(IdRes.divider);
-            title = itemView.findViewById(IdRes.bottom_navigation_item_title);
-            notification = itemView.findViewById(IdRes.bottom_navigation_notification);
-            icon = itemView.findViewById(IdRes.bottom_navigation_item_icon);
-            initials = itemView.findViewById(IdRes.bottom_navigation_initials_text_view);
-            container = itemView.findViewById(IdRes.bottom_navigation_container);
-            availabilityIcon = itemView.findViewById(IdRes.availability_icon);
-            border = itemView.findViewById(IdRes.border);
+            divider = itemView.findViewById(R.id.divider);
+            title = itemView.findViewById(R.id.bottom_navigation_item_title);
+            notification = itemView.findViewById(R.id.bottom_navigation_notification);
+            icon = itemView.findViewById(R.id.bottom_navigation_item_icon);
+            initials = itemView.findViewById(R.id.bottom_navigation_initials_text_view);
+            container = itemView.findViewById(R.id.bottom_navigation_container);
+            availabilityIcon = itemView.findViewById(R.id.availability_icon);
+            border = itemView.findViewById(R.id.border);
 
         }
     }

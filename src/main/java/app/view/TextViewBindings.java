@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import app.ids.ViewIds;
+import com.ralvenex.unitecommonservicesapp.R;
 
 import androidx.databinding.InverseBindingListener;
 
@@ -45,7 +45,7 @@ public abstract class TextViewBindings {
         }
 
         // The previous watcher is kept as a view tag so it can be detached here.
-        TextWatcher oldWatcher = (TextWatcher) ViewTags.swapTag(view, newWatcher, ViewIds.textWatcher);
+        TextWatcher oldWatcher = (TextWatcher) ViewTags.swapTag(view, newWatcher, R.id.textWatcher);
         // Remove before add, so at most one watcher from this method is attached at any time.
         if (oldWatcher != null) {
             view.removeTextChangedListener(oldWatcher);

@@ -13,8 +13,7 @@ import app.service.ChoiceOption;
 import app.service.views.DataSendView;
 import app.service.InputField;
 import app.service.prefs.PrefsCallback;
-import app.res.ColorIds;
-import app.res.LayoutIds;
+import com.ralvenex.unitecommonservicesapp.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +51,7 @@ public class ChoiceDialogFragment extends DialogFragment {
 
         ArrayAdapter<String> data =
                 new ArrayAdapter<String>(getActivity(),
-                        LayoutIds.fragment_data_send_spinner_item,
+                        R.layout.fragment_data_send_spinner_item,
                         labels);
 
 
@@ -79,7 +78,7 @@ public class ChoiceDialogFragment extends DialogFragment {
         Dialog dialog = getDialog();
         if (dialog != null) {
             DataSendView.applyDialogTitleAndDivider(
-                    dialog, ColorIds.services_dialog_title_and_divider);
+                    dialog, R.color.services_dialog_title_and_divider);
         }
     }
 }

@@ -25,11 +25,7 @@ import app.service.views.DataSendView.OnDataSendChangedListener;
 import app.service.InputField;
 import app.service.ServiceUris;
 import app.service.prefs.ToastHelper;
-import app.res.ColorIds;
-import app.res.DrawableIds;
-import app.res.LayoutIds;
-import app.res.StringIds;
-import app.res.ViewIds;
+import com.ralvenex.unitecommonservicesapp.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,11 +55,11 @@ public class DataSendFragment
     private void requestSend() {
         if (service.getNeedsUserConfirmation()) {
             new AlertDialog.Builder(getActivity())
-                    .setMessage(StringIds.data_send_confirmation_body)
-                    .setIcon(DrawableIds.question)
+                    .setMessage(R.string.data_send_confirmation_body)
+                    .setIcon(R.drawable.question)
                     .setCancelable(true)
-                    .setPositiveButton(StringIds.data_send_confirmation_yes, this)
-                    .setNegativeButton(StringIds.data_send_confirmation_no, this)
+                    .setPositiveButton(R.string.data_send_confirmation_yes, this)
+                    .setNegativeButton(R.string.data_send_confirmation_no, this)
                     .create().show();
         } else {
             submitData();
@@ -101,12 +97,12 @@ public class DataSendFragment
             formLayout.addView(dsv);
         }
         sendButton = new Button(activity);
-        String s = (String) getResources().getText(StringIds.conversation_details_send);
+        String s = (String) getResources().getText(R.string.conversation_details_send);
         sendButton.setText(s.toUpperCase(Locale.getDefault()));
         sendButton.setTextSize(18);
-        sendButton.setTextColor(getResources().getColor(ColorIds.white));
+        sendButton.setTextColor(getResources().getColor(R.color.white));
         sendButton.setOnClickListener(this);
-        sendButton.setBackgroundResource(DrawableIds.button_dark_states);
+        sendButton.setBackgroundResource(R.drawable.button_dark_states);
         ViewGroup.LayoutParams actionButtonLayoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ((LinearLayout.LayoutParams) actionButtonLayoutParams).gravity = Gravity.CENTER;
@@ -141,9 +137,9 @@ public class DataSendFragment
                     DataSendView dsv = ((DataSendView) rootView.findViewById(id));
 
                     fieldViews.put(di, dsv);
-                    dsv.showWarning(getResources().getString(StringIds.data_send_required_field),
+                    dsv.showWarning(getResources().getString(R.string.data_send_required_field),
                             1,
-                            getResources().getColor(ColorIds.services_input_warning));
+                            getResources().getColor(R.color.services_input_warning));
 
                     // The loop keeps going so every empty required field is flagged, not just the
                     // first.
@@ -226,12 +222,12 @@ public class DataSendFragment
         } else {
             lInflater = inflater;
         }
-        rootView = lInflater.inflate(LayoutIds.fragment_data_send_service, container, false);
+        rootView = lInflater.inflate(R.layout.fragment_data_send_service, container, false);
 
         rootView.setFocusable(true);
         rootView.setFocusableInTouchMode(true);
         rootView.setOnClickListener(this);
-        formLayout = ((LinearLayout) rootView.findViewById(ViewIds.fragment_data_send_service_layout));
+        formLayout = ((LinearLayout) rootView.findViewById(R.id.fragment_data_send_service_layout));
 
         formLayout.setOnClickListener(this);
 

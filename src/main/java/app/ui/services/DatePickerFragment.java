@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import app.service.InputField;
 import app.service.views.DataSendView;
 import app.service.prefs.PrefsCallback;
-import app.res.ColorIds;
+import com.ralvenex.unitecommonservicesapp.R;
 
 /**
  * A simple {@link DialogFragment} subclass.
@@ -74,7 +74,7 @@ public class DatePickerFragment
         Dialog dialog = getDialog();
         if (dialog != null) {
             DataSendView.applyDialogTitleAndDivider(
-                    dialog, ColorIds.services_dialog_title_and_divider);
+                    dialog, R.color.services_dialog_title_and_divider);
         }
     }
 }

@@ -20,9 +20,7 @@ import com.ralvenex.services.Service;
 import com.ralvenex.services.ServiceElement;
 import com.ralvenex.services.ServiceFormatException;
 import com.ralvenex.services.views.ServicesGridView;
-import app.res.LayoutIds;
-import app.res.StringIds;
-import app.res.ViewIds;
+import com.ralvenex.unitecommonservicesapp.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -94,7 +92,7 @@ public class ServicesGridFragment
         resultList.add(createGroup(title, 8));
 
         if (!ptt.isEmpty()) {
-            Group group = createGroup(this.getResources().getString(StringIds.ptt_service), 13);
+            Group group = createGroup(this.getResources().getString(R.string.ptt_service), 13);
             for (ServiceElement item : ptt) {
                 // The cast assumes every element in a PTT group is a Service.
                 group.addService((Service) item);
@@ -139,7 +137,7 @@ public class ServicesGridFragment
 
     private void loadTitle() {
         Resources res = getResources();
-        title = res.getString(StringIds.services_my_services);
+        title = res.getString(R.string.services_my_services);
     }
 
     /**
@@ -193,9 +191,9 @@ public class ServicesGridFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(LayoutIds.fragment_services_grid_view, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_services_grid_view, container, false);
 
-        grid = ((ServicesGridView) rootView.findViewById(ViewIds.fragment_services_gridview));
+        grid = ((ServicesGridView) rootView.findViewById(R.id.fragment_services_gridview));
 
         grid.setShowServiceFragmentListener(listener);
 

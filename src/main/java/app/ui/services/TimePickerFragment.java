@@ -14,7 +14,7 @@ import app.service.views.DataSendView;
 import app.service.InputField;
 import app.service.prefs.DateTimeUtils;
 import app.service.prefs.PrefsCallback;
-import app.res.ColorIds;
+import com.ralvenex.unitecommonservicesapp.R;
 
 import java.util.Locale;
 
@@ -70,7 +70,7 @@ public class TimePickerFragment
         Dialog dialog = getDialog();
         if (dialog != null) {
             DataSendView.applyDialogTitleAndDivider(
-                    dialog, ColorIds.services_dialog_title_and_divider);
+                    dialog, R.color.services_dialog_title_and_divider);
         }
     }
 

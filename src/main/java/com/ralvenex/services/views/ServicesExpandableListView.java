@@ -22,8 +22,7 @@ import app.service.ServiceUris;
 
 import app.ui.services.ServicesGridListener;
 
-import resource.StringIds;
-import resource.ViewIds;
+import com.ralvenex.unitecommonservicesapp.R;
 
 import java.util.List;
 
@@ -69,10 +68,10 @@ public class ServicesExpandableListView extends ExpandableListView
             if (selectedService.getDataSendAction() == null) {
                 if (selectedService.getNeedsUserConfirmation()) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-                    builder.setMessage(StringIds.data_send_confirmation_body)
+                    builder.setMessage(R.string.data_send_confirmation_body)
                             .setCancelable(true)
-                            .setPositiveButton(StringIds.data_send_confirmation_yes, this)
-                            .setNegativeButton(StringIds.data_send_confirmation_no, this);
+                            .setPositiveButton(R.string.data_send_confirmation_yes, this)
+                            .setNegativeButton(R.string.data_send_confirmation_no, this);
                     builder.create().show();
                 } else {
                     ServiceUris.startService(getContext(), selectedService);
@@ -193,8 +192,8 @@ public class ServicesExpandableListView extends ExpandableListView
             Group serviceGroup = (Group) getGroup(groupPosition);
             view.setServiceGroup(serviceGroup);
 
-            ImageView arrowClosed = (ImageView) view.findViewById(ViewIds.view_services_group_arrow_closed);
-            ImageView arrowOpen = (ImageView) view.findViewById(ViewIds.view_services_group_arrow_open);
+            ImageView arrowClosed = (ImageView) view.findViewById(R.id.view_services_group_arrow_closed);
+            ImageView arrowOpen = (ImageView) view.findViewById(R.id.view_services_group_arrow_open);
             if (isExpanded) {
                 arrowOpen.setVisibility(VISIBLE);
                 // INVISIBLE rather than GONE keeps both arrows taking space, so the header layout
@@ -218,7 +217,7 @@ public class ServicesExpandableListView extends ExpandableListView
                 view = (ServiceListItemView) newChildView();
             }
 
-            TextView text = (TextView) view.findViewById(ViewIds.view_service_title);
+            TextView text = (TextView) view.findViewById(R.id.view_service_title);
             int px = getPxRatioOfDp();
             // 20dp left inset marks children as nested under their group header; reapplied on
             // every bind since views are recycled.

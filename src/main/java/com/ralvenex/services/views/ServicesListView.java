@@ -18,7 +18,7 @@ import app.service.ServiceUris;
 
 import app.ui.services.ServicesGridListener;
 
-import resource.StringIds;
+import com.ralvenex.unitecommonservicesapp.R;
 
 import java.util.List;
 
@@ -56,10 +56,10 @@ public class ServicesListView extends ListView
             if (service.getDataSendAction() == null) {
                 if (selectedService.getNeedsUserConfirmation()) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-                    builder.setMessage(StringIds.data_send_confirmation_body)
+                    builder.setMessage(R.string.data_send_confirmation_body)
                             .setCancelable(true)
-                            .setPositiveButton(StringIds.data_send_confirmation_yes, this)
-                            .setNegativeButton(StringIds.data_send_confirmation_no, this);
+                            .setPositiveButton(R.string.data_send_confirmation_yes, this)
+                            .setNegativeButton(R.string.data_send_confirmation_no, this);
                     builder.create().show();
                 } else {
                     ServiceUris.startService(getContext(), selectedService);

@@ -1,6 +1,6 @@
 package com.ralvenex.uniteoneappexperiencelibrary.model;
 
-import app.res.StringResources;
+import com.ralvenex.unitecommonservicesapp.R;
 
 import android.content.Context;
 import android.os.Parcel;
@@ -44,19 +44,19 @@ public class Application implements Parcelable {
      */
     public String getDisplayName(Context context) {
         if (this.activityPath.equalsIgnoreCase("More")) {
-            return context.getString(StringResources.one_app_more);
+            return context.getString(R.string.one_app_more);
         } else if (this.activityPath.contains("com.ralvenex.unite.axess.activities.MainActivity")) {
-            return context.getString(StringResources.one_app_alerts);
+            return context.getString(R.string.one_app_alerts);
         } else if (this.activityPath.contains("com.ralvenex.unitecommonservicesapp.activities.MainActivity")) {
-            return context.getString(StringResources.one_app_ascom_login);
+            return context.getString(R.string.one_app_ascom_login);
         } else if (this.activityPath.contains("com.ralvenex.collaboration.activities.MainActivity")) {
-            return context.getString(StringResources.one_app_patients);
+            return context.getString(R.string.one_app_patients);
         } else if (this.activityPath.contains("com.ralvenex.collaboration_chat.activities.ChatsActivity")) {
-            return context.getString(StringResources.one_app_chats);
+            return context.getString(R.string.one_app_chats);
         } else if (this.activityPath.contains("com.ralvenex.unitetaskmanager.activities.TasksActivity")) {
-            return context.getString(StringResources.one_app_tasks);
+            return context.getString(R.string.one_app_tasks);
         } else if (this.activityPath.contains("com.ralvenex.collaboration_chat.activities.ContactsActivity")) {
-            return context.getString(StringResources.one_app_staff_directory);
+            return context.getString(R.string.one_app_staff_directory);
         }
         return this.defaultName;
     }

@@ -1,10 +1,7 @@
 package com.ralvenex.uniteoneappexperiencelibrary.view;
 
-import app.res.ColorRes;
-import res.DimenRes;
+import com.ralvenex.unitecommonservicesapp.R;
 import app.res.DrawableRes;
-import app.res.IdRes;
-import app.res.LayoutRes;
 
 import app.dropdown.ApplicationAdapter;
 
@@ -14,7 +11,6 @@ import observer.UserStateObserver;
 
 import logger.AppLogger;
 
-import compat.DrawableHelper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -129,7 +125,7 @@ public class BottomNavigation extends FrameLayout {
         this.context = context;
         resources = context.getResources();
 
-        int height = (int) resources.getDimension(DimenRes.bottom_navigation_height);
+        int height = (int) resources.getDimension(R.dimen.bottom_navigation_height);
 
         // Loads items and builds the popup before the layout params are applied.
         setupListeners(context);
@@ -319,7 +315,7 @@ public class BottomNavigation extends FrameLayout {
     }
 
     private void rebuildLayout() {
-        int height = (int) resources.getDimension(DimenRes.bottom_navigation_height);
+        int height = (int) resources.getDimension(R.dimen.bottom_navigation_height);
 
         // Views and itemViews are cleared together so itemViews index i always matches items index
         // i.
@@ -346,7 +342,7 @@ public class BottomNavigation extends FrameLayout {
     private void populateItems(LinearLayout bottomNavigationMenu) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        float height = resources.getDimension(DimenRes.bottom_navigation_height);
+        float height = resources.getDimension(R.dimen.bottom_navigation_height);
         int width = getWidth();
         // Before the first layout the width is 0 and no tabs are created; onSizeChanged builds
         // them later.
@@ -365,12 +361,12 @@ public class BottomNavigation extends FrameLayout {
             Application item = items.get(i);
             View view;
             if (inflater != null) {
-                view = inflater.inflate(LayoutRes.bottom_navigation_item, this, false);
-                FrameLayout itemContainer = view.findViewById(IdRes.bottom_navigation_container);
-                iconView = view.findViewById(IdRes.bottom_navigation_item_icon);
-                titleView = view.findViewById(IdRes.bottom_navigation_item_title);
-                ImageView notificationIconView = view.findViewById(IdRes.availability_icon);
-                TextView initialsTextView = view.findViewById(IdRes.bottom_navigation_initials_text_view);
+                view = inflater.inflate(R.layout.bottom_navigation_item, this, false);
+                FrameLayout itemContainer = view.findViewById(R.id.bottom_navigation_container);
+                iconView = view.findViewById(R.id.bottom_navigation_item_icon);
+                titleView = view.findViewById(R.id.bottom_navigation_item_title);
+                ImageView notificationIconView = view.findViewById(R.id.availability_icon);
+                TextView initialsTextView = view.findViewById(R.id.bottom_navigation_initials_text_view);
                 titleView.setText(item.getDisplayName(context));
 
                 if (item.isMoreApplication()) {
@@ -392,7 +388,7 @@ public class BottomNavigation extends FrameLayout {
                     selectedIndex = i;
                     view.setSelected(true);
                     titleView.setTypeface(null, Typeface.BOLD);
-                    itemContainer.setBackgroundColor(ContextCompat.getColor(context, ColorRes.colorBottomNavigationSelected));
+                    itemContainer.setBackgroundColor(ContextCompat.getColor(context, R.color.colorBottomNavigationSelected));
 
                     // The More button gets the default icon
                     if (item.isMoreApplication()) {
@@ -406,7 +402,7 @@ public class BottomNavigation extends FrameLayout {
                     // The More button gets the default icon
                     if (item.isMoreApplication()) {
                         AppUtils.loadAppIcon(context, iconView, null, false);
-                        int defaultColor = DrawableHelper.getColor(context, ColorRes.colorBottomNavigationText);
+                        int defaultColor = ContextCompat.getColor(context, R.color.colorBottomNavigationText);
                         titleView.setTextColor(defaultColor);
                     } else {
                         bindItemView(item, iconView, notificationIconView, initialsTextView, false, view);
@@ -437,7 +433,7 @@ public class BottomNavigation extends FrameLayout {
             applicationPopupMenu.setContentWidth(AppUtils.measureAdapterWidth(adapter, anchor.getContext()));
             applicationPopupMenu.setDropDownGravity(Gravity.END);
             applicationPopupMenu.setAdapter(adapter);
-            applicationPopupMenu.setBackgroundDrawable(DrawableHelper.getDrawable(context, DrawableRes.popup_background));
+            applicationPopupMenu.setBackgroundDrawable(ContextCompat.getDrawable(context, DrawableRes.popup_background));
         }
         return applicationPopupMenu;
     }
@@ -464,7 +460,7 @@ public class BottomNavigation extends FrameLayout {
         // This one app's tab shows the user's avatar, a border and an availability icon instead of
         // an app icon.
         if (item.getActivityName().contains("com.ralvenex.unitecommonservicesapp.activities.MainActivity")) {
-            LinearLayout border = view.findViewById(IdRes.border);
+            LinearLayout border = view.findViewById(R.id.border);
             if (isActive) {
                 border.setBackground(ContextCompat.getDrawable(context, DrawableRes.circle_with_border_selected));
             } else {
@@ -538,10 +534,10 @@ public class BottomNavigation extends FrameLayout {
                         for (int i = 0; i < itemViews.size(); i++) {
 
                             final View view = itemViews.get(i);
-                            final ImageView iconView = view.findViewById(IdRes.bottom_navigation_item_icon);
-                            final TextView titleView = view.findViewById(IdRes.bottom_navigation_item_title);
-                            ImageView notificationIconView = view.findViewById(IdRes.availability_icon);
-                            TextView initialsTextView = view.findViewById(IdRes.bottom_navigation_initials_text_view);
+                            final ImageView iconView = view.findViewById(R.id.bottom_navigation_item_icon);
+                            final TextView titleView = view.findViewById(R.id.bottom_navigation_item_title);
+                            ImageView notificationIconView = view.findViewById(R.id.availability_icon);
+                            TextView initialsTextView = view.findViewById(R.id.bottom_navigation_initials_text_view);
 
                             // Show the selected item as active
                             if (i == newPosition) {
@@ -557,7 +553,7 @@ public class BottomNavigation extends FrameLayout {
                                     bindItemView(items.get(i), iconView, notificationIconView, initialsTextView, false, view);
                                 } else {
                                     AppUtils.loadAppIcon(context, iconView, null, false);
-                                    int defaultColor = DrawableHelper.getColor(context, ColorRes.colorBottomNavigationText);
+                                    int defaultColor = ContextCompat.getColor(context, R.color.colorBottomNavigationText);
                                     titleView.setTextColor(defaultColor);
                                 }
                             }
@@ -583,7 +579,7 @@ public class BottomNavigation extends FrameLayout {
             if (position == -1 || position == i) {
                 Notification notification = notifications.get(i);
 
-                final TextView badgeView = itemViews.get(i).findViewById(IdRes.bottom_navigation_notification);
+                final TextView badgeView = itemViews.get(i).findViewById(R.id.bottom_navigation_notification);
                 // Unchanged text skips the animation, e.g. "3" → "3".
                 boolean update = badgeView.getText().toString().equals(String.valueOf(notification.getText()));
 
@@ -709,9 +705,9 @@ public class BottomNavigation extends FrameLayout {
         for (int i = 0; i < itemViews.size(); i++) {
             if (!items.get(i).getApplicationName().equalsIgnoreCase("More")) {
                 View view = itemViews.get(i);
-                ImageView iconView = view.findViewById(IdRes.bottom_navigation_item_icon);
-                ImageView notificationIconView = view.findViewById(IdRes.availability_icon);
-                TextView initialsTextView = view.findViewById(IdRes.bottom_navigation_initials_text_view);
+                ImageView iconView = view.findViewById(R.id.bottom_navigation_item_icon);
+                ImageView notificationIconView = view.findViewById(R.id.availability_icon);
+                TextView initialsTextView = view.findViewById(R.id.bottom_navigation_initials_text_view);
                 bindItemView(items.get(i), iconView, notificationIconView, initialsTextView, false, view);
 
             }
