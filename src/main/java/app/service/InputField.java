@@ -152,7 +152,7 @@ public class InputField {
      *
      * @return a copy of the list of values
      */
-    public List getSelectionValues() {
+    public List<ChoiceOption> getSelectionValues() {
         // Returns a copy; the stored list may contain nulls added by ServiceHelper.
         return new ArrayList(this.selectionValues);
     }

@@ -117,9 +117,9 @@ public class DataSendView extends RelativeLayout implements PrefsCallback {
     /** The value as the field shows it: a picker shows the label of the chosen value. */
     private String shownValue(int type) {
         if (type == TYPE_PICKER) {
-            for (Object option : item.getSelectionValues()) {
-                if (option != null && value.equals(((ChoiceOption) option).getValue())) {
-                    return ((ChoiceOption) option).getLabel();
+            for (ChoiceOption option : item.getSelectionValues()) {
+                if (option != null && value.equals(option.getValue())) {
+                    return option.getLabel();
                 }
             }
         } else if (type == TYPE_TIME && !TextUtils.isEmpty(value)) {
