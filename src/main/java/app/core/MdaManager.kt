@@ -4,7 +4,6 @@ import android.content.Context
 import com.ralvenex.myco.supervision.SupervisionMonitor
 import com.ralvenex.unitecommonservicesapp.utils.AppPreferences
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils
-import com.zenvovo.imda.sdk.MdaSdk
 import com.zenvovo.imda.sdk.common.CredentialField
 import com.zenvovo.imda.sdk.common.MdaEvent
 import com.zenvovo.imda.sdk.common.MdaSdkResult
@@ -13,6 +12,7 @@ import com.zenvovo.imda.sdk.utils.secure.SecureString
 import listeners.MdaClientListener
 import logging.AppLogger
 import mda.client.MdaClient
+import mda.client.MdaClientFactory
 
 abstract class MdaManager {
 
@@ -30,7 +30,7 @@ abstract class MdaManager {
         @JvmStatic
         fun connect(context: Context) {
             // Each connect replaces the stored client; the earlier one is not disconnected here.
-            mdaClient = MdaSdk.a(context)
+            mdaClient = MdaClientFactory.create(context)
             val mdaConnectionCallback = MdaConnectionCallback(context)
             mdaClient.connect(mdaConnectionCallback)
         }

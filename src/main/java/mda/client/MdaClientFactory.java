@@ -2,7 +2,7 @@ package mda.client;
 
 import android.content.Context;
 
-import com.zenvovo.imda.sdk.MdaSdk;
+import app.identity.verify.ProviderVerifier;
 import com.zenvovo.imda.sdk.common.MdaSdkResult;
 
 import java.security.InvalidParameterException;
@@ -26,7 +26,7 @@ public abstract class MdaClientFactory {
         }
 
         // Create a stub MdaClient instance. MDA is absent.
-        if (!MdaSdk.isProviderInstalled(context)) {
+        if (!ProviderVerifier.isServiceAvailable(context)) {
             // Without a provider, a stub is returned whose connect() reports
             // noServiceProviderInstalled and whose other calls throw.
             return new StubMdaClient(MdaSdkResult.noServiceProviderInstalled);

@@ -14,7 +14,7 @@ import com.zenvovo.imda.sdk.utils.secure.SecureStringManager;
 import listener.MdaClientListener;
 import listener.MdaEventListener;
 import credential.CredentialStore;
-import provider.ServiceResolver;
+import app.identity.verify.ProviderVerifier;
 import logging.SdkLog;
 import lombok.SneakyThrows;
 
@@ -180,7 +180,7 @@ class MdaClientImpl implements MdaClient {
 
             // A null component means no provider resolved; the failure is posted rather than
             // thrown, so connect() itself never throws here.
-            ComponentName name = ServiceResolver.resolveService(context);
+            ComponentName name = ProviderVerifier.getServiceComponent(context);
             if (name == null) {
                 notifyFailure(MdaSdkResult.noServiceProviderInstalled);
                 return;

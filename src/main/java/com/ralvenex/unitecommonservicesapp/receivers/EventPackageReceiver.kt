@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.CountDownTimer
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils
-import com.zenvovo.imda.sdk.MdaSdk
+import app.identity.verify.ProviderVerifier
 import logging.AppLogger
 import app.core.MdaManager
 
@@ -52,7 +52,7 @@ class EventPackageReceiver : BroadcastReceiver() {
         )
 
         if (intent.action == Intent.ACTION_PACKAGE_ADDED
-            && MdaSdk.c(context)
+            && ProviderVerifier.isServiceAvailable(context)
         ) {
             // Each qualifying event creates a new timer without cancelling the previous one, so
             // several retry loops can run at once.

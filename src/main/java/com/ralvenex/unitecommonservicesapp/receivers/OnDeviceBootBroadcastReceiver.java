@@ -16,7 +16,7 @@ import com.ralvenex.unitecommonservicesapp.utils.AppPreferences;
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 import com.ralvenex.uniteoneappexperiencelibrary.utils.AppExperienceUtils;
 import com.ralvenex.uniteoneappexperiencelibrary.utils.ContentProviderQueries;
-import com.zenvovo.imda.sdk.MdaSdk;
+import app.identity.verify.ProviderVerifier;
 import com.zenvovo.imda.sdk.exceptions.MdaSdkException;
 
 import kotlin.Pair;
@@ -43,7 +43,7 @@ public class OnDeviceBootBroadcastReceiver extends BroadcastReceiver {
 
     private void startZenvovoCredentialCheck(Context context) {
         AppLogger.logInfo("checkZenvovoCredentialsAndAdjustUserIfNeeded");
-        if (!AppUtils.isCredentialCheckSkipped() && MdaSdk.c(context)) {
+        if (!AppUtils.isCredentialCheckSkipped() && ProviderVerifier.isServiceAvailable(context)) {
             // A single 5-second countdown: onTick does nothing and all work happens in onFinish. A
             // retry calls start() again for another 5 seconds.
             timer = new CountDownTimer(5000, 5000) {

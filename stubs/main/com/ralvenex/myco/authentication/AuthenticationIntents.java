@@ -1,0 +1,20 @@
+// Stand-in for the sign-in (SSO) SDK of the managed device, which talks to the device's own sign-in service.
+// On this machine no such device service is present: no device user is ever signed in and nothing answers.
+package com.ralvenex.myco.authentication;
+
+import android.content.Context;
+import android.content.Intent;
+
+public final class AuthenticationIntents {
+    private AuthenticationIntents() {
+    }
+
+    /** Asks the device's sign-in service to broadcast its state; there is no service here to answer. */
+    public static void requestAuthenticationState(Context context) {
+    }
+
+    /** The state carried by a state broadcast: no device user is signed in. */
+    public static AuthenticationState getAuthenticationStateFrom(Intent intent) {
+        return new AuthenticationState();
+    }
+}

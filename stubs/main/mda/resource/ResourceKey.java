@@ -1,0 +1,7 @@
+// Stand-in for the device-management agent's client SDK (MDA, "Zenvovo"), which ships with the agent
+// installed on a managed device. On this machine no agent is present; this file holds only what the app calls.
+package mda.resource;
+
+/** Key of a resource shared between the agent's clients. */
+public interface ResourceKey {
+}
