@@ -2,6 +2,8 @@ package mda.resource;
 
 import java.io.Closeable;
 
+import services.CommonServicesAppApi;
+
 /**
  * Handle for a shared resource.
  * This one is a stub which will always return the same handle regardless of input parameters.
