@@ -39,7 +39,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-public class SiteServer extends Dispatcher {
+public class SiteServer extends Dispatcher implements java.io.Closeable {
 
     private static final long TICKS_AT_EPOCH = 621355968000000000L;
 
