@@ -168,7 +168,7 @@ class EventLogUploader private constructor(val context: Context) {
                         RequestParameters(50000)
                     val dectRequestSender = DectRequestSender(context)
                     dectRequestSender.send(
-                        t.getRequestObject(),
+                        t.requestObject,
                         requestParameter,
                         dectResponseCallback,
                         logs.toString(),

@@ -97,7 +97,7 @@ class AvailabilityApi {
 
         override fun onFailure(call: Call<AvailabilityProfiles>, t: Throwable) {
             // Without a network connection the request is retried over DECT messaging
-            if (t is ConnectivityInterceptorWithRetryOnCellularIfFailure.NoConnectionException && MessagingManager.isDectAvailable(context)) {
+            if (t is ConnectivityInterceptorWithRetryOnCellularIfFailure.NoConnectionException && MessagingManager.isDectAvailable(context!!)) {
                 val availabilityProfilesCallback = DectAvailabilityProfilesCallback(context, availabilityInfoCallback)
                 // The DECT request is sent with a parameter value of 50000 and a priority of 3,
                 // the same values used for the messaging group retry.

@@ -40,7 +40,7 @@ companion object : LazyValue<DectMessagingManager, Context>(::DectMessagingManag
 
         // The readiness flag is stored before observers are notified, so listeners reading
         // preferences see the new value.
-        AppPreferences.getInstance(context).dectIsReady = messagingStatus.isReady
+        AppPreferences.getInstance(context).setDectIsReady(messagingStatus.isReady)
         MessagingObservable.getInstance().notifyMessagingStatus(messagingStatus)
 
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

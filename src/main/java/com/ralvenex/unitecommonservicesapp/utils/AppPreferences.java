@@ -12,7 +12,6 @@ import net.openid.appauth.AuthState;
 
 import org.json.JSONException;
 
-import app.core.ServerUrlUtils;
 import com.google.android.gms.common.util.Base64Utils;
 
 public class AppPreferences
@@ -249,7 +248,7 @@ public class AppPreferences
 
     public String getAxessServer()
     {
-        return ServerUrlUtils.formatServerUrl(chatPreferences.getString("axess_server", ""));
+        return AppUtils.formatServerUrl(chatPreferences.getString("axess_server", ""));
     }
 
     public void setSocketClosedFromTroubleshooting(boolean socketClosedFromTroubleshooting)
