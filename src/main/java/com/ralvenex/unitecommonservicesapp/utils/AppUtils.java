@@ -1154,6 +1154,15 @@ public final class AppUtils {
         }
     }
 
+    public static List<AvailabilityInfoProfile> getAvailabilityProfiles() {
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            return realm.copyFromRealm(realm.where(AvailabilityInfoProfile.class).findAll());
+        } finally {
+            realm.close();
+        }
+    }
+
     public static String getProfileNameForStatus(AvailabilityStatus status) {
         if (appContext == null) {
             return status.name();
