@@ -1,0 +1,92 @@
+package com.ralvenex.unitecommonservicesapp.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.ralvenex.unitecommonservicesapp.R;
+import com.ralvenex.unitecommonservicesapp.TestSite;
+import com.ralvenex.unitecommonservicesapp.utils.AppPreferences;
+import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
+import com.ralvenex.unitecommonservicesapp.utils.LogoutReason;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import site.SiteServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+
+    private SiteServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSite.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestSite.stop(server);
+    }
+
+    @Test
+    public void signInWithUserNameAndPasswordOpensTheMainScreenWithTheUsersName() {
+        Intent main = TestSite.signIn(TestSite.USER, TestSite.PASSWORD);
+
+        assertNotNull("the login screen starts the main screen", main);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        assertEquals("Anna Berg", ((TextView) activity.findViewById(R.id.name_view)).getText().toString());
+        assertEquals(activity.getString(R.string.available), ((TextView) activity.findViewById(R.id.status_view)).getText().toString());
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServersRefusal() {
+        LoginActivity login = TestSite.openLogin().get();
+        TestSite.submit(login, TestSite.USER, "wrong");
+
+        TextView error = login.findViewById(R.id.tv_login_message);
+        assertTrue(TestSite.waitFor(() -> login.getString(R.string.wrong_username_or_badge).contentEquals(error.getText())));
+        Intent next = shadowOf(login).peekNextStartedActivity();
+        assertTrue(next == null || !next.getComponent().getClassName().equals(MainActivity.class.getName()));
+    }
+
+    @Test
+    public void anEmptyFieldIsRefusedWithoutAsking() {
+        LoginActivity login = TestSite.openLogin().get();
+        TextView error = login.findViewById(R.id.tv_login_message);
+
+        TestSite.submit(login, "", "anna-pass");
+        assertEquals(login.getString(R.string.missingUserNameMessage), error.getText().toString());
+        TestSite.submit(login, TestSite.USER, "");
+        assertEquals(login.getString(R.string.missingPasswordMessage), error.getText().toString());
+        assertEquals(null, shadowOf(login).peekNextStartedActivity());
+    }
+
+    @Test
+    public void theLogoutReasonIsShownOnceOnTheLoginScreen() {
+        AppPreferences.getInstance(TestSite.context()).setLogoutReason(LogoutReason.SESSION_EXPIRED.ordinal());
+
+        LoginActivity login = TestSite.openLogin().get();
+
+        assertEquals(login.getString(R.string.session_expired), ((TextView) login.findViewById(R.id.tv_login_message)).getText().toString());
+        assertEquals(null, AppUtils.logoutReasonFor(AppPreferences.getInstance(login).getLogoutReason()));
+    }
+
+    @Test
+    public void theMainScreenSendsToLoginWhenNoOneIsSignedIn() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(main.isFinishing());
+    }
+}
