@@ -11,6 +11,7 @@ import android.widget.EditText;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ralvenex.unitecommonservicesapp.activities.LoginActivity;
+import com.ralvenex.unitecommonservicesapp.activities.MainActivity;
 import com.ralvenex.unitecommonservicesapp.models.dnd.AvailabilityInfoProfile;
 import com.ralvenex.unitecommonservicesapp.models.login.AmToken;
 import com.ralvenex.unitecommonservicesapp.models.login.DiscoveryObject;
@@ -89,15 +90,25 @@ public final class TestSite {
         idle(500);
     }
 
-    /** Opens the login screen, signs in and returns the intent of the screen it starts (the main screen). */
+    /**
+     * Opens the login screen, signs in and returns the intent of the main screen it starts (null
+     * when it starts none within 10 s). Other screens started on the way are passed over.
+     */
     public static Intent signIn(String user, String password) {
         LoginActivity login = openLogin().get();
         submit(login, user, password);
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(login).peekNextStartedActivity()) != null
-                && next[0].getComponent() != null
-                && next[0].getComponent().getClassName().endsWith(".MainActivity"));
-        return shadowOf(login).getNextStartedActivity();
+        Intent[] main = new Intent[1];
+        waitFor(() -> {
+            Intent next;
+            while ((next = shadowOf(login).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+                    main[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return main[0];
     }
 
     /** Runs the main looper until the condition holds or 10 s pass. */
