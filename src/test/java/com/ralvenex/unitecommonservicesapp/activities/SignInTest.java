@@ -1,6 +1,7 @@
 package com.ralvenex.unitecommonservicesapp.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,8 +56,7 @@ public class SignInTest {
 
         TextView error = login.findViewById(R.id.tv_login_message);
         assertTrue(TestSite.waitFor(() -> login.getString(R.string.wrong_username_or_badge).contentEquals(error.getText())));
-        Intent next = shadowOf(login).peekNextStartedActivity();
-        assertTrue(next == null || !next.getComponent().getClassName().equals(MainActivity.class.getName()));
+        assertFalse(mainScreenStarted(login));
     }
 
     @Test
@@ -68,7 +68,7 @@ public class SignInTest {
         assertEquals(login.getString(R.string.missingUserNameMessage), error.getText().toString());
         TestSite.submit(login, TestSite.USER, "");
         assertEquals(login.getString(R.string.missingPasswordMessage), error.getText().toString());
-        assertEquals(null, shadowOf(login).peekNextStartedActivity());
+        assertFalse(mainScreenStarted(login));
     }
 
     @Test
@@ -88,5 +88,15 @@ public class SignInTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(main.isFinishing());
+    }
+
+    private static boolean mainScreenStarted(LoginActivity login) {
+        Intent next;
+        while ((next = shadowOf(login).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+                return true;
+            }
+        }
+        return false;
     }
 }
