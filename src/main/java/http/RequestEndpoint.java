@@ -21,5 +21,4 @@ public final class RequestEndpoint {
     public String getHost() {
         return uri.getHost();
     }
-
 }
