@@ -1,5 +1,5 @@
 // Stand-in for the sign-in (SSO) SDK of the managed device, which talks to the device's own sign-in service.
-// On this machine no such device service is present: no device user is ever signed in and nothing answers.
+// On this machine no such device service is present: its state broadcast comes from whoever acts as the device.
 package com.ralvenex.myco.authentication;
 
 import android.content.Context;
@@ -13,8 +13,11 @@ public final class AuthenticationIntents {
     public static void requestAuthenticationState(Context context) {
     }
 
-    /** The state carried by a state broadcast: no device user is signed in. */
+    /** Extra of the state broadcast: whether a device user is signed in. */
+    public static final String EXTRA_AUTHENTICATED = "com.ralvenex.myco.authentication.extra.AUTHENTICATED";
+
+    /** The state carried by a state broadcast; without the extra, no device user is signed in. */
     public static AuthenticationState getAuthenticationStateFrom(Intent intent) {
-        return new AuthenticationState();
+        return new AuthenticationState(intent.getBooleanExtra(EXTRA_AUTHENTICATED, false));
     }
 }
