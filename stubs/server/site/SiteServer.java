@@ -276,17 +276,18 @@ public class SiteServer extends Dispatcher {
     }
 
     /**
-     * A user signs in with his user name and password, his badge id and PIN, or (in BadgeId) an
-     * access token from the OpenID issuer, as the app's login request names them.
+     * A user signs in with his user name and password, his badge id and PIN (badge login sends the
+     * badge id in Pin and the typed PIN in DeviceCode), or (in BadgeId) an access token from the
+     * OpenID issuer.
      */
     private MockResponse login(JsonObject in) {
         String name = text(in, "UserName"), password = text(in, "Password");
-        String badge = text(in, "BadgeId"), pin = text(in, "Pin");
+        String badge = text(in, "BadgeId"), badgeTag = text(in, "Pin"), pin = text(in, "DeviceCode");
         JsonObject found = null;
         for (JsonObject user : users.values()) {
             String username = user.get("Username").getAsString();
             if (username.equals(name) && user.get("Password").getAsString().equals(password)
-                    || user.get("BadgeId").getAsString().equals(badge) && user.get("Pin").getAsString().equals(pin)
+                    || user.get("BadgeId").getAsString().equalsIgnoreCase(badgeTag) && user.get("Pin").getAsString().equals(pin)
                     || badge != null && username.equals(tokens.get(badge))) {
                 found = user;
             }
