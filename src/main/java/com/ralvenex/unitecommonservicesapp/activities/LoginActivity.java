@@ -265,6 +265,8 @@ public class LoginActivity extends BaseLoginActivity implements AuthenticationLi
         if (AppUtils.isSessionExpired()) {
             AppUtils.handleSessionExpired(this);
             finish();
+        } else if (!AppUtils.isUserLoggedIn() && AppUtils.shouldSkipLoginScreen()) {
+            AppUtils.startPingFederateLogin(this);
         }
     }
 

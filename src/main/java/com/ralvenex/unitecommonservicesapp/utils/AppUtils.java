@@ -45,6 +45,7 @@ import com.ralvenex.unitecommonservicesapp.R;
 import com.ralvenex.unitecommonservicesapp.activities.BadgeLoginActivity;
 import com.ralvenex.unitecommonservicesapp.activities.LoginActivity;
 import com.ralvenex.unitecommonservicesapp.activities.MainActivity;
+import com.ralvenex.unitecommonservicesapp.activities.PingFederateAuthActivity;
 import com.ralvenex.unitecommonservicesapp.models.AvailabilityStatus;
 import com.ralvenex.unitecommonservicesapp.models.DectPushNotificationStatus;
 import com.ralvenex.unitecommonservicesapp.models.LogoutCheckResponse;
@@ -1261,8 +1262,18 @@ public final class AppUtils {
         activity.finish();
     }
 
+    /** The user-name form is skipped when the site signs its users in through OpenID Connect. */
     public static boolean shouldSkipLoginScreen() {
-        return isLoggedIn() && !isSessionExpired();
+        return isIdentityProviderEnabled(appContext);
+    }
+
+    /** Hands the login, with its caller and extras, over to the OpenID Connect screen. */
+    public static void startPingFederateLogin(Activity activity) {
+        Intent intent = new Intent(activity, PingFederateAuthActivity.class);
+        intent.putExtras(activity.getIntent());
+        intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+        activity.startActivity(intent);
+        activity.finish();
     }
 
     public static void onLoginFinished(Activity activity) {
