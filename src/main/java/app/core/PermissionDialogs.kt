@@ -71,8 +71,8 @@ abstract class PermissionDialogs {
         fun createOverlayDialog(activity: Activity): AlertDialog {
             val binding = ConfirmDialogBinding.inflate(activity.layoutInflater)
             val builder = AlertDialog.Builder(activity)
-            binding.messageText.setText(R.string.permission_usage_overlay)
-            binding.confirmButton.setOnClickListener { openOverlaySettings(activity, it) }
+            binding.confirmMessageText.setText(R.string.permission_usage_overlay)
+            binding.confirmOkButton.setOnClickListener { openOverlaySettings(activity, it) }
             builder.setView(binding.root)
             // The dialog cannot be dismissed by back or an outside touch, and no confirm handler
             // here dismisses it, so the caller must dismiss it, for example after returning from
@@ -106,9 +106,9 @@ abstract class PermissionDialogs {
         fun createBatteryOptimizationDialog(activity: Activity): AlertDialog {
             val binding = ConfirmDialogBinding.inflate(activity.layoutInflater)
             val builder = AlertDialog.Builder(activity)
-            binding.messageText.setText(R.string.permission_usage_battery_optimization)
-            binding.confirmButton.setText(R.string.permission_usage_battery_optimization_enable)
-            binding.confirmButton.setOnClickListener { onBatteryOptimizationClick(activity, it) }
+            binding.confirmMessageText.setText(R.string.permission_usage_battery_optimization)
+            binding.confirmOkButton.setText(R.string.permission_usage_battery_optimization_enable)
+            binding.confirmOkButton.setOnClickListener { onBatteryOptimizationClick(activity, it) }
             builder.setView(binding.root)
             builder.setCancelable(false)
 
@@ -135,9 +135,9 @@ abstract class PermissionDialogs {
             )
             val binding = ConfirmDialogBinding.inflate(activity.layoutInflater)
             val builder = AlertDialog.Builder(activity)
-            binding.messageText.setText(R.string.permission_usage_notifications)
-            binding.confirmButton.setOnClickListener { openNotificationSettings(activity, it) }
-            binding.confirmButton.setText(R.string.permission_game_accept)
+            binding.confirmMessageText.setText(R.string.permission_usage_notifications)
+            binding.confirmOkButton.setOnClickListener { openNotificationSettings(activity, it) }
+            binding.confirmOkButton.setText(R.string.permission_game_accept)
             builder.setView(binding.root)
             builder.setCancelable(false)
             return builder.create()
@@ -185,9 +185,9 @@ abstract class PermissionDialogs {
             )
             val binding = ConfirmDialogBinding.inflate(activity.layoutInflater)
             val builder = AlertDialog.Builder(activity)
-            binding.messageText.setText(R.string.permission_usage_phone)
-            binding.confirmButton.setOnClickListener { openPhoneStateSettings(activity, it) }
-            binding.confirmButton.setText(R.string.permission_game_accept)
+            binding.confirmMessageText.setText(R.string.permission_usage_phone)
+            binding.confirmOkButton.setOnClickListener { openPhoneStateSettings(activity, it) }
+            binding.confirmOkButton.setText(R.string.permission_game_accept)
             builder.setView(binding.root)
             builder.setCancelable(false)
             return builder.create()
@@ -201,9 +201,9 @@ abstract class PermissionDialogs {
         fun createAppSettingsDialog(activity: Activity): AlertDialog {
             val binding = ConfirmDialogBinding.inflate(activity.layoutInflater)
             val builder = AlertDialog.Builder(activity)
-            binding.messageText.setText(R.string.permission_app_settings_explanation)
-            binding.confirmButton.setText(R.string.permission_app_settings_explanation_button)
-            binding.confirmButton.setOnClickListener { openAppDetailsSettings(activity, it) }
+            binding.confirmMessageText.setText(R.string.permission_app_settings_explanation)
+            binding.confirmOkButton.setText(R.string.permission_app_settings_explanation_button)
+            binding.confirmOkButton.setOnClickListener { openAppDetailsSettings(activity, it) }
             builder.setView(binding.root)
             builder.setCancelable(false)
             return builder.create()
@@ -236,9 +236,9 @@ abstract class PermissionDialogs {
         fun createExactAlarmDialog(activity: Activity): AlertDialog {
             val binding = ConfirmDialogBinding.inflate(activity.layoutInflater)
             val builder = AlertDialog.Builder(activity)
-            binding.messageText.setText(R.string.permission_usage_schedule_exact_alarm)
-            binding.confirmButton.setText(R.string.permission_usage_schedule_exact_alarm_enable)
-            binding.confirmButton.setOnClickListener { onExactAlarmClick(activity, it) }
+            binding.confirmMessageText.setText(R.string.permission_usage_schedule_exact_alarm)
+            binding.confirmOkButton.setText(R.string.permission_usage_schedule_exact_alarm_enable)
+            binding.confirmOkButton.setOnClickListener { onExactAlarmClick(activity, it) }
             builder.setView(binding.root)
             builder.setCancelable(false)
             return builder.create()
