@@ -107,9 +107,9 @@ abstract class MdaManager {
             val pwd: SecureString = credentials.getCredential(CredentialField.password)
             // The values are copied into plain strings before the secure strings are cleared, so
             // the returned pair keeps the credentials.
-            val pair = Pair(username.f(), pwd.f())
-            username.b()
-            pwd.b()
+            val pair = Pair(username.asString(), pwd.asString())
+            username.clear()
+            pwd.clear()
             return pair
         }
 
