@@ -8,4 +8,5 @@ public interface OnItemClickListener {
      */
     void onAssignmentChanged(Assignment assignment, boolean isRemoveClicked);
     void onStatusChanged(int position, String staffPrimaryGroup, String staffId);
+    void onItemClick(int messagingGroupId, String locationName, String groupName);
 }

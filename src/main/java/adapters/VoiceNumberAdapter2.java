@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.recycler.holders.VoiceNumberViewHolder2;
+import app.recycler.holders.VoiceNumberViewHolder;
 
 import com.ralvenex.unitecommonservicesapp.models.users.VoiceNumber;
 
@@ -18,19 +18,18 @@ import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 
 /**
  * This is a raw RecyclerView.Adapter, so onBindViewHolder must cast. That cast holds because
- * onCreateViewHolder builds only VoiceNumberViewHolder2.
+ * onCreateViewHolder builds only VoiceNumberViewHolder.
  */
 public class VoiceNumberAdapter2 extends RecyclerView.Adapter {
     private final List<VoiceNumber> voiceNumbers;
 
-    public void bindViewHolder(VoiceNumberViewHolder2 holder, int position) {
+    public void bindViewHolder(VoiceNumberViewHolder holder, int position) {
         // Invalid entries are skipped, so the holder keeps whatever it showed before. The second
         // argument is true only when there is more than one number.
         if (voiceNumbers.get(position).isValid()){
             holder.bind(
                     voiceNumbers.get(position),
-                    voiceNumbers.size() > 1,
-                    AppUtils.evaluateVoiceNumber(voiceNumbers.get(position), voiceNumbers));
+                    voiceNumbers.size() > 1);
         }
     }
 
@@ -39,11 +38,11 @@ public class VoiceNumberAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public VoiceNumberViewHolder2 onCreateViewHolder(ViewGroup viewGroup, int type) {
+    public VoiceNumberViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
         View view =
                 LayoutInflater.from(viewGroup.getContext())
                         .inflate(2131493033, viewGroup, false);
-        return new VoiceNumberViewHolder2(view);
+        return new VoiceNumberViewHolder(view);
     }
 
     @Override
@@ -60,6 +59,6 @@ public class VoiceNumberAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        bindViewHolder((VoiceNumberViewHolder2) viewHolder, i);
+        bindViewHolder((VoiceNumberViewHolder) viewHolder, i);
     }
 }

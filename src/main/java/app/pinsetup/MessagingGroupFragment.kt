@@ -124,7 +124,7 @@ class MessagingGroupFragment : Fragment(), MessagingGroupListener {
         for (unitableUser in searchResponse!!) {
             for (badgeUser in this.messagingGroup.users!!) {
                 if (unitableUser.id == badgeUser.id) {
-                    badgeUser.setAvailability(unitableUser.getmAvailability());
+                    badgeUser.availability = unitableUser.getmAvailability()
                 }
             }
         }

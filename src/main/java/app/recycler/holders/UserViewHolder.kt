@@ -12,8 +12,8 @@ class UserViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     private val binding = DividerRowBinding.bind(view)
 
     private fun loadAvatar(userId: Int) {
-        val context = binding.userIcon.userImage.context
-        val imageView = binding.userIcon.userImage
+        val context = binding.userIcon.startIcon.context
+        val imageView = binding.userIcon.startIcon
         AppUtils.loadUserImage(context, userId, imageView, ContextCompat.getDrawable(imageView.context, R.drawable.ic_user_72_64dp))
     }
 
@@ -36,12 +36,12 @@ class UserViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         // Reset to the placeholder first, since a recycled holder still shows the image drawn for
         // its previous user.
-        binding.userIcon.userImage.setImageDrawable(ContextCompat.getDrawable(binding.userIcon.userImage.context, R.drawable.ic_user_72_64dp))
+        binding.userIcon.startIcon.setImageDrawable(ContextCompat.getDrawable(binding.userIcon.startIcon.context, R.drawable.ic_user_72_64dp))
         loadAvatar(userId)
-        binding.userIcon.userStatus.visibility = View.VISIBLE
+        binding.userIcon.endIcon.visibility = View.VISIBLE
 
         // A null onUserStatus throws here, so callers must always pass a status.
-        AppUtils.setUserStatusIcon(onUserStatus!!, binding.userIcon.userStatus)
+        AppUtils.setUserStatusIcon(onUserStatus!!, binding.userIcon.endIcon)
 
         // The last row of a group hides its divider.
         if (isLastChild) {

@@ -145,7 +145,7 @@ public class CommonServiceApplication extends AppConfigApplication implements To
 
     DectMessagingManager.Companion.get(this);
 
-    DelegationUtils.initialize(this,false);
+    DelegationUtils.setBadgeParserEnabled(this,false);
 
     ActivityNavigator navigator = ActivityNavigator.obtain();
     navigator.init(this);

@@ -50,9 +50,9 @@ class DndDetailsActivity : AppCompatActivity() {
         val currentUser = AppUtils.getCurrentUser(this)
 
         if (currentUser.availability == AvailabilityStatus.BUSY) {
-            binding.toolbar.setTitle(R.string.busy)
+            binding.appToolbar.setTitle(R.string.busy)
         } else {
-            binding.toolbar.setTitle(R.string.dnd)
+            binding.appToolbar.setTitle(R.string.dnd)
         }
     }
 
@@ -68,10 +68,10 @@ class DndDetailsActivity : AppCompatActivity() {
     private fun setExpireTime(dndData: AvailabilityDetails, binding: ProfileHeaderBinding) {
         // Throws if the details carry no expiry time; the value is read as a millisecond timestamp
         // shown in 24-hour form.
-        val expireTime = Objects.requireNonNull(dndData.expireTime)
+        val expireTime = Objects.requireNonNull<String>(dndData.expireTime)
 
         val formattedTime = AppUtils.formatTime(expireTime.toLong(), "HH:mm")
-        binding.expireTimeView.text = formattedTime
+        binding.endLabel.text = formattedTime
     }
 
     private fun setReasonText(dndData: AvailabilityDetails, binding: ProfileHeaderBinding) {
@@ -129,6 +129,6 @@ class DndDetailsActivity : AppCompatActivity() {
 
 
         val activity = this@DndDetailsActivity
-        binding.toolbar.setNavigationOnClickListener { view -> goBack(activity, view)}
+        binding.appToolbar.setNavigationOnClickListener { view -> goBack(activity, view)}
     }
 }

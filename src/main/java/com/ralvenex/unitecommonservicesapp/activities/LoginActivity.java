@@ -517,7 +517,7 @@ public class LoginActivity extends BaseLoginActivity implements AuthenticationLi
         TextView versionText = findViewById(R.id.version_text);
         showVersion(versionText);
         userInfoText = findViewById(R.id.tv_user_info);
-        DelegationUtils.Companion.attachDividerAndInfo(loginBinding.dividerView, userInfoText, this);
+        DelegationUtils.Companion.attachTapListener(loginBinding.dividerView, userInfoText, this);
 
         formLayout.setVisibility(View.VISIBLE);
         loadingLayout.setVisibility(View.GONE);
