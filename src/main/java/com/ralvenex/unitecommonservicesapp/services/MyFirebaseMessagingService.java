@@ -1,12 +1,16 @@
 package com.ralvenex.unitecommonservicesapp.services;
 
 import com.ralvenex.unitecommonservicesapp.utils.SocketMessageUtils;
-import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+
+import org.json.JSONObject;
 
 import logger.AppLogger;
 
-public class MyFirebaseMessagingService extends FirebaseMessagingService {
+/**
+ * The one service that owns MESSAGING_EVENT: data messages here, new tokens in the parent.
+ */
+public class MyFirebaseMessagingService extends MyFirebaseInstanceIDService {
 
 	@Override
 	public void onMessageReceived(RemoteMessage message) {
@@ -15,8 +19,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 		// only a notification untouched.
 		if (message.getData().size() > 0) {
 			AppLogger.debug("MyFirebaseMsgService","Message data payload: " + message.getData());
-			// The data map is forwarded in its toString() form rather than as JSON.
-			SocketMessageUtils.sendMessage(getApplicationContext(), message.getData().toString());
+			SocketMessageUtils.sendMessage(getApplicationContext(), new JSONObject(message.getData()).toString());
 		}
 	}
 }
