@@ -18,8 +18,7 @@ public class RegistrationRestartTimerReceiver extends BroadcastReceiver {
 
     public void scheduleRegistrationAlarm(Context context, long interval) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        // Request code 19 with FLAG_CANCEL_CURRENT keeps a single pending registration alarm. The
-        // log shows now plus interval, while the alarm receives interval as passed.
+        // Request code 19 with FLAG_CANCEL_CURRENT keeps a single pending registration alarm.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 19,
                 new Intent(context, RegistrationRestartTimerReceiver.class),
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT);
@@ -27,7 +26,7 @@ public class RegistrationRestartTimerReceiver extends BroadcastReceiver {
 
         if (alarmManager != null) {
             alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP,
-                    interval, pendingIntent);
+                    System.currentTimeMillis() + interval, pendingIntent);
         }
     }
 

@@ -234,7 +234,7 @@ public abstract class SocketCommonService extends Service implements ConnectionL
         // The token check also runs on a disconnect event if another network still reports as
         // available.
         if (connected || AppUtils.isNetworkAvailable(appContext)) {
-            long whenToUpdateToken = AppPreferences.getInstance(SocketCommonService.this).getTokenRefreshTime();
+            long whenToUpdateToken = AppPreferences.getInstance(SocketCommonService.this).getTimeToRefreshUniteToken();
             long currentTime = System.currentTimeMillis();
             AppLogger.logMessage("onNetworkConnectionChanged - Refresh Unite AM Token if currentTime " + TimeUtils.formatTimestamp(currentTime, "MM/dd/yyyy HH:mm:ss") + " > " + TimeUtils.formatTimestamp(whenToUpdateToken, "MM/dd/yyyy HH:mm:ss") + " whenToUpdateToken");
             // Tokens are refreshed only once the stored refresh time has passed; the token state

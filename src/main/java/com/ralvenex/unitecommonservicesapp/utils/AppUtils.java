@@ -1324,7 +1324,10 @@ public final class AppUtils {
         if (token == null) {
             return;
         }
-        AppPreferences.getInstance(context).setTimeToRefreshUniteToken(token.getValidTo());
+        // ValidTo is in ticks; the refresh is due when the token runs out.
+        long refreshAt = app.core.TimeUtils.ticksToMillis(token.getValidTo());
+        AppPreferences.getInstance(context).setTimeToRefreshUniteToken(refreshAt);
+        new com.ralvenex.unitecommonservicesapp.receivers.RefreshUniteAmTokenReceiver().scheduleTokenRefreshAlarm(context, refreshAt);
         setAmToken(token);
     }
 
