@@ -77,7 +77,7 @@ public class SystemTrayNotificationService extends IntentService {
                 .putString("system_tray_worker_problem_type_action", actionType)
                 .putInt("system_tray_worker_problem_type", problemType)
                 .putInt("system_tray_worker_priority", priority)
-                .putBoolean("system_tray_worker_priority", isUniteAccess)
+                .putBoolean("system_tray_worker_has_limited_unite_access", isUniteAccess)
                 .build();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
