@@ -17,8 +17,8 @@ class DeviceStatusFetcher {
 
     private fun showVoiceSystemNotifications(context: Context, deviceStatus: DeviceStatusResponse?) {
         // A missing body, status or code list produces no notifications.
-        deviceStatus?.getVoiceSystemStatus()?.let { voiceSystemStatus ->
-            voiceSystemStatus.getCode()?.forEach { errorCode ->
+        deviceStatus?.voiceSystemStatus?.let { voiceSystemStatus ->
+            voiceSystemStatus.code?.forEach { errorCode ->
                 val code = errorCode.toInt()
                 AppLogger.error("Show voice persistent notification error due to received code: $code")
                 SystemTrayNotificationService.enqueueProblemNotification(

@@ -21,19 +21,19 @@ class LoginSettingsRefresher(val context: Context) {
 
     fun requestRefresh() {
         val call = api.refreshLoginSettings()
-        call.enqueue(object : Callback<Any> {
-            override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        call.enqueue(object : Callback<RefreshLoginSettings> {
+            override fun onResponse(call: Call<RefreshLoginSettings>, response: Response<RefreshLoginSettings>) {
                 if (response.code() == 200) {
                     AppLogger.instance.info("Refresh login settings request succeeded with code: ${response.code()}")
                     // A null body goes on to the save step, which logs the null and stops.
-                    val loginSettings = response.body() as RefreshLoginSettings?
+                    val loginSettings = response.body()
                     handleRefreshedSettings(loginSettings)
                 } else {
                     AppLogger.instance.error("Refresh login settings request failed with code: ${response.code()}")
                 }
             }
 
-            override fun onFailure(call: Call<Any>, t: Throwable) {
+            override fun onFailure(call: Call<RefreshLoginSettings>, t: Throwable) {
                 // Without a network connection the request is sent over DECT when available
                 if (t is ConnectivityInterceptorWithRetryOnCellularIfFailure.NoConnectionException && MessagingManager.isDectAvailable(context)) {
                     val requestCallback = RefreshLoginSettingsDectCallback(this@LoginSettingsRefresher)
@@ -68,22 +68,22 @@ class LoginSettingsRefresher(val context: Context) {
         // earlier value.
         val currentUser: LoginUser = AppUtils.getLoginUserData()
 
-        currentUser.setmExternalPrefix(refreshLoginSettings.getExternalPrefix())
-        currentUser.setUserSettings(refreshLoginSettings.getUserSettings())
-        currentUser.setDisEnvironment(refreshLoginSettings.getDis())
-        currentUser.setPinSetByAD(refreshLoginSettings.getPinSetByAD())
-        currentUser.setmIsServicesEnabled(refreshLoginSettings.isServicesEnabled())
-        currentUser.setLoginSettingsTime(refreshLoginSettings.getLoginSettingsTime())
-        currentUser.setLogoutPIN(refreshLoginSettings.getLogoutPIN())
-        currentUser.setPin(refreshLoginSettings.getPin())
-        currentUser.setParameters(refreshLoginSettings.getParameters())
-        currentUser.setSettings(refreshLoginSettings.getSettings())
+        currentUser.setmExternalPrefix(refreshLoginSettings.externalPrefix)
+        currentUser.setUserSettings(refreshLoginSettings.userSettings)
+        currentUser.setDisEnvironment(refreshLoginSettings.dis)
+        currentUser.setPinSetByAD(refreshLoginSettings.pinSetByAD)
+        currentUser.setmIsServicesEnabled(refreshLoginSettings.isServicesEnabled)
+        currentUser.setLoginSettingsTime(refreshLoginSettings.loginSettingsTime)
+        currentUser.setLogoutPIN(refreshLoginSettings.logoutPIN)
+        currentUser.setPin(refreshLoginSettings.pin)
+        currentUser.setParameters(refreshLoginSettings.parameters)
+        currentUser.setSettings(refreshLoginSettings.settings)
         // The user has to be saved before the parameters and work spots are saved, and before the
         // broadcast, so that listeners read the refreshed data.
         AppLogger.instance.info("Save LST in DB after refresh login settings request. Lst = ${currentUser.getLoginSettingsTime()}")
         AppUtils.saveLoginUser(currentUser)
 
-        AppUtils.saveParameters(context, refreshLoginSettings.getParameters())
+        AppUtils.saveParameters(context, refreshLoginSettings.parameters)
 
         var addedWorkSpots = AppUtils.getAddedWorkSpots(currentUser)
         // Work spots are saved only when some were added. An empty result leaves the stored work
