@@ -45,10 +45,10 @@ public class SupervisionPinger {
         UniteApiService service = ApiClient.getInstance(context).getService();
         // A null service means no ping is sent and nothing is reported.
         if(service != null) {
-            Call<JsonObject> call = service.superVisionPingReply();
-            call.enqueue(new Callback<JsonObject>() {
+            Call<Void> call = service.superVisionPingReply();
+            call.enqueue(new Callback<Void>() {
                 @Override
-                public void onResponse(Call<JsonObject> call, retrofit2.Response<JsonObject> response) {
+                public void onResponse(Call<Void> call, retrofit2.Response<Void> response) {
                     if (response.code() == HttpURLConnection.HTTP_OK) {
                         updateAvailability();
                     } else {
@@ -57,7 +57,7 @@ public class SupervisionPinger {
                 }
 
                 @Override
-                public void onFailure(Call<JsonObject> call, Throwable t) {
+                public void onFailure(Call<Void> call, Throwable t) {
                     if ((t instanceof ConnectivityInterceptorWithRetryOnCellularIfFailure.NoConnectionException) &&
                             MessagingManager.isDectAvailable(context)) {
                         // send request over DECT
