@@ -101,7 +101,7 @@ public class SocketService extends SocketCommonService {
             try {
                 // Pending handler work is dropped before closing so nothing queued earlier acts on
                 // the socket being torn down.
-                handler.removeCallbacksAndMessages(null);
+                mainHandler.removeCallbacksAndMessages(null);
                 AppLogger.info(TAG, "Socket is closing");
                 // Zero attempts means the last connect had succeeded, so this is the first failure
                 // after a good connection and the user is warned.
