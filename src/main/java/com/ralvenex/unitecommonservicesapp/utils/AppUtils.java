@@ -959,7 +959,20 @@ public final class AppUtils {
     }
 
     public static void scheduleLoginReminder(boolean enabled, Context context) {
-        AppPreferences.getInstance(context).setLoginReminder(enabled);
+        AppPreferences prefs = AppPreferences.getInstance(context);
+        prefs.setLoginReminder(enabled);
+        if (!enabled || isLoggedIn()) {
+            return;
+        }
+        // Problem type 512 is the login reminder; it is posted only if still wanted and no one
+        // has signed in meanwhile.
+        Context app = context.getApplicationContext();
+        new Handler(android.os.Looper.getMainLooper()).postDelayed(() -> {
+            if (AppPreferences.getInstance(app).isLoginReminder() && !isLoggedIn()) {
+                com.ralvenex.unitecommonservicesapp.notifications.SystemTrayNotificationService.enqueueProblemNotification(app,
+                        com.ralvenex.unitecommonservicesapp.notifications.ProblemNotificationAction.ACTION, 512, false, 1);
+            }
+        }, prefs.getLoginReminderDuration());
     }
 
     public static Handler createThreadHandler(String name) {
