@@ -146,6 +146,15 @@ public class SiteServer extends Dispatcher {
         push(username, "{\"T\":4,\"I\":" + nextId++ + "}");
     }
 
+    /** The voice system reports these problem codes from now on (DeviceStatus). */
+    public synchronized void setVoiceSystemCodes(int... codes) {
+        JsonArray list = new JsonArray();
+        for (int code : codes) {
+            list.add(code);
+        }
+        data.add("VoiceSystemCodes", list);
+    }
+
     /** Bodies the app posted to a call (e.g. "LocationUpdate", "DataSend", "Register", "EventLogs"). */
     public synchronized List<JsonObject> received(String call) {
         return new ArrayList<>(received.getOrDefault(call, List.of()));
@@ -233,7 +242,9 @@ public class SiteServer extends Dispatcher {
             case "LocationUpdate": case "SendCallSetup": case "Register":
                 record(call, in);
                 return call.equals("Register") ? json(new JsonObject()) : status(200);
-            case "SupervisionPing": return status(200);
+            case "SupervisionPing":
+                record(call, in);
+                return status(200);
             case "DeviceStatus":
                 JsonObject codesObject = new JsonObject();
                 codesObject.add("Codes", data.get("VoiceSystemCodes"));
