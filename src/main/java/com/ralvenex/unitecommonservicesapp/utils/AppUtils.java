@@ -960,7 +960,20 @@ public final class AppUtils {
     }
 
     public static void scheduleLoginReminder(boolean enabled, Context context) {
-        AppPreferences.getInstance(context).setLoginReminder(enabled);
+        AppPreferences prefs = AppPreferences.getInstance(context);
+        prefs.setLoginReminder(enabled);
+        if (!enabled || isLoggedIn()) {
+            return;
+        }
+        // Problem type 512 is the login reminder; it is posted only if still wanted and no one
+        // has signed in meanwhile.
+        Context app = context.getApplicationContext();
+        new Handler(android.os.Looper.getMainLooper()).postDelayed(() -> {
+            if (AppPreferences.getInstance(app).isLoginReminder() && !isLoggedIn()) {
+                com.ralvenex.unitecommonservicesapp.notifications.SystemTrayNotificationService.enqueueProblemNotification(app,
+                        com.ralvenex.unitecommonservicesapp.notifications.ProblemNotificationAction.ACTION, 512, false, 1);
+            }
+        }, prefs.getLoginReminderDuration());
     }
 
     public static Handler createThreadHandler(String name) {
@@ -1344,7 +1357,10 @@ public final class AppUtils {
         if (token == null) {
             return;
         }
-        AppPreferences.getInstance(context).setTimeToRefreshUniteToken(token.getValidTo());
+        // ValidTo is in ticks; the refresh is due when the token runs out.
+        long refreshAt = app.core.TimeUtils.ticksToMillis(token.getValidTo());
+        AppPreferences.getInstance(context).setTimeToRefreshUniteToken(refreshAt);
+        new com.ralvenex.unitecommonservicesapp.receivers.RefreshUniteAmTokenReceiver().scheduleTokenRefreshAlarm(context, refreshAt);
         setAmToken(token);
     }
 
