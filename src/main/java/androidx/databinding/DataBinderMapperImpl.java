@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.ralvenex.unitecommonservicesapp.DataBinderMapperImpl());
+        addMapper(new com.ralvenex.services.library.DataBinderMapperImpl());
     }
 }

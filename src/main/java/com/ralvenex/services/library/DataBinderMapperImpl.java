@@ -102,4 +102,17 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper{
             
             return result;
     }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/fragment_ptt_0".equals(tag)) {
+            return R.layout.fragment_ptt;
+        }
+        return "layout/ptt_session_item_0".equals(tag) ? R.layout.ptt_session_item : 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
 }
