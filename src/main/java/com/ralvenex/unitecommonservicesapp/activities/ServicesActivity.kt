@@ -58,7 +58,7 @@ class ServicesActivity : BaseActivity(), ServicesGridListener, CallSetupListener
         setContentView(binding.root)
         if (isOfflineMode) {
             binding.contentServices
-                .contentText
+                .titleText
                 .visibility = View.VISIBLE
         }
         binding.contentServices.toolbar.setNavigationOnClickListener {

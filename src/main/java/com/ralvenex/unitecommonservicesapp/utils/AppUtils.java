@@ -1473,6 +1473,8 @@ public final class AppUtils {
     public static void handleUserLoggedOut(Context context) {
         AppPreferences.getInstance(context).clearSession();
         clearStore();
+        context.startService(new Intent("clear_services").setClassName(context,
+                "com.ralvenex.unitecommonservicesapp.services.ServicesManagementService"));
         discoveryObject = null;
         ApiClient.init(context);
         updateStatusNotification(context, null);
