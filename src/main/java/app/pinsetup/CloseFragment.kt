@@ -24,7 +24,7 @@ class CloseFragment : Fragment() {
     private fun bindListeners() {
         binding.toolbar.setNavigationOnClickListener { onBackClick(it) }
         // The back arrow and the action button have the same effect: both pop the back stack.
-        binding.actionButton.setOnClickListener { onCloseClick(it) }
+        binding.top5ErrorText.setOnClickListener { onCloseClick(it) }
     }
 
     /**

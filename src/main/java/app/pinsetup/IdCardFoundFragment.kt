@@ -58,7 +58,7 @@ class IdCardFoundFragment(
     private fun showInfoDialog() {
         // Yes leads to the set PIN screen. No hides the dialog and shows progress in
         // rightContainer until the badge service answers.
-        val dialog = BadgeDialog(context)
+        val dialog = BadgeDialog(requireContext())
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.dialog)
         val primaryText = dialog.findViewById<TextView>(R.id.primaryText)

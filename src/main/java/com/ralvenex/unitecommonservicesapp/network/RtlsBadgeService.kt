@@ -66,7 +66,7 @@ class RtlsBadgeService(
                     // alike.
                     val requestParameters = RequestParameters(50000)
                     DectRequestSender(context).send(
-                        t.getRequestObject(),
+                        t.requestObject,
                         requestParameters,
                         requestCallback,
                         "", 3
@@ -106,7 +106,7 @@ class RtlsBadgeService(
                     val requestCallback = SearchBadgeByCriteriaDectCallback(this@RtlsBadgeService)
                     val requestParameters = RequestParameters(50000)
                     DectRequestSender(context).send(
-                        t.getRequestObject(),
+                        t.requestObject,
                         requestParameters,
                         requestCallback,
                         "",
@@ -150,7 +150,7 @@ class RtlsBadgeService(
                     val requestCallback = AddBadgeDectCallback(this@RtlsBadgeService)
                     val requestParameters = RequestParameters(50000)
                     DectRequestSender(context).send(
-                        t.getRequestObject(),
+                        t.requestObject,
                         requestParameters,
                         requestCallback,
                         "", 3
@@ -187,7 +187,7 @@ class RtlsBadgeService(
                     val requestCallback = AddBadgeToUserDectCallback(this@RtlsBadgeService)
                     val requestParameters = RequestParameters(50000)
                     DectRequestSender(context).send(
-                        t.getRequestObject(),
+                        t.requestObject,
                         requestParameters,
                         requestCallback,
                         "", 3
@@ -227,7 +227,7 @@ class RtlsBadgeService(
                     val requestCallback = RemoveBadgeFromUserDectCallback(this@RtlsBadgeService)
                     val requestParameters = RequestParameters(50000)
                     DectRequestSender(context).send(
-                        t.getRequestObject(),
+                        t.requestObject,
                         requestParameters,
                         requestCallback,
                         "", 3
