@@ -750,6 +750,16 @@ public class AppPreferences
         return chatPreferences.getBoolean("is_no_network_timer_running", false);
     }
 
+    public void setEnableWatchdogTimer(boolean enableWatchdogTimer)
+    {
+        chatPreferences.edit().putBoolean("enable_watchdog_timer", enableWatchdogTimer).apply();
+    }
+
+    public boolean isWatchdogTimerEnabled()
+    {
+        return chatPreferences.getBoolean("enable_watchdog_timer", false);
+    }
+
     byte[] getRealmKey() {
         String base64;
         if ((base64 = chatPreferences.getString("realm_key", null)) == null) {
