@@ -436,7 +436,7 @@ class BleBeaconDiscoveringService : Service() {
             startScan(intent)
             pendingIntent = null
         } else {
-            BluetoothStateBroadcastReceiver.showWarningNotification(this)
+            BluetoothStateBroadcastReceiver.showBluetoothDisabledNotification(this)
             AppLogger.logger.warning(" stopCurrentScanAndStartNewScan - bluetooth is disabled. Show warning.")
         }
     }
