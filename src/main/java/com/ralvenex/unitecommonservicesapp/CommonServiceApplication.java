@@ -212,7 +212,7 @@ public class CommonServiceApplication extends AppConfigApplication implements To
           .setUsage(AudioAttributes.USAGE_NOTIFICATION)
           .build();
       loginReminderChannel.enableLights(true);
-      loginReminderChannel.setVibrationPattern(Constants.VIBRATION_PATTERN);
+      loginReminderChannel.setVibrationPattern(Constants.vibrationPattern);
       loginReminderChannel.enableVibration(true);
       loginReminderChannel.setSound(Uri.parse("android.resource://"+ getPackageName() + "/raw/login_reminder"), audioAttr);
 

@@ -602,10 +602,10 @@ public class LoginActivity extends BaseLoginActivity implements AuthenticationLi
             openServerSettings();
         } else if (AppUtils.isUserLoggedIn()) {
             if (AppUtils.isMyco2Enabled()) {
-                AppLogger.info("Is myco 2 logged in on UPS: " + AppPreferences.getInstance(this).isMyco2LoggedIn());
+                AppLogger.info("Is myco 2 logged in on UPS: " + AppPreferences.getInstance(this).isLoggedInWithMyco2());
                 // When the server session is valid but Myco 2 has not confirmed the login yet, the
                 // spinner stays on and the broadcast decides what happens next.
-                if (!AppPreferences.getInstance(this).isMyco2LoggedIn()) {
+                if (!AppPreferences.getInstance(this).isLoggedInWithMyco2()) {
                     AppLogger.info("User authentificated on Axess but not in Myco 2. Waiting for Myco 2 authentication broadcast.");
                     loadingLayout.setVisibility(View.VISIBLE);
                     return;

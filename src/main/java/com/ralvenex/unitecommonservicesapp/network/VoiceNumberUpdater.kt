@@ -14,7 +14,7 @@ import listeners.ApiCallStateInterface
  * the state listener.
  */
 class VoiceNumberUpdater(val context: Context, val stateListener: ApiCallStateInterface) {
-    private var pendingCall: Call<Any>? = null
+    private var pendingCall: Call<Void>? = null
 
     fun setDefaultVoiceNumber(userId: Int, voiceNumber: VoiceNumber) {
         stateListener.onApiCallStarted()
@@ -24,8 +24,8 @@ class VoiceNumberUpdater(val context: Context, val stateListener: ApiCallStateIn
         val path = "v2/Users/$userId/defaultVoiceNumber?defaultVoiceNumber=${voiceNumber.getNumber()}"
         val call = api.setDefaultVoiceNumber(path)
         pendingCall = call
-        call?.enqueue(object : Callback<Any> {
-            override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        call?.enqueue(object : Callback<Void> {
+            override fun onResponse(call: Call<Void>, response: Response<Void>) {
                 if (response.isSuccessful) {
                     AppLogger.debug("Set default voice number successful: ${response.body()}")
                     // The number is saved locally only after the server accepts it, so the local
@@ -43,7 +43,7 @@ class VoiceNumberUpdater(val context: Context, val stateListener: ApiCallStateIn
                 }
             }
 
-            override fun onFailure(call: Call<Any>, t: Throwable) {
+            override fun onFailure(call: Call<Void>, t: Throwable) {
                 if (!call.isCanceled) {
                     AppLogger.error("Set default voice number failed with exception: ${t.message}")
                     stateListener.onApiCallFailed()

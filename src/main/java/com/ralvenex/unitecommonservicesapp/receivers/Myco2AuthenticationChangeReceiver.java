@@ -40,7 +40,7 @@ public class Myco2AuthenticationChangeReceiver extends BroadcastReceiver {
             // Logs out when the two logins disagree: Myco 2 says logged out while this app still
             // records a Myco 2 login and is logged in, or Myco 2 says authenticated while this app
             // is not.
-            if (((!authenticationState.isAuthenticated() && AppPreferences.getInstance(context).isMyco2LoggedIn() && AppUtils.isLoggedIn()) ||
+            if (((!authenticationState.isAuthenticated() && AppPreferences.getInstance(context).isLoggedInWithMyco2() && AppUtils.isLoggedIn()) ||
                     (authenticationState.isAuthenticated() && !AppUtils.isLoggedIn()))) {
                 AppLogger.logInfo("### Perform logout because the state of Axess login and Myco 2 login differs.");
                 AppUtils.performLogout(context, null, true, "com.ralvenex.unitecommonservicesapp.UNAUTHORIZED_ACCESS_LOGOUT", null);

@@ -776,4 +776,49 @@ public class AppPreferences
                 .apply();
     }
 
+    public String getDefaultState()
+    {
+        return chatPreferences.getString("default_state", "");
+    }
+
+    public void setDefaultState(String defaultState)
+    {
+        chatPreferences.edit().putString("default_state", defaultState).apply();
+    }
+
+    public long getAutoLogoutTime()
+    {
+        return chatPreferences.getLong("auto_logout_time", -1);
+    }
+
+    public void clearAutoLogoutTime()
+    {
+        chatPreferences.edit().remove("auto_logout_time").apply();
+    }
+
+    public boolean isFileLoggingEnabled()
+    {
+        return chatPreferences.getBoolean("file_logging_enabled", true);
+    }
+
+    public boolean isWarningAlertEnabled()
+    {
+        return chatPreferences.getBoolean("warning_alert_enabled", true);
+    }
+
+    public boolean isWarningSoundEnabled()
+    {
+        return chatPreferences.getBoolean("warning_sound_enabled", true);
+    }
+
+    public void setWarningActive(boolean warningActive)
+    {
+        chatPreferences.edit().putBoolean("warning_active", warningActive).apply();
+    }
+
+    public void setLastSocketIdentifier(String socketIdentifier)
+    {
+        chatPreferences.edit().putString("last_socket_identifier", socketIdentifier).apply();
+    }
+
 }

@@ -268,7 +268,7 @@ public final class AppUtils {
         }
         loginUser.setUser(user);
         store(loginUser);
-        CSAWidget.updateWidgets(context);
+        CSAWidget.updateAll(context);
     }
 
     public static boolean isLoggedIn() {
