@@ -187,7 +187,9 @@ public class SiteServer extends Dispatcher implements java.io.Closeable {
         JsonObject in = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
         switch (call) {
             case "Discovery": return json(discovery());
-            case "Login": return login(in);
+            case "Login":
+                record(call, in);
+                return login(in);
             case "GetStatus": return json(new JsonObject());
             case "EventLogs":
                 if (!site.get("SecretKey").getAsString().equals(request.getHeader("SessionId"))) {
