@@ -108,7 +108,7 @@ public abstract class BaseLoginActivity extends BaseActivity implements Telephon
       return imsi;
    }
 
-   String getDeviceId() {
+   String getLoginDeviceId() {
       return deviceId;
    }
 

@@ -77,7 +77,7 @@ class LoginCallback implements Callback<LoginUser> {
          // The DECT payload is built again with a null badge id, even when the HTTP attempt used
          // one.
          sender.send(requestObject, parameters, dectLoginCallback, AppUtils.buildLoginRequest(loginActivity, username, password, null, loginActivity.getImei(),
-                 loginActivity.getImsi(), loginActivity.getDeviceId(), AppPreferences.getInstance(loginActivity).getVoipDeviceId(),
+                 loginActivity.getImsi(), loginActivity.getLoginDeviceId(), AppPreferences.getInstance(loginActivity).getVoipDeviceId(),
                  pinCode, deviceSecret).toString(), 3);
       } else {
          AppLogger.error("Login failure: " + t);
