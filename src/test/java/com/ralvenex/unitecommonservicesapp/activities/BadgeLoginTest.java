@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.ralvenex.unitecommonservicesapp.R;
 import com.ralvenex.unitecommonservicesapp.TestSite;
 import com.ralvenex.unitecommonservicesapp.utils.AppPreferences;
@@ -65,8 +66,8 @@ public class BadgeLoginTest {
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("the badge dialog asks for the code", dialog);
-        TextView helper = dialog.findViewById(R.id.passwordInput).findViewById(com.google.android.material.R.id.textinput_helper_text);
-        assertEquals(badgeLogin.getString(R.string.badge_id) + "04A1B2C3", helper.getText().toString());
+        TextInputLayout input = dialog.findViewById(R.id.passwordInput);
+        assertEquals(badgeLogin.getString(R.string.badge_id) + "04A1B2C3", input.getHelperText().toString());
         enterCode(dialog, "1234");
 
         assertTrue("the main screen opens", TestSite.waitFor(() -> startedMain(badgeLogin)));
@@ -76,7 +77,8 @@ public class BadgeLoginTest {
     @Test
     public void threeWrongCodesLockBadgeLoginOut() {
         byte[] anna = {0x04, (byte) 0xA1, (byte) 0xB2, (byte) 0xC3};
-        BadgeLoginActivity badgeLogin = tapBadge(anna).get();
+        ActivityController<BadgeLoginActivity> controller = tapBadge(anna);
+        BadgeLoginActivity badgeLogin = controller.get();
         for (int attempt = 1; attempt <= 2; attempt++) {
             Dialog dialog = ShadowDialog.getLatestDialog();
             enterCode(dialog, "0000");
@@ -92,7 +94,7 @@ public class BadgeLoginTest {
 
         // A later tap, even with the right badge, goes straight to the lockout.
         ShadowDialog.reset();
-        badgeLogin.onNewIntent(tagIntent(anna));
+        controller.newIntent(tagIntent(anna));
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.badgeLockoutOk));
     }
 
