@@ -102,7 +102,7 @@ public class BadgeLoginTest {
     public void withNfcOffTheScreenOffersTheNfcSettings() {
         ActivityController<BadgeLoginActivity> controller = Robolectric.buildActivity(BadgeLoginActivity.class).create();
         shadowOf(NfcAdapter.getDefaultAdapter(controller.get())).setEnabled(false);
-        BadgeLoginActivity badgeLogin = controller.start().resume().get();
+        BadgeLoginActivity badgeLogin = controller.start().resume().visible().get();
 
         View overlay = badgeLogin.findViewById(R.id.nfcSettingsButton);
         assertTrue(overlay.isShown());
@@ -135,8 +135,7 @@ public class BadgeLoginTest {
         LoginActivity login = TestSite.openLogin().get();
         TestSite.submit(login, "04A1B2C3", "");
 
-        Intent next = shadowOf(login).getNextStartedActivity();
-        assertEquals(BadgeLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(started(login, BadgeLoginActivity.class));
         assertEquals(0, server.received("Login").size());
     }
 
@@ -165,9 +164,13 @@ public class BadgeLoginTest {
     }
 
     private static boolean startedMain(android.app.Activity activity) {
+        return started(activity, MainActivity.class);
+    }
+
+    private static boolean started(android.app.Activity activity, Class<?> target) {
         Intent next;
         while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+            if (next.getComponent() != null && target.getName().equals(next.getComponent().getClassName())) {
                 return true;
             }
         }

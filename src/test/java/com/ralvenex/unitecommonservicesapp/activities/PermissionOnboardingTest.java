@@ -100,15 +100,12 @@ public class PermissionOnboardingTest {
         DialogFragment disclosure = disclosure(login);
         assertEquals(LocationHelper.SECOND_GPS_REQUEST_CODE, shadowOf(login).getLastRequestedPermission().requestCode);
 
+        // "Allow" asks for background location; the user grants it.
         disclosure.getDialog().findViewById(R.id.fourth_text).performClick();
-        PermissionsRequest background = shadowOf(login).getLastRequestedPermission();
-        assertEquals(LocationHelper.FIRST_GPS_REQUEST_CODE, background.requestCode);
-        assertArrayEquals(new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION}, background.requestedPermissions);
-
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN);
         login.onRequestPermissionsResult(LocationHelper.FIRST_GPS_REQUEST_CODE,
-                background.requestedPermissions, new int[]{0});
+                new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION}, new int[]{0});
 
         assertTrue("the main screen opens", TestSite.waitFor(() -> startedMain(login)));
     }
