@@ -1,0 +1,106 @@
+package com.ralvenex.unitecommonservicesapp.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import com.ralvenex.unitecommonservicesapp.R;
+import com.ralvenex.unitecommonservicesapp.TestSite;
+import com.ralvenex.unitecommonservicesapp.models.AvailabilityStatus;
+import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
+import com.ralvenex.unitecommonservicesapp.views.SpinnerReselect;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import site.SiteServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AvailabilityTest {
+
+    private SiteServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSite.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestSite.stop(server);
+    }
+
+    private MainActivity openMain() {
+        Intent main = TestSite.signIn(TestSite.USER, TestSite.PASSWORD);
+        assertNotNull("the login screen starts the main screen", main);
+        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+    }
+
+    @Test
+    public void theAvailabilitySetOnTheServerIsReadAtSignInAndShown() {
+        server.setAvailability(TestSite.USER, "203");
+
+        MainActivity main = openMain();
+
+        assertTrue(TestSite.waitFor(() -> AppUtils.getCurrentUser(main).getAvailability() == AvailabilityStatus.BUSY));
+        main.update(null, null);
+        TestSite.idle(100);
+        String status = ((TextView) main.findViewById(R.id.status_view)).getText().toString();
+        assertTrue(status, status.startsWith(main.getString(R.string.busy)));
+    }
+
+    @Test
+    public void doNotDisturbChosenOnTheMainScreenIsSetWithItsProfileAndTimeOut() {
+        MainActivity main = openMain();
+        SpinnerReselect spinner = main.findViewById(R.id.reselect_spinner);
+        int dnd = -1;
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            if (Integer.valueOf(3).equals(((com.ralvenex.unitecommonservicesapp.models.dnd.AvailabilityInfoProfile) spinner.getAdapter().getItem(i)).getStatus())) {
+                dnd = i;
+            }
+        }
+        assertTrue("the profiles of the availabilityProfiles call are offered", dnd >= 0);
+
+        long now = SystemClock.uptimeMillis();
+        spinner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
+        spinner.setSelection(dnd);
+        TestSite.idle(100);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("the Busy/DND dialog opens", dialog != null && dialog.isShowing());
+        dialog.findViewById(2131296468).performClick();
+
+        assertTrue(TestSite.waitFor(() -> "401".equals(server.availability(TestSite.USER))));
+        assertEquals(2, server.user(TestSite.USER).get("ProfileId").getAsInt());
+        long expire = server.user(TestSite.USER).get("ExpireTime").getAsLong();
+        assertTrue("the profile's default time-out of 30 minutes", expire > System.currentTimeMillis() + 25 * 60 * 1000L);
+        assertTrue(TestSite.waitFor(() -> AppUtils.getCurrentUser(main).getAvailability() == AvailabilityStatus.DND));
+    }
+
+    @Test
+    public void theDndDetailsScreenShowsTheReasonAndTheDelegate() {
+        server.user(TestSite.USER).addProperty("ProfileId", 2);
+        server.user(TestSite.USER).addProperty("ReasonText", "Surgery");
+        server.user(TestSite.USER).addProperty("ExpireTime", String.valueOf(System.currentTimeMillis() + 3600000L));
+        server.user(TestSite.USER).addProperty("DelegateUserId", 102);
+        server.setAvailability(TestSite.USER, "401");
+        openMain();
+        assertTrue(TestSite.waitFor(() -> AppUtils.getCurrentUser(TestSite.context()).getAvailabilityDetails() != null));
+
+        DndDetailsActivity details = Robolectric.buildActivity(DndDetailsActivity.class).setup().get();
+
+        assertEquals("Surgery", ((TextView) details.findViewById(R.id.start_label)).getText().toString());
+        String delegate = ((TextView) details.findViewById(R.id.first_label)).getText().toString();
+        assertTrue(delegate, !delegate.equals("-") && !delegate.contains("null"));
+    }
+}

@@ -1,0 +1,89 @@
+package com.ralvenex.unitecommonservicesapp.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.ralvenex.unitecommonservicesapp.R;
+import com.ralvenex.unitecommonservicesapp.TestSite;
+import com.ralvenex.unitecommonservicesapp.models.users.VoiceNumber;
+import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import site.SiteServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class TeamsAndNumbersTest {
+
+    private SiteServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSite.start();
+        assertNotNull(TestSite.signIn(TestSite.USER, TestSite.PASSWORD));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestSite.stop(server);
+    }
+
+    @Test
+    public void aTeamShowsItsMembersWithTheCurrentUserAsMe() {
+        Intent intent = new Intent(TestSite.context(), TeamDetailsActivity.class)
+                .putExtra("messageGroupId", 11)
+                .putExtra("locationName", "Ward 3")
+                .putExtra("groupName", "Ward 3 team");
+
+        TeamDetailsActivity team = Robolectric.buildActivity(TeamDetailsActivity.class, intent).setup().get();
+
+        RecyclerView list = team.findViewById(R.id.TeamUsersList);
+        assertTrue(TestSite.waitFor(() -> list.getAdapter() != null && list.getChildCount() == 2));
+        assertEquals("Ward 3", ((TextView) team.findViewById(R.id.location_name)).getText().toString());
+        String first = ((TextView) list.getChildAt(0).findViewById(R.id.team_user_view_holder_caption)).getText().toString();
+        String second = ((TextView) list.getChildAt(1).findViewById(R.id.team_user_view_holder_caption)).getText().toString();
+        assertEquals(team.getString(R.string.phone_me), first);
+        assertEquals("Bo " + server.user("bo").get("LastName").getAsString(), second);
+    }
+
+    @Test
+    public void choosingAnotherNumberMakesItTheDefaultOnTheServerAndHere() {
+        DefaultNumberActivity numbers = Robolectric.buildActivity(DefaultNumberActivity.class).setup().get();
+        RecyclerView list = numbers.findViewById(R.id.recycler_view);
+        TestSite.idle(100);
+        assertEquals(2, list.getChildCount());
+
+        list.getChildAt(1).findViewById(R.id.line_container).performClick();
+
+        assertTrue(TestSite.waitFor(() -> isDefaultOnServer("+46700000101")));
+        assertFalse(isDefaultOnServer("4101"));
+        assertTrue(TestSite.waitFor(() -> {
+            for (VoiceNumber n : AppUtils.getCurrentUser(numbers).getVoiceNumbers()) {
+                if (n.getNumber().equals("+46700000101")) return n.isDefault();
+            }
+            return false;
+        }));
+    }
+
+    private boolean isDefaultOnServer(String number) {
+        for (JsonElement n : server.user(TestSite.USER).getAsJsonArray("VoiceNumbers")) {
+            if (n.getAsJsonObject().get("Number").getAsString().equals(number)) {
+                return n.getAsJsonObject().get("IsDefault").getAsBoolean();
+            }
+        }
+        return false;
+    }
+}
