@@ -146,6 +146,15 @@ public class SiteServer extends Dispatcher implements java.io.Closeable {
         push(username, "{\"T\":4,\"I\":" + nextId++ + "}");
     }
 
+    /** The voice system reports these problem codes from now on (DeviceStatus). */
+    public synchronized void setVoiceSystemCodes(int... codes) {
+        JsonArray list = new JsonArray();
+        for (int code : codes) {
+            list.add(code);
+        }
+        data.add("VoiceSystemCodes", list);
+    }
+
     /** Bodies the app posted to a call (e.g. "LocationUpdate", "DataSend", "Register", "EventLogs"). */
     public synchronized List<JsonObject> received(String call) {
         return new ArrayList<>(received.getOrDefault(call, List.of()));
@@ -233,7 +242,9 @@ public class SiteServer extends Dispatcher implements java.io.Closeable {
             case "LocationUpdate": case "SendCallSetup": case "Register":
                 record(call, in);
                 return call.equals("Register") ? json(new JsonObject()) : status(200);
-            case "SupervisionPing": return status(200);
+            case "SupervisionPing":
+                record(call, in);
+                return status(200);
             case "DeviceStatus":
                 JsonObject codesObject = new JsonObject();
                 codesObject.add("Codes", data.get("VoiceSystemCodes"));
@@ -276,17 +287,18 @@ public class SiteServer extends Dispatcher implements java.io.Closeable {
     }
 
     /**
-     * A user signs in with his user name and password, his badge id and PIN, or (in BadgeId) an
-     * access token from the OpenID issuer, as the app's login request names them.
+     * A user signs in with his user name and password, his badge id and PIN (badge login sends the
+     * badge id in Pin and the typed PIN in DeviceCode), or (in BadgeId) an access token from the
+     * OpenID issuer.
      */
     private MockResponse login(JsonObject in) {
         String name = text(in, "UserName"), password = text(in, "Password");
-        String badge = text(in, "BadgeId"), pin = text(in, "Pin");
+        String badge = text(in, "BadgeId"), badgeTag = text(in, "Pin"), pin = text(in, "DeviceCode");
         JsonObject found = null;
         for (JsonObject user : users.values()) {
             String username = user.get("Username").getAsString();
             if (username.equals(name) && user.get("Password").getAsString().equals(password)
-                    || user.get("BadgeId").getAsString().equals(badge) && user.get("Pin").getAsString().equals(pin)
+                    || user.get("BadgeId").getAsString().equalsIgnoreCase(badgeTag) && user.get("Pin").getAsString().equals(pin)
                     || badge != null && username.equals(tokens.get(badge))) {
                 found = user;
             }
