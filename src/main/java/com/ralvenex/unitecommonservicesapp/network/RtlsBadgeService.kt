@@ -39,8 +39,8 @@ class RtlsBadgeService(
         val criteriaJson = buildCriteriaJson(filterType = 0, filterValue = badgeId)
 
         val call = api.getRtlsBadgesByCriteria("v2/RtlsBadges?criteria=$criteriaJson")
-        call.enqueue(object : Callback<Any> {
-            override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        call.enqueue(object : Callback<RtlsBadgeSearchResult> {
+            override fun onResponse(call: Call<RtlsBadgeSearchResult>, response: Response<RtlsBadgeSearchResult>) {
                 // Only 200 counts as success. Any other code, including other 2xx codes, is
                 // reported as a failure.
                 if (response.code() == 200) {
@@ -57,7 +57,7 @@ class RtlsBadgeService(
                 }
             }
 
-            override fun onFailure(call: Call<Any>, t: Throwable) {
+            override fun onFailure(call: Call<RtlsBadgeSearchResult>, t: Throwable) {
                 // Without a network connection the request is sent over DECT when available
                 if (t is ConnectivityInterceptorWithRetryOnCellularIfFailure.NoConnectionException && MessagingManager.isDectAvailable(context)) {
                     val requestCallback = SearchBadgeByIdDectCallback(this@RtlsBadgeService)
@@ -86,8 +86,8 @@ class RtlsBadgeService(
 
         val call = api.getRtlsBadgesByCriteria("v2/RtlsBadges?criteria=$criteriaJson")
 
-        call.enqueue(object : Callback<Any> {
-            override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        call.enqueue(object : Callback<RtlsBadgeSearchResult> {
+            override fun onResponse(call: Call<RtlsBadgeSearchResult>, response: Response<RtlsBadgeSearchResult>) {
                 if (response.code() == 200) {
                     AppLogger.instance.info("Search for rtls badge request succeeded with code: ${response.code()}")
                     val body = response.body() as RtlsBadgeSearchResult?
@@ -100,7 +100,7 @@ class RtlsBadgeService(
                 }
             }
 
-            override fun onFailure(call: Call<Any>, t: Throwable) {
+            override fun onFailure(call: Call<RtlsBadgeSearchResult>, t: Throwable) {
                 // Without a network connection the request is sent over DECT when available
                 if (t is ConnectivityInterceptorWithRetryOnCellularIfFailure.NoConnectionException && MessagingManager.isDectAvailable(context)) {
                     val requestCallback = SearchBadgeByCriteriaDectCallback(this@RtlsBadgeService)
@@ -130,8 +130,8 @@ class RtlsBadgeService(
 
         val call = api.addRtlsBadge(requestObject)
 
-        call.enqueue(object : Callback<Any> {
-            override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        call.enqueue(object : Callback<RtlsBadge> {
+            override fun onResponse(call: Call<RtlsBadge>, response: Response<RtlsBadge>) {
                 if (response.code() == 200) {
                     AppLogger.instance.info("Add badge request succeeded with code: ${response.code()}")
                     val body = response.body() as RtlsBadge?
@@ -144,7 +144,7 @@ class RtlsBadgeService(
                 }
             }
 
-            override fun onFailure(call: Call<Any>, t: Throwable) {
+            override fun onFailure(call: Call<RtlsBadge>, t: Throwable) {
                 // Without a network connection the request is sent over DECT when available
                 if (t is ConnectivityInterceptorWithRetryOnCellularIfFailure.NoConnectionException && MessagingManager.isDectAvailable(context)) {
                     val requestCallback = AddBadgeDectCallback(this@RtlsBadgeService)
