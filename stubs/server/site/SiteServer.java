@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -153,6 +154,11 @@ public class SiteServer extends Dispatcher implements java.io.Closeable {
             list.add(code);
         }
         data.add("VoiceSystemCodes", list);
+    }
+
+    /** The site's ID cards (RtlsBadges) as they stand now. */
+    public synchronized JsonArray badges() {
+        return data.getAsJsonArray("RtlsBadges").deepCopy();
     }
 
     /** Bodies the app posted to a call (e.g. "LocationUpdate", "DataSend", "Register", "EventLogs"). */
@@ -324,7 +330,7 @@ public class SiteServer extends Dispatcher implements java.io.Closeable {
     private JsonObject loginSettings(JsonObject user) {
         JsonObject settings = data.getAsJsonObject("LoginSettings").deepCopy();
         settings.add("Pin", user.get("Pin"));
-        settings.addProperty("PinSetByAD", false);
+        settings.add("PinSetByAD", user.has("PinSetByAD") ? user.get("PinSetByAD") : new JsonPrimitive(false));
         settings.addProperty("LoginSettingsTime", loginSettingsTime);
         return settings;
     }
