@@ -1008,7 +1008,7 @@ public final class AppUtils {
 
     public static List<Beacon> getPersistedBeacons() {
         PersistedBeaconsList persisted = findSingle(PersistedBeaconsList.class, "listOfBeaconsRealmId");
-        return persisted != null ? persisted.getListOfPersistedBeacons() : null;
+        return persisted != null ? persisted.getListOfPersistedBeacons() : new ArrayList<>();
     }
 
     public static boolean isValidRssiThreshold(String threshold) {
