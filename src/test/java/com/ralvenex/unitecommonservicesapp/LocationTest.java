@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
 
 import java.time.Duration;
@@ -156,7 +157,7 @@ public class LocationTest {
 
         Intent update = new Intent("com.ralvenex.myco.location.action.LOCATION_UPDATED_BROADCAST");
         update.putExtras(locationList(irLocation(0x1A2B, true), dectBaseStation("BS-7")));
-        app().sendBroadcast(update);
+        deliver(update);
 
         assertTrue(TestSite.waitFor(() -> !server.received("LocationUpdate").isEmpty()));
         JsonObject body = server.received("LocationUpdate").get(0);
@@ -326,6 +327,18 @@ public class LocationTest {
         assertNotNull("the app asks the location manager", request);
         android.os.ResultReceiver receiver = request.getParcelableExtra(LOCATION + "ResultReceiver");
         receiver.send(1, locations);
+    }
+
+    /**
+     * Hands a broadcast to the app's registered receivers as Android does for the location
+     * manager, whose sender permission the app itself does not hold.
+     */
+    private static void deliver(Intent intent) {
+        for (ShadowApplication.Wrapper wrapper : shadowOf(app()).getRegisteredReceivers()) {
+            if (wrapper.getIntentFilter().hasAction(intent.getAction())) {
+                wrapper.getBroadcastReceiver().onReceive(wrapper.getContext(), intent);
+            }
+        }
     }
 
     private static void assertLocation(JsonObject location, String id, int type) {
