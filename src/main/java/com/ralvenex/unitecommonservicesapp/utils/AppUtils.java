@@ -45,6 +45,7 @@ import com.ralvenex.unitecommonservicesapp.R;
 import com.ralvenex.unitecommonservicesapp.activities.BadgeLoginActivity;
 import com.ralvenex.unitecommonservicesapp.activities.LoginActivity;
 import com.ralvenex.unitecommonservicesapp.activities.MainActivity;
+import com.ralvenex.unitecommonservicesapp.activities.PingFederateAuthActivity;
 import com.ralvenex.unitecommonservicesapp.models.AvailabilityStatus;
 import com.ralvenex.unitecommonservicesapp.models.DectPushNotificationStatus;
 import com.ralvenex.unitecommonservicesapp.models.LogoutCheckResponse;
@@ -959,7 +960,20 @@ public final class AppUtils {
     }
 
     public static void scheduleLoginReminder(boolean enabled, Context context) {
-        AppPreferences.getInstance(context).setLoginReminder(enabled);
+        AppPreferences prefs = AppPreferences.getInstance(context);
+        prefs.setLoginReminder(enabled);
+        if (!enabled || isLoggedIn()) {
+            return;
+        }
+        // Problem type 512 is the login reminder; it is posted only if still wanted and no one
+        // has signed in meanwhile.
+        Context app = context.getApplicationContext();
+        new Handler(android.os.Looper.getMainLooper()).postDelayed(() -> {
+            if (AppPreferences.getInstance(app).isLoginReminder() && !isLoggedIn()) {
+                com.ralvenex.unitecommonservicesapp.notifications.SystemTrayNotificationService.enqueueProblemNotification(app,
+                        com.ralvenex.unitecommonservicesapp.notifications.ProblemNotificationAction.ACTION, 512, false, 1);
+            }
+        }, prefs.getLoginReminderDuration());
     }
 
     public static Handler createThreadHandler(String name) {
@@ -1270,8 +1284,18 @@ public final class AppUtils {
         activity.finish();
     }
 
+    /** The user-name form is skipped when the site signs its users in through OpenID Connect. */
     public static boolean shouldSkipLoginScreen() {
-        return isLoggedIn() && !isSessionExpired();
+        return isIdentityProviderEnabled(appContext);
+    }
+
+    /** Hands the login, with its caller and extras, over to the OpenID Connect screen. */
+    public static void startPingFederateLogin(Activity activity) {
+        Intent intent = new Intent(activity, PingFederateAuthActivity.class);
+        intent.putExtras(activity.getIntent());
+        intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+        activity.startActivity(intent);
+        activity.finish();
     }
 
     public static void onLoginFinished(Activity activity) {
@@ -1333,7 +1357,10 @@ public final class AppUtils {
         if (token == null) {
             return;
         }
-        AppPreferences.getInstance(context).setTimeToRefreshUniteToken(token.getValidTo());
+        // ValidTo is in ticks; the refresh is due when the token runs out.
+        long refreshAt = app.core.TimeUtils.ticksToMillis(token.getValidTo());
+        AppPreferences.getInstance(context).setTimeToRefreshUniteToken(refreshAt);
+        new com.ralvenex.unitecommonservicesapp.receivers.RefreshUniteAmTokenReceiver().scheduleTokenRefreshAlarm(context, refreshAt);
         setAmToken(token);
     }
 
@@ -1482,6 +1509,8 @@ public final class AppUtils {
     public static void handleUserLoggedOut(Context context) {
         AppPreferences.getInstance(context).clearSession();
         clearStore();
+        context.startService(new Intent("clear_services").setClassName(context,
+                "com.ralvenex.unitecommonservicesapp.services.ServicesManagementService"));
         discoveryObject = null;
         ApiClient.init(context);
         updateStatusNotification(context, null);
