@@ -525,11 +525,6 @@ public class AppPreferences
         chatPreferences.edit().putBoolean("is_myco_2_logged_in", isMyco2LoggedIn).apply();
     }
 
-    public boolean isMyco2LoggedIn()
-    {
-        return chatPreferences.getBoolean("is_myco_2_logged_in", false);
-    }
-
     public boolean isLoggedInWithMyco2()
     {
         return chatPreferences.getBoolean("is_myco_2_logged_in", false);
