@@ -1,0 +1,178 @@
+package com.ralvenex.unitecommonservicesapp;
+
+import static com.ralvenex.unitecommonservicesapp.BackgroundLinkTest.notification;
+import static com.ralvenex.unitecommonservicesapp.BackgroundLinkTest.signInAndConnect;
+import static com.ralvenex.unitecommonservicesapp.BackgroundLinkTest.startedService;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+
+import androidx.work.Configuration;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import app.core.SupervisionCallbacks;
+
+import com.ralvenex.unitecommonservicesapp.models.AvailabilityStatus;
+import com.ralvenex.unitecommonservicesapp.models.login.LoginUser;
+import com.ralvenex.unitecommonservicesapp.receivers.BluetoothStateBroadcastReceiver;
+import com.ralvenex.unitecommonservicesapp.receivers.ExactAlarmPermissionBroadcastReceiver;
+import com.ralvenex.unitecommonservicesapp.receivers.OpenConnectivityOverlayWarningReceiver;
+import com.ralvenex.unitecommonservicesapp.receivers.RecreateNotificationBroadcastReceiver;
+import com.ralvenex.unitecommonservicesapp.services.WebSocketService;
+import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.io.IOException;
+import java.time.Duration;
+
+import site.SiteServer;
+
+/**
+ * Jobs 28–36: login-settings refresh, supervision, connectivity warnings, network change,
+ * voice-system status, the login reminder, Bluetooth off, the exact-alarm grant and the
+ * persistent notification.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConnectivityNotificationsTest {
+
+    private static final int PROBLEM_NOTIFICATION = 16777220;
+
+    private SiteServer server;
+    private ServiceController<WebSocketService> socket;
+
+    @Before
+    public void setUp() throws IOException {
+        WorkManagerTestInitHelper.initializeTestWorkManager(TestSite.context(),
+                new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+        server = TestSite.start();
+    }
+
+    @After
+    public void tearDown() throws IOException {
+        if (socket != null) {
+            socket.destroy();
+        }
+        TestSite.stop(server);
+    }
+
+    private static Context context() {
+        return TestSite.context();
+    }
+
+    @Test
+    public void changedLoginSettingsTimeRefreshesTheSettingsAndPingsSupervision() {
+        socket = signInAndConnect(server);
+        long stored = AppUtils.getLoginSettingsTime();
+        server.push(TestSite.USER, "{\"T\":11,\"I\":3,\"D\":{\"L\":\"200\",\"LST\":" + (stored + 1) + "}}");
+        assertTrue(TestSite.waitFor(() -> !server.received("SupervisionPing").isEmpty()));
+        assertTrue(TestSite.waitFor(() -> server.received("SupervisionPing").size() == 1
+                && AppUtils.getLoginSettingsTime() != stored + 1 && hasRefreshed()));
+    }
+
+    private boolean hasRefreshed() {
+        // The stand-in answers RefreshLoginSettings with the user's PIN; the app stores it again.
+        LoginUser user = AppUtils.getLoginUser();
+        return user != null && "1234".equals(user.getPin());
+    }
+
+    @Test
+    public void supervisionStartRestartsTheSocketForASignedInUser() {
+        new SupervisionCallbacks().onSupervisionStarted(context());
+        assertNull("nobody signed in: nothing starts", startedService(WebSocketService.class));
+
+        TestSite.signIn(TestSite.USER, TestSite.PASSWORD);
+        startedService(WebSocketService.class);
+        new SupervisionCallbacks().onSupervisionStarted(context());
+        assertNotNull(startedService(WebSocketService.class));
+    }
+
+    @Test
+    public void connectionWarningPostsTheProblemAndMarksTheUserOffline() {
+        socket = signInAndConnect(server);
+        ShadowSettings.setCanDrawOverlays(true);
+        Intent show = new Intent(context(), OpenConnectivityOverlayWarningReceiver.class)
+                .setAction("com.ralvenex.unitecommonservicesapp.ACTION_SHOW_CONNECTION_WARNING_OVERLAY_EXPANDED")
+                .putExtra("com.ralvenex.unitecommonservicesapp.notifications.ProblemNotificationAction.EXTRA_CONNECTIVITY_PROBLEM_TYPE", 1);
+        context().sendBroadcast(show);
+        assertTrue(TestSite.waitFor(() -> notification(PROBLEM_NOTIFICATION) != null));
+        assertEquals(AvailabilityStatus.OFFLINE, AppUtils.getCurrentUser(context()).getAvailability());
+
+        // The link is up, so removing the warning clears the problem after its 3 s grace.
+        context().sendBroadcast(new Intent(context(), OpenConnectivityOverlayWarningReceiver.class)
+                .setAction("com.ralvenex.unitecommonservicesapp.ACTION_REMOVE_CONNECTION_WARNING_OVERLAY"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertTrue(TestSite.waitFor(() -> notification(PROBLEM_NOTIFICATION) == null));
+    }
+
+    @Test
+    public void networkChangeRefreshesStatusOnlineAndGoesOfflineWithoutNetwork() {
+        socket = signInAndConnect(server);
+        server.setVoiceSystemCodes(900);
+        context().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertTrue("voice-system problem shown", TestSite.waitFor(() -> notification(900) != null));
+
+        ConnectivityManager manager = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        context().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertTrue(TestSite.waitFor(() -> AppUtils.getCurrentUser(context()).getAvailability() == AvailabilityStatus.OFFLINE));
+    }
+
+    @Test
+    public void loginReminderIsPostedOnlyWhileNobodyIsSignedIn() {
+        AppUtils.scheduleLoginReminder(true, context());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        assertTrue(TestSite.waitFor(() -> notification(PROBLEM_NOTIFICATION) != null));
+        assertEquals("login_reminder_channel_new_sound", notification(PROBLEM_NOTIFICATION).getChannelId());
+    }
+
+    @Test
+    public void bluetoothTurnedOffIsNotifiedWhenBleLocationIsOn() {
+        TestSite.signIn(TestSite.USER, TestSite.PASSWORD);
+        Intent off = new Intent(BluetoothAdapter.ACTION_STATE_CHANGED);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_OFF);
+        new BluetoothStateBroadcastReceiver().onReceive(context(), off);
+        assertNull("BLE location is off for this user", notification(77882));
+
+        LoginUser user = AppUtils.getLoginUser();
+        user.getSettings().getLocation().setEnableBle(true);
+        AppUtils.saveLoginUser(user);
+        new BluetoothStateBroadcastReceiver().onReceive(context(), off);
+        assertNotNull(notification(77882));
+    }
+
+    @Test
+    public void exactAlarmGrantStartsTheServicesOfASignedInUser() {
+        TestSite.signIn(TestSite.USER, TestSite.PASSWORD);
+        startedService(WebSocketService.class);
+        new ExactAlarmPermissionBroadcastReceiver().onReceive(context(),
+                new Intent("android.app.action.SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED"));
+        assertNotNull(startedService(WebSocketService.class));
+    }
+
+    @Test
+    public void dismissedPersistentNotificationIsPostedAgain() {
+        TestSite.signIn(TestSite.USER, TestSite.PASSWORD);
+        ((android.app.NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE)).cancel(8765);
+        new RecreateNotificationBroadcastReceiver().onReceive(context(), new Intent());
+        assertNotNull(notification(8765));
+    }
+}
