@@ -38,6 +38,12 @@ abstract class DelegationUtils {
             return list1.toMutableSet().union(list2.toMutableSet())
         }
 
+        /** The elements of the first list that the second does not hold. */
+        @JvmStatic
+        fun <T> difference(list1: List<T>, list2: List<T>): Set<T> {
+            return list1.toSet() - list2.toSet()
+        }
+
         @JvmStatic
         fun buildDelegatorsText(
             context: Context,

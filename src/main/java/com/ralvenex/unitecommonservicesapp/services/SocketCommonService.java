@@ -349,7 +349,7 @@ public abstract class SocketCommonService extends Service implements ConnectionL
         // Registers this instance in a static field so the overlay receiver can reach it.
         OpenConnectivityOverlayWarningReceiver.overlay = this;
         serviceStateReceiver = new ServiceStateReceiver();
-        (this.serviceStateReceiver).attach(this);
+        (this.serviceStateReceiver).register(this);
         initHandler();
         this.stateStore = ConnectionStateStore.getInstance(appContext);
         this.sessionStore = SessionStore.getInstance(appContext);

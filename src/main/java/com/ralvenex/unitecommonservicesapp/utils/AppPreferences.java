@@ -186,6 +186,26 @@ public class AppPreferences
         return chatPreferences.getString("socket_id", "");
     }
 
+    public void setLastSocketIdentifier(String socketId)
+    {
+        chatPreferences.edit().putString("last_socket_id", socketId).apply();
+    }
+
+    public boolean isWarningAlertEnabled()
+    {
+        return chatPreferences.getBoolean("warning_alert_enabled", true);
+    }
+
+    public boolean isWarningSoundEnabled()
+    {
+        return chatPreferences.getBoolean("warning_sound_enabled", true);
+    }
+
+    public void setWarningActive(boolean warningActive)
+    {
+        chatPreferences.edit().putBoolean("warning_active", warningActive).apply();
+    }
+
     public void setDectIsReady(boolean isReady)
     {
         chatPreferences.edit().putBoolean("dectIsReady", isReady).apply();

@@ -208,7 +208,7 @@ public abstract class SocketMessageUtils {
             // onSocketIdentifierReceived and before the connection is reported as up.
             String identifier = messageDataObject.get("D").getAsString();
             AppPreferences.getInstance(context).setSocketId(identifier);
-            AppUtils.onSocketIdentifierReceived(context, identifier, AppPreferences.getInstance(context).getDeviceId());
+            AppUtils.onSocketIdentifierReceived(context, identifier, AppUtils.getDeviceId(context));
             ConnectionStateObservable.getInstance().notifyConnectionChanged(true);
         } else if (messageType == 7) {
             // Send ping message to test if server still running.
