@@ -45,11 +45,6 @@ abstract class DelegationUtils {
         }
 
         @JvmStatic
-        fun <T> difference(list1: List<T>, list2: List<T>): Set<T> {
-            return list1.toSet() - list2.toSet()
-        }
-
-        @JvmStatic
         fun buildDelegatorsText(
             context: Context,
             delegators: List<DelegationInformation>

@@ -821,24 +821,4 @@ public class AppPreferences
         return chatPreferences.getBoolean("file_logging_enabled", true);
     }
 
-    public boolean isWarningAlertEnabled()
-    {
-        return chatPreferences.getBoolean("warning_alert_enabled", true);
-    }
-
-    public boolean isWarningSoundEnabled()
-    {
-        return chatPreferences.getBoolean("warning_sound_enabled", true);
-    }
-
-    public void setWarningActive(boolean warningActive)
-    {
-        chatPreferences.edit().putBoolean("warning_active", warningActive).apply();
-    }
-
-    public void setLastSocketIdentifier(String socketIdentifier)
-    {
-        chatPreferences.edit().putString("last_socket_identifier", socketIdentifier).apply();
-    }
-
 }
