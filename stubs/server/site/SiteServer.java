@@ -378,7 +378,9 @@ public class SiteServer extends Dispatcher implements java.io.Closeable {
             details.add("AllowVoiceCall", profile.get("AllowVoiceCall"));
         }
         details.add("ReasonText", user.get("ReasonText"));
-        details.addProperty("ExpireTime", user.has("ExpireTime") ? user.get("ExpireTime").getAsString() : "");
+        // with no time-out the details carry the time the status was set, as an ISO instant
+        details.addProperty("ExpireTime", user.has("ExpireTime") ? user.get("ExpireTime").getAsString()
+                : java.time.Instant.ofEpochMilli(user.get("AvailabilityTime").getAsLong()).toString());
         JsonObject delegate = users.values().stream().filter(u -> u.get("Id").equals(user.get("DelegateUserId")))
                 .findFirst().orElse(null);
         if (delegate != null) {
@@ -486,7 +488,7 @@ public class SiteServer extends Dispatcher implements java.io.Closeable {
             JsonObject info = new JsonObject();
             info.add("AvailabilityCapabilities", new JsonArray());
             info.addProperty("AvailabilityInfo", user.get("Availability").getAsInt());
-            info.addProperty("Time", user.get("AvailabilityTime").getAsString());
+            info.addProperty("Time", java.time.Instant.ofEpochMilli(user.get("AvailabilityTime").getAsLong()).toString());
             u.add("AvailabilityInfo", info);
             u.add("AvailabilityDetails", details(user));
             u.add("DelegationInformation", delegations(user));

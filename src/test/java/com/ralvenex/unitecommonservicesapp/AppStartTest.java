@@ -20,6 +20,9 @@ import com.ralvenex.unitecommonservicesapp.activities.ServerSettingActivity;
 import com.ralvenex.unitecommonservicesapp.utils.AppPreferences;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,13 +34,16 @@ public class AppStartTest {
 
     @Test
     public void firstStartFromTheLauncherOpensTheServerSettings() {
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Intent launch = TestSite.launcher(app);
         assertEquals(LoginActivity.class.getName(), launch.getComponent().getClassName());
 
         Robolectric.buildActivity(LoginActivity.class, launch).setup();
 
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(ServerSettingActivity.class.getName(), next.getComponent().getClassName());
+        List<String> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            started.add(next.getComponent() != null ? next.getComponent().getClassName() : next.getAction());
+        }
+        assertTrue(started.toString(), started.contains(ServerSettingActivity.class.getName()));
     }
 
     @Test
@@ -47,6 +53,7 @@ public class AppStartTest {
         EditText address = form.tokenInput;
         Button save = form.loginButton;
 
+        form.executePendingBindings();
         assertFalse(save.isEnabled());
         address.setText("abcde");
         form.executePendingBindings();

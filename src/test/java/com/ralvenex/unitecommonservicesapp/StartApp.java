@@ -38,7 +38,7 @@ public class StartApp {
             if (Boolean.getBoolean("start.server")) {
                 AppPreferences.getInstance(app).setAxessServer(site.url());
             }
-            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            Intent launch = TestSite.launcher(app);
             Activity screen = follow(open(launch));
             String user = System.getProperty("start.user");
             if (user != null) {

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -70,6 +71,13 @@ public final class TestSite {
         } finally {
             realm.close();
         }
+    }
+
+    /** The activity the manifest declares for the launcher (MAIN, LAUNCHER), as an intent. */
+    public static Intent launcher(Context context) {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
+        ResolveInfo info = context.getPackageManager().queryIntentActivities(intent, 0).get(0);
+        return intent.setClassName(context, info.activityInfo.name);
     }
 
     /** Starts the launcher as Android does and lets discovery finish. */

@@ -1,6 +1,8 @@
 package com.ralvenex.unitecommonservicesapp.network;
 
 import android.content.Context;
+
+import androidx.core.content.ContextCompat;
 import android.net.ConnectivityManager;
 import android.text.TextUtils;
 
@@ -102,6 +104,7 @@ public class ApiClient {
                     .baseUrl(serverUrl)
                     .addConverterFactory(gsonFactory)
                     .client(httpClient)
+                    .callbackExecutor(ContextCompat.getMainExecutor(appContext))
                     .build();
             apiService = retrofit.create(UniteApiService.class);
         } else {

@@ -107,9 +107,9 @@ public class BackgroundLinkTest {
         AlarmManager alarms = (AlarmManager) TestSite.context().getSystemService(Context.ALARM_SERVICE);
         Long at = null;
         for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
-            Intent intent = shadowOf(alarm.getOperation()).getSavedIntent();
+            Intent intent = shadowOf(alarm.operation).getSavedIntent();
             if (intent.getComponent() != null && intent.getComponent().getClassName().equals(receiver.getName())) {
-                at = alarm.getTriggerAtMs();
+                at = alarm.triggerAtTime;
             }
         }
         return at;

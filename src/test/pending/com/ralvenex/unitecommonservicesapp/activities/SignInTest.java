@@ -73,7 +73,7 @@ public class SignInTest {
 
     @Test
     public void theLogoutReasonIsShownOnceOnTheLoginScreen() {
-        AppPreferences.getInstance(TestSite.context()).setLogoutReason(LogoutReason.SESSION_EXPIRED.ordinal());
+        AppUtils.handleSessionExpired(TestSite.context());
 
         LoginActivity login = TestSite.openLogin().get();
 
