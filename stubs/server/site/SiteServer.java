@@ -368,6 +368,16 @@ public class SiteServer extends Dispatcher implements java.io.Closeable {
         return availability;
     }
 
+    /** Users carry their availability as 0 available, 1 busy, 3 do not disturb, 9 offline; the availability calls as 200, 203, 401, 406. */
+    private static int userCode(JsonObject user) {
+        switch (user.get("Availability").getAsString()) {
+            case "200": return 0;
+            case "203": return 1;
+            case "401": return 3;
+            default: return 9;
+        }
+    }
+
     private JsonObject details(JsonObject user) {
         JsonObject details = new JsonObject();
         JsonObject profile = profile(user.has("ProfileId") ? user.get("ProfileId").getAsInt() : 0);
@@ -454,7 +464,7 @@ public class SiteServer extends Dispatcher implements java.io.Closeable {
             out.add(key, user.get(key));
         }
         out.addProperty("Initials", initials(user));
-        out.addProperty("Availability", user.get("Availability").getAsInt());
+        out.addProperty("Availability", userCode(user));
         out.add("AvailabilityTime", user.get("AvailabilityTime"));
         out.add("AvailabilityDetails", details(user));
         out.add("MessageNumbers", new JsonArray());
@@ -487,7 +497,7 @@ public class SiteServer extends Dispatcher implements java.io.Closeable {
             u.addProperty("TimeStamp", String.valueOf(System.currentTimeMillis()));
             JsonObject info = new JsonObject();
             info.add("AvailabilityCapabilities", new JsonArray());
-            info.addProperty("AvailabilityInfo", user.get("Availability").getAsInt());
+            info.addProperty("AvailabilityInfo", userCode(user));
             info.addProperty("Time", java.time.Instant.ofEpochMilli(user.get("AvailabilityTime").getAsLong()).toString());
             u.add("AvailabilityInfo", info);
             u.add("AvailabilityDetails", details(user));
@@ -536,7 +546,7 @@ public class SiteServer extends Dispatcher implements java.io.Closeable {
             delegator.add("FirstName", other.get("FirstName"));
             delegator.add("LastName", other.get("LastName"));
             JsonObject d = new JsonObject();
-            d.addProperty("AvailabilityInfo", other.get("Availability").getAsInt());
+            d.addProperty("AvailabilityInfo", userCode(other));
             d.addProperty("Time", other.get("AvailabilityTime").getAsString());
             d.addProperty("ExpireTime", other.has("ExpireTime") ? other.get("ExpireTime").getAsString() : "");
             d.addProperty("ProfileId", other.has("ProfileId") ? other.get("ProfileId").getAsInt() : 0);

@@ -108,7 +108,7 @@ public final class TestSite {
         Intent[] main = new Intent[1];
         waitFor(() -> {
             Intent next;
-            while ((next = shadowOf(login).getNextStartedActivity()) != null) {
+            while ((next = shadowOf(login.getApplication()).getNextStartedActivity()) != null) {
                 if (next.getComponent() != null && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
                     main[0] = next;
                     return true;

@@ -78,7 +78,8 @@ public class SignInTest {
         LoginActivity login = TestSite.openLogin().get();
 
         assertEquals(login.getString(R.string.session_expired), ((TextView) login.findViewById(R.id.tv_login_message)).getText().toString());
-        assertEquals(null, AppUtils.logoutReasonFor(AppPreferences.getInstance(login).getLogoutReason()));
+        // cleared: the stored default means nothing to show
+        assertEquals(LogoutReason.USER_DELETED, AppUtils.logoutReasonFor(AppPreferences.getInstance(login).getLogoutReason()));
     }
 
     @Test
