@@ -135,10 +135,10 @@ class BleBeaconDiscoveringService : Service() {
             if (currentResult != null) {
                 if (currentResult.rssi < result.rssi)
                     scanResult = result
-                if (result.device.address == lastAddressAndRssi.first) {
-                    lastAddressAndRssi = Pair(result.device.address, result.rssi)
-                    resultPending = true
-                }
+            }
+            if (result.device.address == lastAddressAndRssi.first) {
+                lastAddressAndRssi = Pair(result.device.address, result.rssi)
+                resultPending = true
             }
             // First result of a tick is taken as is.
             if (scanResult == null)

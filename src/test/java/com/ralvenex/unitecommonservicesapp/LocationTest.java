@@ -12,6 +12,7 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
@@ -90,9 +91,9 @@ public class LocationTest {
         bindableLocationsService();
         ShadowBluetoothLeScanner scanner = startScanning();
 
-        scanner.addScanResult(beacon("00:11:22:33:44:01", -75, PROXIMITY_UUID, 0x00, 0x12, 0x00, 0x34));
-        scanner.addScanResult(beacon("00:11:22:33:44:02", -60, PROXIMITY_UUID, 0x00, 0x92, 0x00, 0x56));
-        scanner.addScanResult(beacon("00:11:22:33:44:03", -40, OTHER_UUID, 0x00, 0x12, 0x00, 0x78));
+        advertise(scanner, beacon("00:11:22:33:44:01", -75, PROXIMITY_UUID, 0x00, 0x12, 0x00, 0x34));
+        advertise(scanner, beacon("00:11:22:33:44:02", -60, PROXIMITY_UUID, 0x00, 0x92, 0x00, 0x56));
+        advertise(scanner, beacon("00:11:22:33:44:03", -40, OTHER_UUID, 0x00, 0x12, 0x00, 0x78));
         tick();
 
         assertTrue(TestSite.waitFor(() -> !storedBeacons().isEmpty()));
@@ -115,18 +116,19 @@ public class LocationTest {
         setLocation(true, false);
         ShadowBluetoothLeScanner scanner = startScanning();
 
-        scanner.addScanResult(beacon("00:11:22:33:44:01", -70, PROXIMITY_UUID, 0x00, 0x12, 0x00, 0x01));
+        advertise(scanner, beacon("00:11:22:33:44:01", -70, PROXIMITY_UUID, 0x00, 0x12, 0x00, 0x01));
         tick();
         assertTrue(TestSite.waitFor(() -> storedBeacons().size() == 1));
 
-        // hysteresis 5: -66 does not beat -70 + 5, -64 does
-        scanner.addScanResult(beacon("00:11:22:33:44:02", -66, PROXIMITY_UUID, 0x00, 0x12, 0x00, 0x02));
+        // hysteresis 5: -66 does not beat -70 + 5, -64 does (the last beacon heard first in the tick)
+        advertise(scanner, beacon("00:11:22:33:44:01", -70, PROXIMITY_UUID, 0x00, 0x12, 0x00, 0x01));
+        advertise(scanner, beacon("00:11:22:33:44:02", -66, PROXIMITY_UUID, 0x00, 0x12, 0x00, 0x02));
         tick();
         TestSite.idle(300);
         assertEquals(1, storedBeacons().size());
 
-        scanner.addScanResult(beacon("00:11:22:33:44:01", -70, PROXIMITY_UUID, 0x00, 0x12, 0x00, 0x01));
-        scanner.addScanResult(beacon("00:11:22:33:44:02", -64, PROXIMITY_UUID, 0x00, 0x12, 0x00, 0x02));
+        advertise(scanner, beacon("00:11:22:33:44:01", -70, PROXIMITY_UUID, 0x00, 0x12, 0x00, 0x01));
+        advertise(scanner, beacon("00:11:22:33:44:02", -64, PROXIMITY_UUID, 0x00, 0x12, 0x00, 0x02));
         tick();
         assertTrue(TestSite.waitFor(() -> storedBeacons().size() == 2));
         assertEquals("0002", storedBeacons().get(1).getId());
@@ -138,7 +140,7 @@ public class LocationTest {
         setLocation(true, true);
         ShadowBluetoothLeScanner scanner = startScanning();
 
-        scanner.addScanResult(beacon("00:11:22:33:44:01", -85, PROXIMITY_UUID, 0x00, 0x92, 0x00, 0x01));
+        advertise(scanner, beacon("00:11:22:33:44:01", -85, PROXIMITY_UUID, 0x00, 0x92, 0x00, 0x01));
         tick();
         TestSite.idle(300);
 
@@ -233,6 +235,15 @@ public class LocationTest {
         shadowOf(app()).setComponentNameAndServiceForBindService(
                 new ComponentName(app(), LocationsService.class), controller.get().onBind(new Intent()));
         return controller;
+    }
+
+    /** Hands an advertisement to each running scan whose filters it passes, as the Bluetooth stack does. */
+    private static void advertise(ShadowBluetoothLeScanner scanner, ScanResult result) {
+        for (ShadowBluetoothLeScanner.ScanParams scan : scanner.getActiveScans()) {
+            if (scan.scanFilters().stream().anyMatch(filter -> filter.matches(result))) {
+                scan.scanCallback().onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
+            }
+        }
     }
 
     /** One beacon tick of 500 ms on the main looper. */
