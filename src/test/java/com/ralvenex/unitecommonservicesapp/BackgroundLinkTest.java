@@ -14,8 +14,10 @@ import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcelable;
 
 import androidx.work.Configuration;
 import androidx.work.testing.SynchronousExecutor;
@@ -25,8 +27,12 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.ralvenex.myco.dect.messaging.MessagingStatus;
 import com.ralvenex.myco.dect.messaging.PushNotification;
+import com.ralvenex.myco.dect.messaging.PushNotificationStatus;
+import com.ralvenex.unitecommonservicesapp.activities.NoUiActivity;
 import com.ralvenex.unitecommonservicesapp.models.AvailabilityStatus;
+import com.ralvenex.unitecommonservicesapp.network.DectMessagingManager;
 import com.ralvenex.unitecommonservicesapp.receivers.DectPushNotificationReceiver;
 import com.ralvenex.unitecommonservicesapp.receivers.RefreshUniteAmTokenReceiver;
 import com.ralvenex.unitecommonservicesapp.receivers.RegistrationRestartTimerReceiver;
@@ -45,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.io.IOException;
 import java.util.List;
@@ -170,6 +177,24 @@ public class BackgroundLinkTest {
     }
 
     @Test
+    public void foregroundTimeoutReopensTheLinkThroughAScreenlessActivity() {
+        socket = signInAndConnect(server);
+        socket.get().onTimeout(1, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
+        Intent opened = null;
+        Intent next;
+        while ((next = shadowOf((Application) TestSite.context()).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(NoUiActivity.class.getName())) {
+                opened = next;
+            }
+        }
+        assertNotNull("the screenless activity is opened", opened);
+
+        startedService(WebSocketService.class);
+        Robolectric.buildActivity(NoUiActivity.class, opened).create();
+        assertNotNull(startedService(WebSocketService.class));
+    }
+
+    @Test
     public void remoteLogoutEndsTheSession() {
         socket = signInAndConnect(server);
         server.logout(TestSite.USER);
@@ -228,6 +253,29 @@ public class BackgroundLinkTest {
                 new PushNotification(1, "{\"T\":22,\"I\":5,\"D\":{\"Code\":900}}"));
         new DectPushNotificationReceiver().onReceive(TestSite.context(), push);
         assertTrue(TestSite.waitFor(() -> notification(900) != null));
+    }
+
+    @Test
+    public void dectLinkStatusIsStoredAndAnAvailablePushNumberIsRegistered() {
+        TestSite.signIn(TestSite.USER, TestSite.PASSWORD);
+        AppPreferences.getInstance(TestSite.context()).setFcmRegistrationToken("fcm-token-2");
+        shadowOf(TestSite.context().getPackageManager()).setSystemFeature("com.ralvenex.hardware.dect", true);
+        new DectMessagingManager(TestSite.context());
+
+        dectBroadcast("com.ralvenex.myco.dect.action.MessagingStatus", new MessagingStatus(true));
+        assertTrue(TestSite.waitFor(() -> AppUtils.isDectAvailable(TestSite.context())));
+        dectBroadcast("com.ralvenex.myco.dect.action.PushNotificationStatus", new PushNotificationStatus("4711", "dect-gw"));
+        assertTrue(TestSite.waitFor(() -> registered(server, "dect", "4711") && registered(server, "FCM", "fcm-token-2")));
+    }
+
+    /** The DECT service's status broadcast, handed to the app's registered receivers (its sender permission is the service's). */
+    private static void dectBroadcast(String action, Parcelable status) {
+        Intent intent = new Intent(action).putExtra("com.ralvenex.myco.dectextra.PublisherObject", status);
+        for (ShadowApplication.Wrapper wrapper : shadowOf((Application) TestSite.context()).getRegisteredReceivers()) {
+            if (wrapper.getIntentFilter().hasAction(action)) {
+                wrapper.getBroadcastReceiver().onReceive(wrapper.getContext(), intent);
+            }
+        }
     }
 
     @Test

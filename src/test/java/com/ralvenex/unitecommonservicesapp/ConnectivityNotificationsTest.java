@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
@@ -22,12 +23,14 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 
 import app.core.SupervisionCallbacks;
 
+import com.ralvenex.unitecommonservicesapp.activities.MainActivity;
 import com.ralvenex.unitecommonservicesapp.models.AvailabilityStatus;
 import com.ralvenex.unitecommonservicesapp.models.login.LoginUser;
 import com.ralvenex.unitecommonservicesapp.receivers.BluetoothStateBroadcastReceiver;
 import com.ralvenex.unitecommonservicesapp.receivers.ExactAlarmPermissionBroadcastReceiver;
 import com.ralvenex.unitecommonservicesapp.receivers.OpenConnectivityOverlayWarningReceiver;
 import com.ralvenex.unitecommonservicesapp.receivers.RecreateNotificationBroadcastReceiver;
+import com.ralvenex.unitecommonservicesapp.services.BleBeaconDiscoveringService;
 import com.ralvenex.unitecommonservicesapp.services.WebSocketService;
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 
@@ -128,6 +131,9 @@ public class ConnectivityNotificationsTest {
         server.setVoiceSystemCodes(900);
         context().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         assertTrue("voice-system problem shown", TestSite.waitFor(() -> notification(900) != null));
+        Intent logout = shadowOf(notification(900).actions[0].actionIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), logout.getComponent().getClassName());
+        assertTrue(logout.getBooleanExtra("com.ralvenex.unitecommonservicesapp.perform_logout_action", false));
 
         ConnectivityManager manager = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
@@ -157,6 +163,15 @@ public class ConnectivityNotificationsTest {
         AppUtils.saveLoginUser(user);
         new BluetoothStateBroadcastReceiver().onReceive(context(), off);
         assertNotNull(notification(77882));
+
+        // Back on: the warning goes and the beacon scan starts again.
+        shadowOf((android.app.Application) context()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON);
+        startedService(BleBeaconDiscoveringService.class);
+        new BluetoothStateBroadcastReceiver().onReceive(context(), off);
+        assertNull(notification(77882));
+        assertNotNull(startedService(BleBeaconDiscoveringService.class));
     }
 
     @Test

@@ -15,9 +15,12 @@ import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.location.Location;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ralvenex.unitecommonservicesapp.models.location.Beacon;
@@ -41,6 +44,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -52,8 +56,9 @@ import site.SiteServer;
 /**
  * Location (jobs 60–62): BLE beacons, special and zone locations, and the location the server asks
  * for, reported to the site server stand-in. The Bluetooth scanner is Robolectric's; the Myco
- * location list comes as the device's location manager broadcasts it. No fused GPS fix can be had
- * under Robolectric, so each report goes out after the 5 s GPS wait without one.
+ * location list comes as the device's location manager broadcasts it. Play services has no fused
+ * provider under Robolectric: a fix is handed to the callback the app registered with it, or else a
+ * report goes out after the 5 s GPS wait without one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationTest {
@@ -154,22 +159,30 @@ public class LocationTest {
     public void aLocationListFromTheDeviceIsSentToTheServerWithTheStoredBeacons() {
         setLocation(false, true);
         storeBeacon("0042", false);
-        services.add(Robolectric.buildService(SpecialLocationsService.class).create().startCommand(0, 1));
+        ServiceController<SpecialLocationsService> service = Robolectric.buildService(SpecialLocationsService.class);
+        services.add(service.create().startCommand(0, 1));
         TestSite.idle(100);
 
         Intent update = new Intent("com.ralvenex.myco.location.action.LOCATION_UPDATED_BROADCAST");
         update.putExtras(locationList(irLocation(0x1A2B, true), dectBaseStation("BS-7")));
         deliver(update);
+        shadowOf(Looper.getMainLooper()).idle();
+        Location fix = new Location("fused");
+        fix.setLatitude(52.5);
+        fix.setLongitude(13.25);
+        fix.setAccuracy(8f);
+        gpsFix(service.get(), fix);
 
         assertTrue(TestSite.waitFor(() -> !server.received("LocationUpdate").isEmpty()));
         JsonObject body = server.received("LocationUpdate").get(0);
         assertEquals(1, body.get("SeqNo").getAsInt());
         JsonArray locations = body.getAsJsonArray("Locations");
-        assertEquals(3, locations.size());
+        assertEquals(4, locations.size());
         assertLocation(locations.get(0).getAsJsonObject(), "1A2B", 2);
         assertTrue(locations.get(0).getAsJsonObject().get("Triggered").getAsBoolean());
         assertLocation(locations.get(1).getAsJsonObject(), "BS-7", 3);
-        assertLocation(locations.get(2).getAsJsonObject(), "0042", 15);
+        assertLocation(locations.get(2).getAsJsonObject(), "52.5,13.25", 14);
+        assertLocation(locations.get(3).getAsJsonObject(), "0042", 15);
     }
 
     // ---- job 62: the location the server asks for ----
@@ -235,6 +248,13 @@ public class LocationTest {
         shadowOf(app()).setComponentNameAndServiceForBindService(
                 new ComponentName(app(), LocationsService.class), controller.get().onBind(new Intent()));
         return controller;
+    }
+
+    /** Hands a fix to the fused-location callback the service registered, as Play services does. */
+    private static void gpsFix(Object service, Location fix) {
+        Object locator = ReflectionHelpers.getField(service, "locator");
+        LocationCallback callback = ReflectionHelpers.getField(locator, "locationCallback");
+        callback.onLocationResult(LocationResult.create(java.util.Collections.singletonList(fix)));
     }
 
     /** Hands an advertisement to each running scan whose filters it passes, as the Bluetooth stack does. */
