@@ -57,8 +57,7 @@ import site.SiteServer;
  * Location (jobs 60–62): BLE beacons, special and zone locations, and the location the server asks
  * for, reported to the site server stand-in. The Bluetooth scanner is Robolectric's; the Myco
  * location list comes as the device's location manager broadcasts it. Play services has no fused
- * provider under Robolectric: a fix is handed to the callback the app registered with it, or else a
- * report goes out after the 5 s GPS wait without one.
+ * provider under Robolectric: a fix is handed to the callback the app registered with it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationTest {
@@ -167,11 +166,7 @@ public class LocationTest {
         update.putExtras(locationList(irLocation(0x1A2B, true), dectBaseStation("BS-7")));
         deliver(update);
         shadowOf(Looper.getMainLooper()).idle();
-        Location fix = new Location("fused");
-        fix.setLatitude(52.5);
-        fix.setLongitude(13.25);
-        fix.setAccuracy(8f);
-        gpsFix(service.get(), fix);
+        gpsFix(service.get(), fix(52.5, 13.25));
 
         assertTrue(TestSite.waitFor(() -> !server.received("LocationUpdate").isEmpty()));
         JsonObject body = server.received("LocationUpdate").get(0);
@@ -203,14 +198,16 @@ public class LocationTest {
         assertFalse(start[0].getBooleanExtra("fromSpecialLocation", true));
         locations.withIntent(start[0]).startCommand(0, 1);
         answerLocationRequest(locationList(irLocation(0x0101, false)));
+        gpsFix(locations.get(), fix(52.5, 13.25));
 
         assertTrue(TestSite.waitFor(() -> !server.received("LocationUpdate").isEmpty()));
         JsonObject body = server.received("LocationUpdate").get(0);
         assertEquals("77", body.get("Id").getAsString());
         JsonArray sent = body.getAsJsonArray("Locations");
-        assertEquals(2, sent.size());
+        assertEquals(3, sent.size());
         assertLocation(sent.get(0).getAsJsonObject(), "0101", 2);
-        assertLocation(sent.get(1).getAsJsonObject(), "0042", 15);
+        assertLocation(sent.get(1).getAsJsonObject(), "52.5,13.25", 14);
+        assertLocation(sent.get(2).getAsJsonObject(), "0042", 15);
     }
 
     // ---- helpers ----
@@ -248,6 +245,14 @@ public class LocationTest {
         shadowOf(app()).setComponentNameAndServiceForBindService(
                 new ComponentName(app(), LocationsService.class), controller.get().onBind(new Intent()));
         return controller;
+    }
+
+    private static Location fix(double latitude, double longitude) {
+        Location fix = new Location("fused");
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(8f);
+        return fix;
     }
 
     /** Hands a fix to the fused-location callback the service registered, as Play services does. */
