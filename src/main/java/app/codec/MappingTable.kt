@@ -1,6 +1,6 @@
 package app.codec
 
-import buffers.Utf8Sink
+import okio.BufferedSink as Utf8Sink
 
 /**
  * Maps code points using a table of sections, a table of ranges and a string of mappings.

@@ -1,6 +1,6 @@
 package app.codec
 
-import buffers.Utf8Buffer
+import okio.Buffer as Utf8Buffer
 import okio.ByteString.Companion.encodeUtf8
 
 /**

@@ -86,7 +86,7 @@ public fun <R, T> (suspend R.() -> T).startCoroutine(receiver: R, completion: Co
  * Returns [COROUTINE_SUSPENDED] if it suspended or has to wait for children, otherwise it returns the result.
  * A failure of this coroutine is rethrown.
  */
-public fun <T, R> ScopeCoroutine<T>.startCoroutineUninterceptedOrReturn(
+internal fun <T, R> ScopeCoroutine<T>.startCoroutineUninterceptedOrReturn(
     receiver: R, block: suspend R.() -> T
 ): Any? {
     // The scope coroutine itself is the continuation, so a later resume after suspension completes
@@ -122,7 +122,7 @@ public fun <T, R> ScopeCoroutine<T>.startCoroutineUninterceptedOrReturn(
  * raised for this very coroutine is not rethrown: the block's own result is returned instead,
  * or its own failure is thrown.
  */
-public fun <T, R> ScopeCoroutine<T>.startCoroutineUninterceptedOrReturnIgnoreTimeout(
+internal fun <T, R> ScopeCoroutine<T>.startCoroutineUninterceptedOrReturnIgnoreTimeout(
     receiver: R, block: suspend R.() -> T
 ): Any? {
     return try {

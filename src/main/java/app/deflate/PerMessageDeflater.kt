@@ -42,3 +42,6 @@ internal class PerMessageDeflater(private val noContextTakeover: Boolean) : Clos
 
     private fun Buffer.endsWith(suffix: ByteString): Boolean = rangeEquals(size - suffix.size, suffix)
 }
+
+/** The empty stored block a sync flush ends with: 00 00 ff ff. */
+private val DeflateTrailer = ByteString.of(0x00, 0x00, 0xff.toByte(), 0xff.toByte())

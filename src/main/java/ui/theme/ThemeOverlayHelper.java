@@ -1,6 +1,6 @@
 package ui.theme;
 
-import attrs.ThemeAttrs;
+import com.google.android.material.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -16,8 +16,8 @@ public abstract class ThemeOverlayHelper {
      * Index 0 is android:theme and index 1 is ThemeAttrs.theme; the getResourceId calls below read
      * them by these positions.
      */
-    private static final int[] themeAttrs = {android.R.attr.theme, ThemeAttrs.theme};
-    private static final int[] materialOverlayAttrs = {ThemeAttrs.materialThemeOverlay};
+    private static final int[] themeAttrs = {android.R.attr.theme, R.attr.theme};
+    private static final int[] materialOverlayAttrs = {R.attr.materialThemeOverlay};
 
     @StyleRes
     private static int resolveThemeResId(

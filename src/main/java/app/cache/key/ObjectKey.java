@@ -1,8 +1,8 @@
 package app.cache.key;
 
-import app.util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
-import app.cache.Key;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
