@@ -126,6 +126,20 @@ public class ConnectivityNotificationsTest {
     }
 
     @Test
+    public void serverUnreachableAfterTheGuardTimeIsShownAsNoConnection() throws IOException {
+        socket = signInAndConnect(server);
+        ShadowSettings.setCanDrawOverlays(true);
+        server.close();
+        context().sendBroadcast(new Intent(context(), OpenConnectivityOverlayWarningReceiver.class)
+                .setAction("com.ralvenex.unitecommonservicesapp.ACTION_SHOW_CONNECTION_WARNING_OVERLAY"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59));
+        assertNull("the server is asked only after the guard time", notification(PROBLEM_NOTIFICATION));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(TestSite.waitFor(() -> notification(PROBLEM_NOTIFICATION) != null));
+        assertEquals(AvailabilityStatus.OFFLINE, AppUtils.getCurrentUser(context()).getAvailability());
+    }
+
+    @Test
     public void networkChangeRefreshesStatusOnlineAndGoesOfflineWithoutNetwork() {
         socket = signInAndConnect(server);
         server.setVoiceSystemCodes(900);
