@@ -1,7 +1,7 @@
 package app.service;
 
 /**
- * Plain holder for a label and value; the value is the URI that ServicesManagementService opens.
+ * Plain holder for a label and value; the label is the URI that ServicesManagementService opens, the value its content type.
  */
 public class SendParams {
 
@@ -13,7 +13,7 @@ public class SendParams {
     }
 
     public String getUri() {
-        return value;
+        return label;
     }
 
     public void setValue(String value) {

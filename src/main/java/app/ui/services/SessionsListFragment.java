@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.ralvenex.services.Service;
@@ -72,12 +73,9 @@ public class SessionsListFragment extends Fragment {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            PttSessionItemBinding item = convertView != null
-                    ? (PttSessionItemBinding) convertView.getTag(android.R.id.content)
-                    : null;
+            PttSessionItemBinding item = convertView != null ? DataBindingUtil.getBinding(convertView) : null;
             if (item == null) {
                 item = PttSessionItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                item.getRoot().setTag(android.R.id.content, item);
             }
             Object session = sessions.get(position);
             item.pttSessionTitle.setText(session instanceof ServiceElement

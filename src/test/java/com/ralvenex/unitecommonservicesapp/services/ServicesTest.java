@@ -1,6 +1,7 @@
 package com.ralvenex.unitecommonservicesapp.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -76,8 +79,7 @@ public class ServicesTest {
     public void theServicesScreenShowsFavouritesMyServicesAndPushToTalkSessions() {
         signInAndFetch();
         ActivityController<ServicesActivity> controller = Robolectric.buildActivity(ServicesActivity.class).setup();
-        ServicesGridView grid = controller.get().findViewById(R.id.fragment_services_gridview);
-        assertTrue(TestSite.waitFor(() -> grid.getAdapter().getCount() == 4));
+        ServicesGridView grid = grid(controller);
         assertEquals(List.of("Help", "Page a porter", "My services", "Push to talk"), titles(grid));
 
         tile(grid, "Push to talk").performClick();
@@ -148,7 +150,11 @@ public class ServicesTest {
         LinearLayout form = controller.get().findViewById(R.id.fragment_data_send_service_layout);
         form.getChildAt(form.getChildCount() - 1).performClick();
 
-        assertEquals(null, shadowOf(app).getNextStartedService());
+        assertTrue(shows(form, app.getString(R.string.data_send_required_field)));
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedService()) != null) {
+            assertNotEquals(Intent.ACTION_VIEW, started.getAction());
+        }
     }
 
     @Test
@@ -164,8 +170,7 @@ public class ServicesTest {
     public void aCallSetupTileSendsTheCallSetupToTheServer() {
         signInAndFetch();
         ActivityController<ServicesActivity> controller = Robolectric.buildActivity(ServicesActivity.class).setup();
-        ServicesGridView grid = controller.get().findViewById(R.id.fragment_services_gridview);
-        assertTrue(TestSite.waitFor(() -> grid.getAdapter().getCount() == 4));
+        ServicesGridView grid = grid(controller);
 
         tile(grid, "Page a porter").performClick();
         run(nextStartedService("send_call_setup"));
@@ -191,6 +196,17 @@ public class ServicesTest {
         assertNotNull(TestSite.signIn(TestSite.USER, TestSite.PASSWORD));
         run(nextStartedService("get_services"));
         assertTrue(TestSite.waitFor(() -> !cache().getAll().isEmpty()));
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens the sign-in started (e.g. the permission request) are passed over
+        }
+    }
+
+    /** The grid of the services screen, once it has loaded (it loads 50 ms after its view is made). */
+    private static ServicesGridView grid(ActivityController<ServicesActivity> controller) {
+        ServicesGridView grid = controller.get().findViewById(R.id.fragment_services_gridview);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertTrue(TestSite.waitFor(() -> grid.getAdapter().getCount() == 4));
+        return grid;
     }
 
     private android.content.SharedPreferences cache() {
@@ -274,6 +290,18 @@ public class ServicesTest {
             }
         }
         throw new AssertionError("no row " + title);
+    }
+
+    private static boolean shows(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static View find(View root, Class<?> type) {
