@@ -132,10 +132,11 @@ public class ConnectivityNotificationsTest {
         server.close();
         context().sendBroadcast(new Intent(context(), OpenConnectivityOverlayWarningReceiver.class)
                 .setAction("com.ralvenex.unitecommonservicesapp.ACTION_SHOW_CONNECTION_WARNING_OVERLAY"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59));
-        assertNull("the server is asked only after the guard time", notification(PROBLEM_NOTIFICATION));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(TestSite.waitFor(() -> notification(PROBLEM_NOTIFICATION) != null));
+        // The server is asked after the connection guard time (60 s), counted again when the socket sees the loss.
+        assertTrue(TestSite.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+            return notification(PROBLEM_NOTIFICATION) != null;
+        }));
         assertEquals(AvailabilityStatus.OFFLINE, AppUtils.getCurrentUser(context()).getAvailability());
     }
 

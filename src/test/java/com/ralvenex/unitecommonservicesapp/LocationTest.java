@@ -123,6 +123,7 @@ public class LocationTest {
         advertise(scanner, beacon("00:11:22:33:44:01", -70, PROXIMITY_UUID, 0x00, 0x12, 0x00, 0x01));
         tick();
         assertTrue(TestSite.waitFor(() -> storedBeacons().size() == 1));
+        TestSite.idle(200); // the tick's handling ends after the store
 
         // hysteresis 5: -66 does not beat -70 + 5, -64 does (the last beacon heard first in the tick)
         advertise(scanner, beacon("00:11:22:33:44:01", -70, PROXIMITY_UUID, 0x00, 0x12, 0x00, 0x01));
