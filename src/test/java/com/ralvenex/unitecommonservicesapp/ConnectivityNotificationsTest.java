@@ -1,5 +1,6 @@
 package com.ralvenex.unitecommonservicesapp;
 
+import static com.ralvenex.unitecommonservicesapp.BackgroundLinkTest.alarmFor;
 import static com.ralvenex.unitecommonservicesapp.BackgroundLinkTest.notification;
 import static com.ralvenex.unitecommonservicesapp.BackgroundLinkTest.signInAndConnect;
 import static com.ralvenex.unitecommonservicesapp.BackgroundLinkTest.startedService;
@@ -30,6 +31,7 @@ import com.ralvenex.unitecommonservicesapp.receivers.BluetoothStateBroadcastRece
 import com.ralvenex.unitecommonservicesapp.receivers.ExactAlarmPermissionBroadcastReceiver;
 import com.ralvenex.unitecommonservicesapp.receivers.OpenConnectivityOverlayWarningReceiver;
 import com.ralvenex.unitecommonservicesapp.receivers.RecreateNotificationBroadcastReceiver;
+import com.ralvenex.unitecommonservicesapp.receivers.SocketRescheduleTimerReceiver;
 import com.ralvenex.unitecommonservicesapp.services.BleBeaconDiscoveringService;
 import com.ralvenex.unitecommonservicesapp.services.WebSocketService;
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
@@ -126,13 +128,16 @@ public class ConnectivityNotificationsTest {
     }
 
     @Test
-    public void serverUnreachableAfterTheGuardTimeIsShownAsNoConnection() throws IOException {
+    public void lostServerIsShownAsNoConnectionAfterTheGuardTime() throws IOException {
         socket = signInAndConnect(server);
         ShadowSettings.setCanDrawOverlays(true);
+        context().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
         server.close();
-        context().sendBroadcast(new Intent(context(), OpenConnectivityOverlayWarningReceiver.class)
-                .setAction("com.ralvenex.unitecommonservicesapp.ACTION_SHOW_CONNECTION_WARNING_OVERLAY"));
-        // The server is asked after the connection guard time (60 s), counted again when the socket sees the loss.
+        // The lost link is reopened by its alarm and fails again; the server is asked after the
+        // connection guard time (60 s).
+        assertTrue(TestSite.waitFor(() -> alarmFor(SocketRescheduleTimerReceiver.class) != null));
+        socket.startCommand(0, 2);
         assertTrue(TestSite.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
             return notification(PROBLEM_NOTIFICATION) != null;
