@@ -30,6 +30,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 import okhttp3.HttpUrl;
 import okhttp3.Response;
@@ -177,8 +179,11 @@ public class SiteServer extends Dispatcher implements java.io.Closeable {
     public synchronized MockResponse dispatch(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
         List<String> segments = url.pathSegments();
-        String body = request.getBody().readUtf8();
         String last = segments.get(segments.size() - 1);
+        if (last.equals("logs")) {
+            return logUpload(request, url.queryParameter("fileName"));
+        }
+        String body = request.getBody().readUtf8();
         if (last.equals("WebSocket")) {
             return new MockResponse().withWebSocketUpgrade(new Socket(userOf(url.queryParameter("userId"))));
         }
@@ -285,7 +290,7 @@ public class SiteServer extends Dispatcher implements java.io.Closeable {
         JsonArray capabilities = new JsonArray();
         capabilities.add(webSocket);
         axess.add("Capabilities", capabilities);
-        axess.add("Applications", new JsonArray());
+        axess.add("Applications", data.has("Applications") ? data.get("Applications") : new JsonArray());
         JsonObject oidc = site.getAsJsonObject("OpenIdConnect").deepCopy();
         oidc.addProperty("Authority", base + "oidc");
         axess.add("OpenIdConnect", oidc);
@@ -839,6 +844,27 @@ public class SiteServer extends Dispatcher implements java.io.Closeable {
         out.add("Id", id);
         out.add("Name", name);
         return out;
+    }
+
+    /** The app's log upload (a zip, under the logger URL): kept as its name and the names of its entries. */
+    private MockResponse logUpload(RecordedRequest request, String fileName) {
+        Session session = sessions.get(String.valueOf(request.getHeader("SessionId")));
+        if (session == null || fileName == null) {
+            return status(session == null ? 401 : 400);
+        }
+        JsonObject upload = new JsonObject();
+        upload.addProperty("fileName", fileName);
+        JsonArray entries = new JsonArray();
+        try (ZipInputStream zip = new ZipInputStream(request.getBody().inputStream())) {
+            for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
+                entries.add(entry.getName());
+            }
+        } catch (IOException e) {
+            return status(400);
+        }
+        upload.add("entries", entries);
+        record("logs", upload);
+        return json(new JsonObject());
     }
 
     private void record(String call, JsonObject in) {

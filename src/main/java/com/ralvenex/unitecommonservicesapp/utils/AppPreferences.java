@@ -811,6 +811,11 @@ public class AppPreferences
         return chatPreferences.getLong("auto_logout_time", -1);
     }
 
+    public void setAutoLogoutTime(long autoLogoutTime)
+    {
+        chatPreferences.edit().putLong("auto_logout_time", autoLogoutTime).apply();
+    }
+
     public void clearAutoLogoutTime()
     {
         chatPreferences.edit().remove("auto_logout_time").apply();

@@ -422,6 +422,8 @@ public final class AppUtils {
         if (voipDeviceId != null) {
             prefs.setVoipDeviceId(voipDeviceId);
         }
+        // Minutes after midnight of the daily auto logout on shared devices; -1 turns it off.
+        prefs.setAutoLogoutTime(config.getInt("auto_logout_time", -1));
         AppLogger.info("Configuration reloaded");
     }
 
@@ -432,6 +434,7 @@ public final class AppUtils {
         if (!prefs.hasAxessServer() && prefs.hasConfigAxessServerUrl()) {
             prefs.setAxessServer(prefs.getConfigAxessServerUrl());
         }
+        startEventLogUpload(application);
     }
 
     private static DiscoveryObject getDiscoveryObject() {
@@ -586,6 +589,14 @@ public final class AppUtils {
 
     public static void setSettingToken(Context context, String token) {
         AppPreferences.getInstance(context).setLoggingSecretKey(token);
+        startEventLogUpload(context);
+    }
+
+    /** With the logging secret key stored, the device's event log goes to the server every 10 minutes. */
+    public static void startEventLogUpload(Context context) {
+        if (!TextUtils.isEmpty(AppPreferences.getInstance(context).getLoggingSecretKey())) {
+            app.core.EventLogUploader.getOrCreate(context.getApplicationContext());
+        }
     }
 
     public static void setLastErrorCode(Context context, int code) {
