@@ -5,6 +5,7 @@ import android.os.Environment
 import android.text.format.DateFormat
 import android.util.Log
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import com.ralvenex.uniteascomlogger.utils.Constants
 import format.LogFormatter
 import java.io.BufferedOutputStream
@@ -23,6 +24,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 @Suppress("detekt.NestedBlockDepth", "detekt.TooGenericExceptionCaught", "detekt.StringLiteralDuplication")
 class FileLogTree(
@@ -184,6 +186,8 @@ class FileLogTree(
             val logsService =
                 Retrofit.Builder()
                     .baseUrl(url)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(ContextCompat.getMainExecutor(context))
                     .build()
                     .create(LogsService::class.java)
 
