@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -61,13 +62,15 @@ public class LoggingTest {
 
     @Test
     public void theLogFileAndACrashLogAreUploadedWhenTheUserSharesTheLogs() throws Exception {
-        assertNotNull(TestSite.signIn(TestSite.USER, TestSite.PASSWORD));
         Context context = TestSite.context();
+        AppPreferences.getInstance(context).setWriteToLogcat(true);
+        assertNotNull(TestSite.signIn(TestSite.USER, TestSite.PASSWORD));
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         AppLogger.setLoggingActive(context, true);
         AppLogger.logInfo("Test", "written to the file");
         File log = new File(context.getExternalFilesDir(null), Constants.Companion.getFileName());
         assertTrue(read(log).contains("written to the file"));
+        assertTrue(ShadowLog.getLogsForTag("Test").stream().anyMatch(line -> line.msg.contains("written to the file")));
 
         Thread crashing = new Thread(() -> {
             throw new IllegalStateException("boom");
