@@ -103,7 +103,8 @@ public class LoggingTest {
         events.logError("before the upload started");
         AppPreferences.getInstance(context).setLoggingLevel(3);
 
-        AppUtils.setSettingToken(context, "stand-in-secret");
+        AppPreferences.getInstance(context).setLoggingSecretKey("stand-in-secret");
+        AppUtils.applyConfiguration((CommonServiceApplication) context);   // as at the app's start
         events.logError("door 3 open");
         events.logInfo("below the logging level");
         TestSite.idle(300);

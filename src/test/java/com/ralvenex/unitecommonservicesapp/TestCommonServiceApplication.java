@@ -2,12 +2,14 @@ package com.ralvenex.unitecommonservicesapp;
 
 import com.ralvenex.uniteoneappexperiencelibrary.utils.SessionPreferences;
 import com.ralvenex.unitecommonservicesapp.network.ApiClient;
+import com.ralvenex.unitecommonservicesapp.network.DeviceRegistrar;
 import com.ralvenex.unitecommonservicesapp.provider.CommonContentProvider;
 import com.ralvenex.unitecommonservicesapp.utils.AppPreferences;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import connection.ConnectionStateStore;
 import store.SessionStore;
@@ -31,6 +33,9 @@ public class TestCommonServiceApplication extends CommonServiceApplication {
                 throw new IllegalStateException(e);
             }
         }
+        // The registration backoff is static too.
+        DeviceRegistrar.registrationPending = false;
+        ReflectionHelpers.setStaticField(DeviceRegistrar.class, "retryAttempts", 0);
         // Robolectric calls the provider directly, without the binder that tells it its caller:
         // the app's own calls come from its package, as they do on a device.
         shadowOf(Robolectric.setupContentProvider(CommonContentProvider.class)).setCallingPackage(getPackageName());

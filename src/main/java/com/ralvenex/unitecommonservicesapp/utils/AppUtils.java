@@ -589,10 +589,9 @@ public final class AppUtils {
 
     public static void setSettingToken(Context context, String token) {
         AppPreferences.getInstance(context).setLoggingSecretKey(token);
-        startEventLogUpload(context);
     }
 
-    /** With the logging secret key stored, the device's event log goes to the server every 10 minutes. */
+    /** At start, with the logging secret key stored, the device's event log goes to the server every 10 minutes. */
     public static void startEventLogUpload(Context context) {
         if (!TextUtils.isEmpty(AppPreferences.getInstance(context).getLoggingSecretKey())) {
             app.core.EventLogUploader.getOrCreate(context.getApplicationContext());
