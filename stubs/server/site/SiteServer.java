@@ -224,9 +224,11 @@ public class SiteServer extends Dispatcher implements java.io.Closeable {
             case "GetAmToken": return json(amToken(user));
             case "GetUsers2": return json(usersOf(in, user));
             case "Logout":
+                record(call, in);
                 sessions.values().removeIf(s -> s == session);
                 return json(new JsonObject());
             case "LogoutCheck":
+                record(call, in);
                 JsonObject check = new JsonObject();
                 check.add("MandatoryRoles", data.get("MandatoryRoles"));
                 return json(check);
@@ -285,7 +287,7 @@ public class SiteServer extends Dispatcher implements java.io.Closeable {
         JsonArray capabilities = new JsonArray();
         capabilities.add(webSocket);
         axess.add("Capabilities", capabilities);
-        axess.add("Applications", new JsonArray());
+        axess.add("Applications", data.has("Applications") ? data.get("Applications") : new JsonArray());
         JsonObject oidc = site.getAsJsonObject("OpenIdConnect").deepCopy();
         oidc.addProperty("Authority", base + "oidc");
         axess.add("OpenIdConnect", oidc);

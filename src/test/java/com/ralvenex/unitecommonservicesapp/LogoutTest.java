@@ -1,0 +1,176 @@
+package com.ralvenex.unitecommonservicesapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.work.Configuration;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.ralvenex.unitecommonservicesapp.activities.LoginActivity;
+import com.ralvenex.unitecommonservicesapp.activities.MainActivity;
+import com.ralvenex.unitecommonservicesapp.network.AvailabilityService;
+import com.ralvenex.unitecommonservicesapp.receivers.LogoutBroadcastReceiver;
+import com.ralvenex.unitecommonservicesapp.services.WebSocketService;
+import com.ralvenex.unitecommonservicesapp.utils.AppPreferences;
+import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
+import com.ralvenex.uniteidentityprovider.UniteAppLauncher;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.util.Calendar;
+
+import site.SiteServer;
+
+/** Logouts (jobs 63, 64 and 6): by the user, forced by the server or another app, and by the timer. */
+@RunWith(RobolectricTestRunner.class)
+public class LogoutTest {
+
+    static final String LOGGED_OUT = "com.ralvenex.unitecommonservicesapp.user_logged_out";
+
+    private SiteServer server;
+    private ServiceController<WebSocketService> socket;
+
+    @Before
+    public void setUp() throws IOException {
+        WorkManagerTestInitHelper.initializeTestWorkManager(TestSite.context(),
+                new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+        server = TestSite.start();
+    }
+
+    @After
+    public void tearDown() throws IOException {
+        if (socket != null) {
+            socket.destroy();
+        }
+        TestSite.stop(server);
+    }
+
+    /** The user_logged_out broadcast sent to the sibling app of the site's discovery, or null. */
+    static Intent loggedOutBroadcast() {
+        for (Intent intent : shadowOf((Application) TestSite.context()).getBroadcastIntents()) {
+            if (LOGGED_OUT.equals(intent.getAction()) && intent.getComponent() != null
+                    && intent.getComponent().getPackageName().equals("com.ralvenex.unite.axess")) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    private static Dialog logoutDialog() {
+        Dialog[] found = new Dialog[1];
+        TestSite.waitFor(() -> (found[0] = ShadowDialog.getLatestDialog()) != null && found[0].isShowing()
+                && found[0].findViewById(R.id.dialogPositive_button) != null);
+        return found[0] != null && found[0].findViewById(R.id.dialogPositive_button) != null ? found[0] : null;
+    }
+
+    @Test
+    public void logoutFromTheMainScreenIsConfirmedThenEndsTheSessionEverywhere() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, TestSite.signIn(TestSite.USER, TestSite.PASSWORD)).setup().get();
+        main.findViewById(R.id.confirm_button).performClick();
+
+        Dialog dialog = logoutDialog();
+        assertNotNull("the logout is confirmed first", dialog);
+        assertEquals(1, server.received("LogoutCheck").size());
+        assertTrue(AppUtils.isLoggedIn());
+        dialog.findViewById(R.id.dialogPositive_button).performClick();
+
+        assertTrue(TestSite.waitFor(() -> server.received("Logout").size() == 1));
+        assertFalse(AppUtils.isLoggedIn());
+        assertNull("the store is cleared", AppUtils.getLoggedInUser());
+        assertTrue(AppPreferences.getInstance(main).isUserLoggedOut());
+        assertNotNull("the sibling apps are told", loggedOutBroadcast());
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void theWidgetsLogoutOpensTheSameConfirmation() {
+        TestSite.signIn(TestSite.USER, TestSite.PASSWORD);
+        Intent widget = UniteAppLauncher.getLogoutIntent(TestSite.context());
+
+        Robolectric.buildActivity(MainActivity.class, widget).setup();
+
+        assertNotNull(logoutDialog());
+        assertEquals(1, server.received("LogoutCheck").size());
+        assertTrue("nothing ends before the user confirms", AppUtils.isLoggedIn());
+    }
+
+    @Test
+    public void theServerEndsTheSessionBySocketOrByRefusingACall() {
+        socket = BackgroundLinkTest.signInAndConnect(server);
+        server.push(TestSite.USER, "{\"T\":4,\"I\":77}");
+        assertTrue(TestSite.waitFor(() -> !AppUtils.isLoggedIn()));
+        assertNotNull(loggedOutBroadcast());
+        LoginActivity login = TestSite.openLogin().get();
+        assertEquals(login.getString(R.string.user_logout_message),
+                ((TextView) login.findViewById(R.id.tv_login_message)).getText().toString());
+
+        // Signed in again, the session ends on the server: the next availability call is refused.
+        TestSite.signIn(TestSite.USER, TestSite.PASSWORD);
+        assertTrue(AppUtils.isLoggedIn());
+        server.logout(TestSite.USER);
+        new AvailabilityService().fetchAvailabilityStatus(TestSite.context());
+        assertTrue(TestSite.waitFor(() -> !AppUtils.isLoggedIn()));
+    }
+
+    @Test
+    public void anotherAppLogsOutUnlessSharedDeviceCredentialsAreSet() {
+        TestSite.signIn(TestSite.USER, TestSite.PASSWORD);
+        AppPreferences.getInstance(TestSite.context()).setPersistentCredentials("shared", "shared-pass");
+        TestSite.context().sendBroadcast(new Intent("com.ralvenex.unitecommonservicesapp.third_party_logout"));
+        TestSite.idle(200);
+        assertTrue("ignored on a shared device", AppUtils.isLoggedIn());
+
+        AppPreferences.getInstance(TestSite.context()).setPersistentCredentials("", "");
+        TestSite.context().sendBroadcast(new Intent("com.ralvenex.unitecommonservicesapp.one_app_third_party_logout"));
+        assertTrue(TestSite.waitFor(() -> !AppUtils.isLoggedIn()));
+        assertTrue("the one-app logout tells the server", TestSite.waitFor(() -> server.received("Logout").size() == 1));
+    }
+
+    @Test
+    public void onAMyco3TheDailyAutoLogoutTimerLogsOut() throws Exception {
+        ShadowBuild.setModel("Myco 3");
+        // 02:30, as the device management sets it
+        TestSite.context().getSharedPreferences("chat_preferences", Context.MODE_PRIVATE).edit().putLong("auto_logout_time", 150).commit();
+        ((Application) TestSite.context()).onCreate();
+        AppPreferences.getInstance(TestSite.context()).setAxessServer(server.url());
+        TestSite.signIn(TestSite.USER, TestSite.PASSWORD);
+
+        AlarmManager alarms = (AlarmManager) TestSite.context().getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getScheduledAlarms().stream()
+                .filter(a -> a.operation != null && shadowOf(a.operation).getSavedIntent().getComponent() != null
+                        && shadowOf(a.operation).getSavedIntent().getComponent().getClassName().equals(LogoutBroadcastReceiver.class.getName()))
+                .findFirst().orElse(null);
+        assertNotNull(alarm);
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarm.triggerAtTime);
+        assertEquals(2, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(30, at.get(Calendar.MINUTE));
+        assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval);
+
+        alarm.operation.send();
+        assertTrue(TestSite.waitFor(() -> !AppUtils.isLoggedIn()));
+    }
+}
