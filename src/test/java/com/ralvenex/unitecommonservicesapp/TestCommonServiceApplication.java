@@ -2,6 +2,7 @@ package com.ralvenex.unitecommonservicesapp;
 
 import com.ralvenex.uniteoneappexperiencelibrary.utils.SessionPreferences;
 import com.ralvenex.unitecommonservicesapp.network.ApiClient;
+import com.ralvenex.unitecommonservicesapp.network.DeviceRegistrar;
 import com.ralvenex.unitecommonservicesapp.provider.CommonContentProvider;
 import com.ralvenex.unitecommonservicesapp.utils.AppPreferences;
 
@@ -31,6 +32,9 @@ public class TestCommonServiceApplication extends CommonServiceApplication {
                 throw new IllegalStateException(e);
             }
         }
+        // The device registration's backoff is static too.
+        org.robolectric.util.ReflectionHelpers.setStaticField(DeviceRegistrar.class, "retryAttempts", 0);
+        DeviceRegistrar.registrationPending = false;
         // Robolectric calls the provider directly, without the binder that tells it its caller:
         // the app's own calls come from its package, as they do on a device.
         shadowOf(Robolectric.setupContentProvider(CommonContentProvider.class)).setCallingPackage(getPackageName());
