@@ -78,6 +78,16 @@ public class LogoutTest {
         return null;
     }
 
+    private static boolean stopped(Class<?> service) {
+        Intent next;
+        while ((next = shadowOf((Application) TestSite.context()).getNextStoppedService()) != null) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(service.getName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static Dialog logoutDialog() {
         Dialog[] found = new Dialog[1];
         TestSite.waitFor(() -> (found[0] = ShadowDialog.getLatestDialog()) != null && found[0].isShowing()
@@ -87,7 +97,8 @@ public class LogoutTest {
 
     @Test
     public void logoutFromTheMainScreenIsConfirmedThenEndsTheSessionEverywhere() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, TestSite.signIn(TestSite.USER, TestSite.PASSWORD)).setup().get();
+        socket = BackgroundLinkTest.signInAndConnect(server);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.confirm_button).performClick();
 
         Dialog dialog = logoutDialog();
@@ -100,6 +111,8 @@ public class LogoutTest {
         assertFalse(AppUtils.isLoggedIn());
         assertNull("the store is cleared", AppUtils.getLoggedInUser());
         assertTrue(AppPreferences.getInstance(main).isUserLoggedOut());
+        assertEquals("", AppPreferences.getInstance(main).getSocketId());
+        assertTrue("the link to the server stops", stopped(WebSocketService.class));
         assertNotNull("the sibling apps are told", loggedOutBroadcast());
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
