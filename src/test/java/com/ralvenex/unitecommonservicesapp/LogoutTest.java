@@ -119,14 +119,19 @@ public class LogoutTest {
     }
 
     @Test
-    public void theWidgetsLogoutOpensTheSameConfirmation() {
-        TestSite.signIn(TestSite.USER, TestSite.PASSWORD);
-        Intent widget = UniteAppLauncher.getLogoutIntent(TestSite.context());
+    public void theWidgetAndTheVoiceNotificationOpenTheSameConfirmation() {
+        socket = BackgroundLinkTest.signInAndConnect(server);
+        server.push(TestSite.USER, "{\"T\":22,\"I\":5,\"D\":{\"Code\":900}}");
+        assertTrue(TestSite.waitFor(() -> BackgroundLinkTest.notification(900) != null));
+        Intent notificationAction = shadowOf(BackgroundLinkTest.notification(900).actions[0].actionIntent).getSavedIntent();
 
-        Robolectric.buildActivity(MainActivity.class, widget).setup();
-
-        assertNotNull(logoutDialog());
-        assertEquals(1, server.received("LogoutCheck").size());
+        for (Intent logout : new Intent[] {UniteAppLauncher.getLogoutIntent(TestSite.context()), notificationAction}) {
+            Robolectric.buildActivity(MainActivity.class, logout).setup();
+            Dialog dialog = logoutDialog();
+            assertNotNull(dialog);
+            dialog.dismiss();
+        }
+        assertEquals(2, server.received("LogoutCheck").size());
         assertTrue("nothing ends before the user confirms", AppUtils.isLoggedIn());
     }
 
