@@ -111,6 +111,7 @@ public class DeviceEventsTest {
         assertTrue(TestSite.waitFor(() -> server.availability(TestSite.USER).equals("404")));
         send(dock(Intent.EXTRA_DOCK_STATE_UNDOCKED));
         assertTrue("taken out of the rack: available", TestSite.waitFor(() -> server.availability(TestSite.USER).equals("200")));
+        assertNotNull("the alerts app resyncs", LogoutTest.broadcastToSiblingApp("com.ralvenex.unitecommonservicesapp.sync_alerts"));
         send(dock(Intent.EXTRA_DOCK_STATE_DESK));
         assertTrue("back in the rack: docked", TestSite.waitFor(() -> server.availability(TestSite.USER).equals("404")));
     }
@@ -122,6 +123,7 @@ public class DeviceEventsTest {
         send(new Intent(Intent.ACTION_POWER_CONNECTED));
         assertTrue(TestSite.waitFor(() -> !AppUtils.isLoggedIn()));
         assertTrue(TestSite.waitFor(() -> server.received("Logout").size() == 1));
+        assertNotNull("charger events are passed on", LogoutTest.broadcastToSiblingApp("com.ralvenex.unitecommonservicesapp.charger_event"));
         assertTrue("the sibling apps learn it was the charger",
                 LogoutTest.loggedOutBroadcast().hasExtra("com.ralvenex.unitecommonservicesapp.CHARGER_SETTING_LOGOUT_REQUESTED"));
 

@@ -69,9 +69,13 @@ public class LogoutTest {
 
     /** The user_logged_out broadcast sent to the sibling app of the site's discovery, or null. */
     static Intent loggedOutBroadcast() {
+        return broadcastToSiblingApp(LOGGED_OUT);
+    }
+
+    static Intent broadcastToSiblingApp(String action) {
         for (Intent intent : shadowOf((Application) TestSite.context()).getBroadcastIntents()) {
-            if (LOGGED_OUT.equals(intent.getAction()) && intent.getComponent() != null
-                    && intent.getComponent().getPackageName().equals("com.ralvenex.unite.axess")) {
+            if (action.equals(intent.getAction()) && intent.getComponent() != null
+                    && intent.getComponent().getPackageName().equals("com.example.alarm")) {
                 return intent;
             }
         }
