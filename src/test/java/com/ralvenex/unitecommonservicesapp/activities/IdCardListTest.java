@@ -39,6 +39,7 @@ public class IdCardListTest {
         TestSite.signIn(TestSite.USER, TestSite.PASSWORD);
         settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.button_id_card).performClick();
+        TestSite.idle(0);
     }
 
     @After

@@ -2,9 +2,16 @@ package com.ralvenex.unitecommonservicesapp.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.ui.binding.LoginFormBinding2;
 
 import com.ralvenex.unitecommonservicesapp.R;
 import com.ralvenex.unitecommonservicesapp.TestSite;
@@ -16,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import site.SiteServer;
 
@@ -42,7 +51,14 @@ public class TroubleshootingMenuTest {
 
     @Test
     public void theMenuShowsTheSessionAndEditsTheSettings() {
-        TroubleshootingMenuActivity menu = Robolectric.buildActivity(TroubleshootingMenuActivity.class).setup().get();
+        // The server address form opens the menu for the test-menu code instead of saving it.
+        ServerSettingActivity serverSettings = Robolectric.buildActivity(ServerSettingActivity.class).setup().get();
+        LoginFormBinding2 form = DataBindingUtil.findBinding(serverSettings.findViewById(R.id.token_input));
+        form.tokenInput.setText("40022");
+        form.loginButton.performClick();
+        Intent opened = shadowOf(serverSettings).getNextStartedActivity();
+        assertEquals(TroubleshootingMenuActivity.class.getName(), opened.getComponent().getClassName());
+        TroubleshootingMenuActivity menu = Robolectric.buildActivity(TroubleshootingMenuActivity.class, opened).setup().get();
 
         assertEquals("Anna Berg", text(menu, R.id.tv_full_name));
         assertEquals("101", text(menu, R.id.tv_user_id));
@@ -58,7 +74,8 @@ public class TroubleshootingMenuTest {
         menu.findViewById(R.id.checkbox_network_validation_status).performClick();
         assertEquals("disabled", prefs.getSslCertificateValidation());
         ((TextView) menu.findViewById(R.id.et_tm_secret_key)).setText("s3cret");
-        assertTrue(TestSite.waitFor(() -> "s3cret".equals(prefs.getLoggingSecretKey())));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("s3cret", prefs.getLoggingSecretKey());
     }
 
     @Test
