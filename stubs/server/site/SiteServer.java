@@ -229,9 +229,11 @@ public class SiteServer extends Dispatcher implements java.io.Closeable {
             case "GetAmToken": return json(amToken(user));
             case "GetUsers2": return json(usersOf(in, user));
             case "Logout":
+                record(call, in);
                 sessions.values().removeIf(s -> s == session);
                 return json(new JsonObject());
             case "LogoutCheck":
+                record(call, in);
                 JsonObject check = new JsonObject();
                 check.add("MandatoryRoles", data.get("MandatoryRoles"));
                 return json(check);

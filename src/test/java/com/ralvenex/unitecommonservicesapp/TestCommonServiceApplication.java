@@ -9,7 +9,6 @@ import com.ralvenex.unitecommonservicesapp.utils.AppPreferences;
 import static org.robolectric.Shadows.shadowOf;
 
 import org.robolectric.Robolectric;
-import org.robolectric.util.ReflectionHelpers;
 
 import connection.ConnectionStateStore;
 import store.SessionStore;
@@ -33,9 +32,9 @@ public class TestCommonServiceApplication extends CommonServiceApplication {
                 throw new IllegalStateException(e);
             }
         }
-        // The registration backoff is static too.
+        // The device registration's backoff is static too.
+        org.robolectric.util.ReflectionHelpers.setStaticField(DeviceRegistrar.class, "retryAttempts", 0);
         DeviceRegistrar.registrationPending = false;
-        ReflectionHelpers.setStaticField(DeviceRegistrar.class, "retryAttempts", 0);
         // Robolectric calls the provider directly, without the binder that tells it its caller:
         // the app's own calls come from its package, as they do on a device.
         shadowOf(Robolectric.setupContentProvider(CommonContentProvider.class)).setCallingPackage(getPackageName());
