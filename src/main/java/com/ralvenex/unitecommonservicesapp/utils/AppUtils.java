@@ -423,7 +423,10 @@ public final class AppUtils {
             prefs.setVoipDeviceId(voipDeviceId);
         }
         // Minutes after midnight of the daily auto logout on shared devices; -1 turns it off.
-        prefs.setAutoLogoutTime(config.getInt("auto_logout_time", -1));
+        int autoLogoutTime = config.getInt("auto_logout_time", Integer.MIN_VALUE);
+        if (autoLogoutTime != Integer.MIN_VALUE) {
+            prefs.setAutoLogoutTime(autoLogoutTime);
+        }
         AppLogger.info("Configuration reloaded");
     }
 
@@ -1401,9 +1404,6 @@ public final class AppUtils {
             return;
         }
         setSessionActive(context, true);
-        if (loginUser.getSessionId() != null) {
-            logger.AppLogger.setSession(context, loginUser.getSessionId());
-        }
         startServices(context);
         updateStatusNotification(context, null);
         CSAWidget.updateAll(context);
