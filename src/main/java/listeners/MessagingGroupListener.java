@@ -19,7 +19,7 @@ public interface MessagingGroupListener {
     default void onLoadingFailed() {
     }
 
-    // BaseLoginActivity overrides these; nothing in the app calls them yet.
+    // BaseLoginActivity overrides these and calls them from the discovery call's outcome.
     default void onServicesConnected() {
     }
 

@@ -593,6 +593,23 @@ public abstract class BaseLoginActivity extends BaseActivity implements Telephon
       callingIntent = null;
    }
 
+   // The discovery call started in onStart reports here: the site's services are being reached,
+   // reached, or not reached.
+   @Override
+   public void onApiCallStarted() {
+      onServicesDisconnected();
+   }
+
+   @Override
+   public void onApiCallSucceeded() {
+      onServicesConnected();
+   }
+
+   @Override
+   public void onApiCallFailed() {
+      onServicesStopped();
+   }
+
    @Override
    public void onServicesConnected() {
       servicesActive = true;

@@ -116,7 +116,11 @@ public class PermissionOnboardingTest {
         LoginActivity login = TestSite.openLogin().get();
         TestSite.submit(login, TestSite.USER, TestSite.PASSWORD);
 
+        // "No thanks" closes the disclosure; the refusal itself is the answer to the system's
+        // fine-location request that opened with it.
         disclosure(login).getDialog().findViewById(R.id.second_text).performClick();
+        login.onRequestPermissionsResult(LocationHelper.SECOND_GPS_REQUEST_CODE,
+                new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{-1});
         TestSite.idle(100);
 
         assertEquals(login.getString(R.string.location_permission_message), ShadowToast.getTextOfLatestToast());
