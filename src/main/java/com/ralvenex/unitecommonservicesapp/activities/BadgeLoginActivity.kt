@@ -128,7 +128,7 @@ class BadgeLoginActivity : BaseLoginActivity() {
     }
 
 
-    override fun onLoginUserCompleted(userName: String, password: String, user: LoginUser) {
+    override fun onLoginUserCompleted(userName: String?, password: String?, user: LoginUser) {
         ConnectionStateStore.getInstance(this).setDoNotRemoveWarningUntilSuccessfulLoginOrUserCancel(false)
         saveLoginData(userName, user)
     }

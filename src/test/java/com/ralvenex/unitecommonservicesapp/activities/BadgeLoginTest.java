@@ -49,6 +49,7 @@ public class BadgeLoginTest {
         AppPreferences.getInstance(TestSite.context()).setNrOfFailedBadgeLogins(0);
         ShadowNfcAdapter.setNfcHardwareExists(true);
         Application app = (Application) TestSite.context();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN);
     }
@@ -157,7 +158,8 @@ public class BadgeLoginTest {
         Tag tag = ReflectionHelpers.callStaticMethod(Tag.class, "createMockTag",
                 ClassParameter.from(byte[].class, id),
                 ClassParameter.from(int[].class, new int[0]),
-                ClassParameter.from(Bundle[].class, new Bundle[0]));
+                ClassParameter.from(Bundle[].class, new Bundle[0]),
+                ClassParameter.from(long.class, 0L));
         Intent intent = new Intent(NfcAdapter.ACTION_TAG_DISCOVERED);
         intent.putExtra(NfcAdapter.EXTRA_TAG, tag);
         return intent;
