@@ -21,6 +21,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -40,11 +41,16 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
 public class SiteServer extends Dispatcher implements java.io.Closeable {
 
     private static final long TICKS_AT_EPOCH = 621355968000000000L;
 
     private final MockWebServer server = new MockWebServer();
+    private MockWebServer issuer;
     private final Gson gson = new Gson();
     private final JsonObject data;
     private final JsonObject site;
@@ -101,6 +107,35 @@ public class SiteServer extends Dispatcher implements java.io.Closeable {
             sockets.values().forEach(list -> list.forEach(s -> s.close(1001, "server stopped")));
         }
         server.shutdown();
+        if (issuer != null) issuer.shutdown();
+    }
+
+    /**
+     * Signs the site's users in through its OpenID issuer, served over https (OpenID clients refuse
+     * http issuers) on a second port, with the self-signed certificate for 127.0.0.1 in
+     * issuer-tls.p12 (password issuer-pass). Returns the TLS context, whose trust a client takes.
+     */
+    public synchronized SSLContext serveIssuerOverHttps() throws Exception {
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(Paths.get("stubs/server/site/issuer-tls.p12"))) {
+            store.load(in, "issuer-pass".toCharArray());
+        }
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(store, "issuer-pass".toCharArray());
+        TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trust.init(store);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keys.getKeyManagers(), trust.getTrustManagers(), null);
+        issuer = new MockWebServer();
+        issuer.useHttps(tls.getSocketFactory(), false);
+        issuer.setDispatcher(this);
+        issuer.start(InetAddress.getByName("127.0.0.1"), 0);
+        site.getAsJsonObject("OpenIdConnect").addProperty("IsEnabled", true);
+        return tls;
+    }
+
+    private String issuerUrl() {
+        return issuer != null ? "https://127.0.0.1:" + issuer.getPort() + "/Axess/oidc" : url() + "oidc";
     }
 
     /** The server address the app stores, e.g. http://127.0.0.1:PORT/Axess/ */
@@ -287,7 +322,7 @@ public class SiteServer extends Dispatcher implements java.io.Closeable {
         axess.add("Capabilities", capabilities);
         axess.add("Applications", new JsonArray());
         JsonObject oidc = site.getAsJsonObject("OpenIdConnect").deepCopy();
-        oidc.addProperty("Authority", base + "oidc");
+        oidc.addProperty("Authority", issuerUrl());
         axess.add("OpenIdConnect", oidc);
         JsonObject discovery = new JsonObject();
         discovery.add("Axess", axess);
@@ -706,7 +741,7 @@ public class SiteServer extends Dispatcher implements java.io.Closeable {
     // ---- OpenID Connect issuer: discovery, authorize (a sign-in form), token ----
 
     private MockResponse oidc(String last, HttpUrl url, RecordedRequest request, String body) {
-        String issuer = url() + "oidc";
+        String issuer = issuerUrl();
         if (last.equals("openid-configuration")) {
             JsonObject config = new JsonObject();
             config.addProperty("issuer", issuer);
