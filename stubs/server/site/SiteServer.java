@@ -285,7 +285,7 @@ public class SiteServer extends Dispatcher implements java.io.Closeable {
         JsonArray capabilities = new JsonArray();
         capabilities.add(webSocket);
         axess.add("Capabilities", capabilities);
-        axess.add("Applications", new JsonArray());
+        axess.add("Applications", data.has("Applications") ? data.get("Applications").deepCopy() : new JsonArray());
         JsonObject oidc = site.getAsJsonObject("OpenIdConnect").deepCopy();
         oidc.addProperty("Authority", base + "oidc");
         axess.add("OpenIdConnect", oidc);
@@ -500,7 +500,17 @@ public class SiteServer extends Dispatcher implements java.io.Closeable {
             info.addProperty("AvailabilityInfo", userCode(user));
             info.addProperty("Time", java.time.Instant.ofEpochMilli(user.get("AvailabilityTime").getAsLong()).toString());
             u.add("AvailabilityInfo", info);
-            u.add("AvailabilityDetails", details(user));
+            JsonObject details = details(user);
+            // the staff search gives the time-out as ISO text (the other calls as millis) and its own delegate names
+            if (user.has("ExpireTime")) {
+                details.addProperty("ExpireTime", java.time.Instant.ofEpochMilli(user.get("ExpireTime").getAsLong()).toString());
+            }
+            if (details.has("Delegate")) {
+                JsonObject delegate = details.getAsJsonObject("Delegate");
+                delegate.add("FirstName", delegate.remove("Firstname"));
+                delegate.add("LastName", delegate.remove("Lastname"));
+            }
+            u.add("AvailabilityDetails", details);
             u.add("DelegationInformation", delegations(user));
             u.add("MessagingNumbers", new JsonArray());
             JsonObject organization = organization(user.get("OrganizationId").getAsInt());
@@ -567,6 +577,10 @@ public class SiteServer extends Dispatcher implements java.io.Closeable {
     private JsonObject team(JsonObject team, boolean staffSearch) {
         JsonObject out = new JsonObject();
         out.add(staffSearch ? "MessagingGroupId" : "Id", team.get("Id"));
+        if (staffSearch) {
+            JsonObject organization = organization(team.get("OrganizationId").getAsInt());
+            out.add("Organization", idName(organization.get("Id"), organization.get("Name")));
+        }
         out.add("Name", team.get("Name"));
         out.add("CallId", team.get("CallId"));
         out.add("OrganizationId", team.get("OrganizationId"));

@@ -24,30 +24,47 @@ import com.ralvenex.unitecommonservicesapp.network.LogoutChecker;
 import com.ralvenex.unitecommonservicesapp.notifications.VoiceSystemProblemNotificationAction;
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
 
+import adapters.AssignedUnitAdapter;
 import adapters.AvailabilityAdapter;
+import adapters.OnItemClickListener;
+import adapters.OrganizationAdapter;
+import adapters.TeamAdapter;
+import adapters.VoiceNumberAdapter2;
 import app.core.AvailabilityObservable;
 import app.core.DelegationUtils;
 import app.dnd.DndSettingsDialog;
 import app.ui.binding.MainScreenBinding;
 import logger.AppLogger;
 import logout.LogoutCheckListener;
+import organizations.OrganizationsMiniListener;
+
+import com.ralvenex.unitecommonservicesapp.models.users.AssignedUnit;
+import com.ralvenex.unitecommonservicesapp.models.users.MessagingGroups;
+import com.ralvenex.unitecommonservicesapp.network.OrganizationMiniLoader;
+import com.ralvenex.uniteidentityprovider.models.organizationmini.OrganizationMini;
+import com.ralvenex.uniteidentityprovider.models.staffsearch.Assignment;
+import com.ralvenex.uniteidentityprovider.models.staffsearch.ResponseTeam;
 
 /**
  * The main screen: the signed-in user, their availability (spinner of profiles, Busy/DND through
  * DndSettingsDialog, details in DndDetailsActivity), the bottom navigation to the suite apps, the
- * menu and the logout button. With no one signed in it sends the user to the login screen.
+ * menu and the logout button; the user's teams, voice numbers, assigned units (self-assign) and
+ * organisations, named from the organisation cache that it loads. With no one signed in it sends
+ * the user to the login screen.
  */
-public class MainActivity extends BaseActivity implements Observer, LogoutCheckListener {
+public class MainActivity extends BaseActivity implements Observer, LogoutCheckListener, OnItemClickListener {
 
     static final String PERFORM_LOGOUT_ACTION = "com.ralvenex.unitecommonservicesapp.perform_logout_action";
 
     private MainScreenBinding binding;
     private DndSettingsDialog dndSettingsDialog;
     private AvailabilityAdapter availabilityAdapter;
+    private OrganizationMiniLoader organizationLoader;
     private final ActivityResultLauncher<Intent> contactsLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
                 if (dndSettingsDialog != null && result.getData() != null) {
@@ -100,6 +117,28 @@ public class MainActivity extends BaseActivity implements Observer, LogoutCheckL
         binding.confirmButton.setText(R.string.logout_action);
         binding.confirmButton.setOnClickListener(v -> startLogout());
         binding.bottomNavigation.initialize(this);
+        binding.actionButtonA.setOnClickListener(v -> openSelfAssign());
+        organizationLoader = new OrganizationMiniLoader(this, new OrganizationsMiniListener() {
+            @Override
+            public void onStart() {
+                binding.progressBar.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onComplete(List<OrganizationMini> organizations) {
+                binding.progressBar.setVisibility(View.GONE);
+                User user = AppUtils.getCurrentUser(MainActivity.this);
+                if (user != null && !isFinishing()) {
+                    showLists(user);
+                }
+            }
+
+            @Override
+            public void onError() {
+                binding.progressBar.setVisibility(View.GONE);
+            }
+        });
+        organizationLoader.fetchPage(0);
 
         AvailabilityObservable.getInstance().addObserver(this);
         AppUtils.registerLogoutReceiver(this, logoutReceiver);
@@ -135,6 +174,7 @@ public class MainActivity extends BaseActivity implements Observer, LogoutCheckL
             AvailabilityObservable.getInstance().deleteObserver(this);
             LocalBroadcastManager.getInstance(this).unregisterReceiver(logoutReceiver);
             binding.bottomNavigation.release(this);
+            organizationLoader.cancel();
             if (dndSettingsDialog.isDialogShowing()) {
                 dndSettingsDialog.dismissDialog();
             }
@@ -174,6 +214,69 @@ public class MainActivity extends BaseActivity implements Observer, LogoutCheckL
         binding.appToolbar.setTitle(R.string.app_name);
         AppUtils.loadUserImage(this, user.getId(), binding.iconView, null);
         showAvailability(user);
+        showLists(user);
+    }
+
+    /** The user's teams (TeamAdapter), voice numbers, assigned units and organisations. */
+    private void showLists(User user) {
+        List<ResponseTeam> teams = new ArrayList<>();
+        if (user.getMessagingGroups() != null) {
+            for (MessagingGroups group : user.getMessagingGroups()) {
+                OrganizationMini organization = organization(group.getOrganizationId());
+                ResponseTeam team = new ResponseTeam();
+                team.setMessagingGroupId(group.getId() != null ? group.getId() : 0);
+                team.setGroupName(group.getName() != null ? group.getName() : "");
+                String location = organization != null ? organization.getName() : group.getOrganizationName();
+                team.setLocationName(location != null ? location : "");
+                team.setParentName(organization != null ? organization.getParentName() : "");
+                teams.add(team);
+            }
+        }
+        binding.listRecycler.setAdapter(new TeamAdapter(teams, this));
+        binding.itemsRecycler.setAdapter(new VoiceNumberAdapter2(user.getVoiceNumbers() != null ? user.getVoiceNumbers() : new ArrayList<>()));
+        binding.spinnerFilter.setAdapter(new AssignedUnitAdapter(this, user.getAssignedUnits() != null ? user.getAssignedUnits() : new ArrayList<>()));
+        List<OrganizationMini> organizations = new ArrayList<>();
+        if (user.getOrganizations() != null) {
+            for (com.ralvenex.unitecommonservicesapp.models.users.Organisation organisation : user.getOrganizations()) {
+                OrganizationMini organization = organization(organisation.getId());
+                if (organization != null) {
+                    organizations.add(organization);
+                }
+            }
+        }
+        binding.gridRecycler.setAdapter(new OrganizationAdapter(organizations));
+    }
+
+    /** An organisation from the cache, with its own name as childrenName and its parent's name. */
+    private OrganizationMini organization(Integer id) {
+        OrganizationMini organization = id != null ? AppUtils.findOrganization(id) : null;
+        if (organization != null) {
+            OrganizationMini parent = organization.getParentId() != null ? AppUtils.findOrganization(organization.getParentId()) : null;
+            organization.setChildrenName(organization.getName());
+            organization.setParentName(parent != null ? parent.getName() : "");
+        }
+        return organization;
+    }
+
+    /** Self-assign in the web view, with the unit chosen in the assigned-units list. */
+    private void openSelfAssign() {
+        Object unit = binding.spinnerFilter.getSelectedItem();
+        startActivity(new Intent(this, SelfAssignWebViewActivity.class).putExtra(SelfAssignWebViewActivity.INTENT_ARGUMENT_SELECTED_UNIT,
+                unit instanceof AssignedUnit && ((AssignedUnit) unit).getUnitId() != null ? ((AssignedUnit) unit).getUnitId() : -1));
+    }
+
+    @Override
+    public void onItemClick(int messagingGroupId, String locationName, String groupName) {
+        startActivity(new Intent(this, TeamDetailsActivity.class).putExtra("messageGroupId", messagingGroupId)
+                .putExtra("locationName", locationName).putExtra("groupName", groupName));
+    }
+
+    @Override
+    public void onAssignmentChanged(Assignment assignment, boolean isRemoveClicked) {
+    }
+
+    @Override
+    public void onStatusChanged(int position, String staffPrimaryGroup, String staffId) {
     }
 
     private void showAvailability(User user) {

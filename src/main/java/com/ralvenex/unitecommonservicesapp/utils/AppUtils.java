@@ -1168,10 +1168,14 @@ public final class AppUtils {
         }
     }
 
+    /** Available first (it has no profile on the server), then the stored Busy/DND profiles. */
     public static List<AvailabilityInfoProfile> getAvailabilityProfiles() {
         Realm realm = Realm.getDefaultInstance();
         try {
-            return realm.copyFromRealm(realm.where(AvailabilityInfoProfile.class).findAll());
+            List<AvailabilityInfoProfile> profiles = new ArrayList<>();
+            profiles.add(new AvailabilityInfoProfile(0, appContext != null ? appContext.getString(R.string.available) : "Available"));
+            profiles.addAll(realm.copyFromRealm(realm.where(AvailabilityInfoProfile.class).findAll()));
+            return profiles;
         } finally {
             realm.close();
         }

@@ -88,6 +88,23 @@ public class AvailabilityTest {
     }
 
     @Test
+    public void availableChosenOnTheMainScreenEndsDoNotDisturb() {
+        server.setAvailability(TestSite.USER, "401");
+        MainActivity main = openMain();
+        assertTrue(TestSite.waitFor(() -> AppUtils.getCurrentUser(main).getAvailability() == AvailabilityStatus.DND));
+        SpinnerReselect spinner = main.findViewById(R.id.reselect_spinner);
+        assertEquals("Available is offered first", Integer.valueOf(0),
+                ((com.ralvenex.unitecommonservicesapp.models.dnd.AvailabilityInfoProfile) spinner.getAdapter().getItem(0)).getStatus());
+
+        long now = SystemClock.uptimeMillis();
+        spinner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
+        spinner.setSelection(0);
+
+        assertTrue(TestSite.waitFor(() -> "200".equals(server.availability(TestSite.USER))));
+        assertTrue(TestSite.waitFor(() -> AppUtils.getCurrentUser(main).getAvailability() == AvailabilityStatus.AVAILABLE));
+    }
+
+    @Test
     public void theDndDetailsScreenShowsTheReasonAndTheDelegate() {
         server.user(TestSite.USER).addProperty("ProfileId", 2);
         server.user(TestSite.USER).addProperty("ReasonText", "Surgery");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -57,6 +58,34 @@ public class TeamsAndNumbersTest {
         String second = ((TextView) list.getChildAt(1).findViewById(R.id.team_user_view_holder_caption)).getText().toString();
         assertEquals(team.getString(R.string.phone_me), first);
         assertEquals("Bo " + server.user("bo").get("LastName").getAsString(), second);
+    }
+
+    @Test
+    public void theMainScreenListsTeamsNumbersAndOrganisationsFromTheCacheAndOpensThem() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView teams = main.findViewById(R.id.list_recycler);
+        RecyclerView organisations = main.findViewById(R.id.recycler_view);
+
+        assertTrue("the organisation cache names the team's ward and its parent", TestSite.waitFor(() -> teams.getChildCount() == 1
+                && "Hospital > Ward 3".equals(text(teams.getChildAt(0), R.id.nav_team_location))));
+        assertEquals("Ward 3", AppUtils.findOrganization(2).getName());
+        assertEquals("Ward 3", text(organisations.getChildAt(0), R.id.nav_organization_children_name));
+        assertEquals(2, ((RecyclerView) main.findViewById(R.id.items_recycler)).getAdapter().getItemCount());
+
+        teams.getChildAt(0).performClick();
+        Intent team = shadowOf(main).getNextStartedActivity();
+        assertEquals(TeamDetailsActivity.class.getName(), team.getComponent().getClassName());
+        assertEquals(11, team.getIntExtra("messageGroupId", 0));
+        assertEquals("Hospital > Ward 3", team.getStringExtra("locationName"));
+
+        main.findViewById(R.id.action_button_a).performClick();
+        Intent selfAssign = shadowOf(main).getNextStartedActivity();
+        assertEquals(SelfAssignWebViewActivity.class.getName(), selfAssign.getComponent().getClassName());
+        assertEquals("no unit chosen", -1, selfAssign.getIntExtra("selectedUnit", 0));
+    }
+
+    private static String text(android.view.View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
