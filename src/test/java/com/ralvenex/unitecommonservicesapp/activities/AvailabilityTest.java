@@ -3,8 +3,12 @@ package com.ralvenex.unitecommonservicesapp.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,6 +19,10 @@ import com.ralvenex.unitecommonservicesapp.TestSite;
 import com.ralvenex.unitecommonservicesapp.models.AvailabilityStatus;
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 import com.ralvenex.unitecommonservicesapp.views.SpinnerReselect;
+import com.ralvenex.uniteidentityprovider.models.StaffDirectorySelectedUser;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,7 +69,7 @@ public class AvailabilityTest {
     }
 
     @Test
-    public void doNotDisturbChosenOnTheMainScreenIsSetWithItsProfileAndTimeOut() {
+    public void doNotDisturbChosenOnTheMainScreenIsSetWithItsProfileTimeOutAndDelegate() {
         MainActivity main = openMain();
         SpinnerReselect spinner = main.findViewById(R.id.reselect_spinner);
         int dnd = -1;
@@ -78,10 +86,27 @@ public class AvailabilityTest {
         TestSite.idle(100);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue("the Busy/DND dialog opens", dialog != null && dialog.isShowing());
+
+        // The delegate is picked in the chat app's contacts screen, which hands back the chosen user.
+        dialog.findViewById(2131296457).performClick();
+        Intent contacts = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.ralvenex.collaboration_chat.activities.ContactsActivity", contacts.getComponent().getClassName());
+        assertEquals("dnd_contacts", contacts.getStringExtra("dnd_contacts"));
+        Parcel parcel = Parcel.obtain();
+        parcel.writeString("Bo Lind");
+        parcel.writeString("bo@example.org");
+        parcel.writeByte((byte) 1);
+        parcel.writeInt(102);
+        parcel.setDataPosition(0);
+        Bundle chosen = new Bundle();
+        chosen.putParcelableArrayList("AddedGroupUsers", new ArrayList<>(List.of(StaffDirectorySelectedUser.CREATOR.createFromParcel(parcel))));
+        shadowOf(main).receiveResult(contacts, Activity.RESULT_OK, new Intent().putExtra("AddedGroupUsers", chosen));
+
         dialog.findViewById(2131296468).performClick();
 
         assertTrue(TestSite.waitFor(() -> "401".equals(server.availability(TestSite.USER))));
         assertEquals(2, server.user(TestSite.USER).get("ProfileId").getAsInt());
+        assertEquals(102, server.user(TestSite.USER).get("DelegateUserId").getAsInt());
         long expire = server.user(TestSite.USER).get("ExpireTime").getAsLong();
         assertTrue("the profile's default time-out of 30 minutes", expire > System.currentTimeMillis() + 25 * 60 * 1000L);
         assertTrue(TestSite.waitFor(() -> AppUtils.getCurrentUser(main).getAvailability() == AvailabilityStatus.DND));
