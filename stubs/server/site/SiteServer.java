@@ -141,6 +141,11 @@ public class SiteServer extends Dispatcher implements java.io.Closeable {
         push(username, "{\"T\":10,\"I\":" + nextId++ + ",\"D\":{\"L\":\"" + code + "\"}}");
     }
 
+    /** The site's licensed and unlicensed sibling apps, which discovery lists from now on. */
+    public synchronized void setApplications(JsonArray applications) {
+        data.add("Applications", applications);
+    }
+
     /** A remote logout: the user's sessions end and a forced logout (T=4) is pushed. */
     public synchronized void logout(String username) {
         sessions.values().removeIf(s -> s.user.equals(username));

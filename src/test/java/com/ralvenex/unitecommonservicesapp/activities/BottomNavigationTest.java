@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
 import com.ralvenex.unitecommonservicesapp.R;
 import com.ralvenex.unitecommonservicesapp.TestSite;
 
@@ -57,8 +58,18 @@ public class BottomNavigationTest {
         return null;
     }
 
+    private static final String APPLICATIONS = "["
+            + "{'AppPackageName': 'com.ralvenex.collaboration_chat', 'Id': 'chat', 'licensed': true, 'QuickLaunch': ["
+            + "  {'Id': 'chats', 'Name': 'Chats', 'Order': 1, 'ActivityPath': 'com.ralvenex.collaboration_chat/com.ralvenex.collaboration_chat.activities.ChatsActivity'},"
+            + "  {'Id': 'contacts', 'Name': 'Contacts', 'Order': 2, 'ActivityPath': 'com.ralvenex.collaboration_chat/com.ralvenex.collaboration_chat.activities.ContactsActivity'}]},"
+            + "{'AppPackageName': 'com.ralvenex.unitetaskmanager', 'Id': 'tasks', 'licensed': true, 'QuickLaunch': ["
+            + "  {'Id': 'tasks', 'Name': 'Tasks', 'Order': 3, 'ActivityPath': 'com.ralvenex.unitetaskmanager/com.ralvenex.unitetaskmanager.MainActivity'}]},"
+            + "{'AppPackageName': 'com.ralvenex.unite.axess', 'Id': 'axess', 'licensed': false, 'QuickLaunch': ["
+            + "  {'Id': 'axess', 'Name': 'Axess', 'Order': 4, 'ActivityPath': 'com.ralvenex.unite.axess/com.ralvenex.unite.axess.MainActivity'}]}]";
+
     @Test
     public void theBarShowsTheLicensedInstalledAppsAndATapOpensOne() {
+        server.setApplications(JsonParser.parseString(APPLICATIONS.replace('\'', '"')).getAsJsonArray());
         for (String name : new String[]{"com.ralvenex.collaboration_chat", "com.ralvenex.unitetaskmanager", "com.ralvenex.unite.axess"}) {
             PackageInfo info = new PackageInfo();
             info.packageName = name;
