@@ -35,6 +35,8 @@ public class TestCommonServiceApplication extends CommonServiceApplication {
         // The device registration's backoff is static too.
         org.robolectric.util.ReflectionHelpers.setStaticField(DeviceRegistrar.class, "retryAttempts", 0);
         DeviceRegistrar.registrationPending = false;
+        // So is the log file's name, which the logger's start prefixes.
+        com.ralvenex.uniteascomlogger.utils.Constants.Companion.setFileName("log.txt");
         // Robolectric calls the provider directly, without the binder that tells it its caller:
         // the app's own calls come from its package, as they do on a device.
         shadowOf(Robolectric.setupContentProvider(CommonContentProvider.class)).setCallingPackage(getPackageName());
