@@ -9,7 +9,6 @@ import com.ralvenex.unitecommonservicesapp.utils.AppPreferences;
 import static org.robolectric.Shadows.shadowOf;
 
 import org.robolectric.Robolectric;
-import org.robolectric.util.ReflectionHelpers;
 
 import connection.ConnectionStateStore;
 import store.SessionStore;
@@ -33,8 +32,11 @@ public class TestCommonServiceApplication extends CommonServiceApplication {
                 throw new IllegalStateException(e);
             }
         }
-        // The registration backoff of a new process starts from its first step.
-        ReflectionHelpers.setStaticField(DeviceRegistrar.class, "retryAttempts", 0);
+        // The device registration's backoff is static too.
+        org.robolectric.util.ReflectionHelpers.setStaticField(DeviceRegistrar.class, "retryAttempts", 0);
+        DeviceRegistrar.registrationPending = false;
+        // So is the log file's name, which the logger's start prefixes.
+        com.ralvenex.uniteascomlogger.utils.Constants.Companion.setFileName("log.txt");
         // Robolectric calls the provider directly, without the binder that tells it its caller:
         // the app's own calls come from its package, as they do on a device.
         shadowOf(Robolectric.setupContentProvider(CommonContentProvider.class)).setCallingPackage(getPackageName());

@@ -422,6 +422,11 @@ public final class AppUtils {
         if (voipDeviceId != null) {
             prefs.setVoipDeviceId(voipDeviceId);
         }
+        // Minutes after midnight of the daily auto logout on shared devices; -1 turns it off.
+        int autoLogoutTime = config.getInt("auto_logout_time", Integer.MIN_VALUE);
+        if (autoLogoutTime != Integer.MIN_VALUE) {
+            prefs.setAutoLogoutTime(autoLogoutTime);
+        }
         AppLogger.info("Configuration reloaded");
     }
 
@@ -432,6 +437,7 @@ public final class AppUtils {
         if (!prefs.hasAxessServer() && prefs.hasConfigAxessServerUrl()) {
             prefs.setAxessServer(prefs.getConfigAxessServerUrl());
         }
+        startEventLogUpload(application);
     }
 
     private static DiscoveryObject getDiscoveryObject() {
@@ -586,6 +592,13 @@ public final class AppUtils {
 
     public static void setSettingToken(Context context, String token) {
         AppPreferences.getInstance(context).setLoggingSecretKey(token);
+    }
+
+    /** At start, with the logging secret key stored, the device's event log goes to the server every 10 minutes. */
+    public static void startEventLogUpload(Context context) {
+        if (!TextUtils.isEmpty(AppPreferences.getInstance(context).getLoggingSecretKey())) {
+            app.core.EventLogUploader.getOrCreate(context.getApplicationContext());
+        }
     }
 
     public static void setLastErrorCode(Context context, int code) {
@@ -1168,10 +1181,14 @@ public final class AppUtils {
         }
     }
 
+    /** Available first (it has no profile on the server), then the stored Busy/DND profiles. */
     public static List<AvailabilityInfoProfile> getAvailabilityProfiles() {
         Realm realm = Realm.getDefaultInstance();
         try {
-            return realm.copyFromRealm(realm.where(AvailabilityInfoProfile.class).findAll());
+            List<AvailabilityInfoProfile> profiles = new ArrayList<>();
+            profiles.add(new AvailabilityInfoProfile(0, appContext != null ? appContext.getString(R.string.available) : "Available"));
+            profiles.addAll(realm.copyFromRealm(realm.where(AvailabilityInfoProfile.class).findAll()));
+            return profiles;
         } finally {
             realm.close();
         }
@@ -1391,9 +1408,6 @@ public final class AppUtils {
             return;
         }
         setSessionActive(context, true);
-        if (loginUser.getSessionId() != null) {
-            logger.AppLogger.setSession(context, loginUser.getSessionId());
-        }
         startServices(context);
         updateStatusNotification(context, null);
         CSAWidget.updateAll(context);
