@@ -1,4 +1,4 @@
-// Stand-in for the site server (REST calls, the UpsRestApi proxy, the WebSocket and a minimal
+// Stand-in for the site server (REST calls, the UpsRestApi proxy, the WebSocket or raw TCP link and a minimal
 // OpenID Connect issuer), for tests and the start command. State lives in memory, read from
 // site-data.json; every answer is computed from the request and that state.
 package site;
@@ -10,12 +10,15 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonStreamParser;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -60,6 +63,8 @@ public class SiteServer extends Dispatcher implements java.io.Closeable {
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, List<WebSocket>> sockets = new HashMap<>();
     private final Map<String, List<String>> socketMessages = new HashMap<>();
+    private final Map<String, List<java.net.Socket>> tcpSockets = new HashMap<>();
+    private ServerSocket tcp;
     private final Map<String, List<JsonObject>> received = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
@@ -107,6 +112,8 @@ public class SiteServer extends Dispatcher implements java.io.Closeable {
     public void close() throws IOException {
         synchronized (this) {
             sockets.values().forEach(list -> list.forEach(s -> s.close(1001, "server stopped")));
+            if (tcp != null) tcp.close();
+            for (List<java.net.Socket> list : tcpSockets.values()) for (java.net.Socket s : list) s.close();
         }
         server.shutdown();
         if (issuer != null) issuer.shutdown();
@@ -157,7 +164,9 @@ public class SiteServer extends Dispatcher implements java.io.Closeable {
     public synchronized int push(String username, String json) {
         List<WebSocket> list = sockets.getOrDefault(username, List.of());
         list.forEach(s -> s.send(json));
-        return list.size();
+        List<java.net.Socket> raw = tcpSockets.getOrDefault(username, List.of());
+        raw.forEach(s -> send(s, json));
+        return list.size() + raw.size();
     }
 
     /** The user's state: availability, PIN, voice numbers, delegations ... (live object). */
@@ -330,7 +339,16 @@ public class SiteServer extends Dispatcher implements java.io.Closeable {
         webSocket.addProperty("Url", base.replaceFirst("^http", "ws") + "WebSocket");
         webSocket.add("SocketTimeout", site.get("SocketTimeout"));
         JsonArray capabilities = new JsonArray();
-        capabilities.add(webSocket);
+        if (tcp != null) {
+            JsonObject socket = new JsonObject();
+            socket.addProperty("Capability", "Socket");
+            socket.addProperty("ServiceAddress", tcp.getInetAddress().getHostAddress());
+            socket.addProperty("ServicePort", String.valueOf(tcp.getLocalPort()));
+            socket.add("SocketTimeout", site.get("SocketTimeout"));
+            capabilities.add(socket);
+        } else {
+            capabilities.add(webSocket);
+        }
         axess.add("Capabilities", capabilities);
         axess.add("Applications", data.has("Applications") ? data.get("Applications") : new JsonArray());
         JsonObject oidc = site.getAsJsonObject("OpenIdConnect").deepCopy();
@@ -868,6 +886,60 @@ public class SiteServer extends Dispatcher implements java.io.Closeable {
             synchronized (SiteServer.this) {
                 sockets.getOrDefault(username, List.of()).remove(webSocket);
             }
+        }
+    }
+
+    // ---- the raw TCP link (the legacy transport): JSON messages, back to back, in both directions ----
+
+    /** From now on discovery offers the raw TCP socket, on a port of its own, instead of the WebSocket. */
+    public synchronized void serveTcp() throws IOException {
+        tcp = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        Thread acceptor = new Thread(() -> {
+            try {
+                while (true) {
+                    java.net.Socket s = tcp.accept();
+                    new Thread(() -> serveTcp(s)).start();
+                }
+            } catch (IOException e) {
+                // closed
+            }
+        });
+        acceptor.setDaemon(true);
+        acceptor.start();
+    }
+
+    /** The first message registers the device for the user it names (D.UserId), who then gets a socket id (T=1). */
+    private void serveTcp(java.net.Socket s) {
+        String username = null;
+        try {
+            JsonStreamParser messages = new JsonStreamParser(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8));
+            while (messages.hasNext()) {
+                JsonObject message = messages.next().getAsJsonObject();
+                synchronized (this) {
+                    if (username == null) {
+                        username = userOf(message.getAsJsonObject("D").get("UserId").getAsString());
+                        tcpSockets.computeIfAbsent(username, k -> new CopyOnWriteArrayList<>()).add(s);
+                        send(s, "{\"T\":1,\"D\":\"" + UUID.randomUUID() + "\"}");
+                    }
+                    socketMessages.computeIfAbsent(username, k -> new ArrayList<>()).add(message.toString());
+                }
+            }
+        } catch (RuntimeException | IOException e) {
+            // the app closed the link or sent something that is no JSON
+        }
+        synchronized (this) {
+            if (username != null) tcpSockets.get(username).remove(s);
+        }
+    }
+
+    /** One write per message: the app's TCP link reads each chunk as one message. */
+    private static void send(java.net.Socket s, String json) {
+        try {
+            OutputStream out = s.getOutputStream();
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+            out.flush();
+        } catch (IOException e) {
+            // a dropped connection: its reader removes it
         }
     }
 
