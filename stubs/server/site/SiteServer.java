@@ -65,6 +65,7 @@ public class SiteServer extends Dispatcher implements java.io.Closeable {
     private final Map<String, List<String>> socketMessages = new HashMap<>();
     private final Map<String, List<java.net.Socket>> tcpSockets = new HashMap<>();
     private ServerSocket tcp;
+    private int refusedSockets;
     private final Map<String, List<JsonObject>> received = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
@@ -169,6 +170,11 @@ public class SiteServer extends Dispatcher implements java.io.Closeable {
         return list.size() + raw.size();
     }
 
+    /** The next n WebSocket connections are refused (the server is overloaded). */
+    public synchronized void refuseSockets(int n) {
+        refusedSockets = n;
+    }
+
     /** The user's state: availability, PIN, voice numbers, delegations ... (live object). */
     public synchronized JsonObject user(String username) {
         return users.get(username);
@@ -233,6 +239,10 @@ public class SiteServer extends Dispatcher implements java.io.Closeable {
             return logUpload(request, url.queryParameter("fileName"));
         }
         String body = request.getBody().readUtf8();
+        if (last.equals("WebSocket") && refusedSockets > 0) {
+            refusedSockets--;
+            return status(503);
+        }
         if (last.equals("WebSocket")) {
             return new MockResponse().withWebSocketUpgrade(new Socket(userOf(url.queryParameter("userId"))));
         }
