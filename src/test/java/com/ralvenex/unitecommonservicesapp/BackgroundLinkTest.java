@@ -19,10 +19,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcelable;
 
-import androidx.work.Configuration;
-import androidx.work.testing.SynchronousExecutor;
-import androidx.work.testing.WorkManagerTestInitHelper;
-
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -43,8 +39,6 @@ import com.ralvenex.unitecommonservicesapp.services.WebSocketService;
 import com.ralvenex.unitecommonservicesapp.utils.AppPreferences;
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,25 +57,7 @@ import site.SiteServer;
  * DECT push, and the AM token refresh, against the site server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BackgroundLinkTest {
-
-    private SiteServer server;
-    private ServiceController<WebSocketService> socket;
-
-    @Before
-    public void setUp() throws IOException {
-        WorkManagerTestInitHelper.initializeTestWorkManager(TestSite.context(),
-                new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
-        server = TestSite.start();
-    }
-
-    @After
-    public void tearDown() throws IOException {
-        if (socket != null) {
-            socket.destroy();
-        }
-        TestSite.stop(server);
-    }
+public class BackgroundLinkTest extends LinkFixture {
 
     // ---- helpers shared with the other background tests ----
 

@@ -18,10 +18,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
-import androidx.work.Configuration;
-import androidx.work.testing.SynchronousExecutor;
-import androidx.work.testing.WorkManagerTestInitHelper;
-
 import app.core.SupervisionCallbacks;
 
 import com.ralvenex.unitecommonservicesapp.activities.MainActivity;
@@ -36,19 +32,14 @@ import com.ralvenex.unitecommonservicesapp.services.BleBeaconDiscoveringService;
 import com.ralvenex.unitecommonservicesapp.services.WebSocketService;
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.io.IOException;
 import java.time.Duration;
-
-import site.SiteServer;
 
 /**
  * Jobs 28–36: login-settings refresh, supervision, connectivity warnings, network change,
@@ -56,27 +47,9 @@ import site.SiteServer;
  * persistent notification.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ConnectivityNotificationsTest {
+public class ConnectivityNotificationsTest extends LinkFixture {
 
     private static final int PROBLEM_NOTIFICATION = 16777220;
-
-    private SiteServer server;
-    private ServiceController<WebSocketService> socket;
-
-    @Before
-    public void setUp() throws IOException {
-        WorkManagerTestInitHelper.initializeTestWorkManager(TestSite.context(),
-                new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
-        server = TestSite.start();
-    }
-
-    @After
-    public void tearDown() throws IOException {
-        if (socket != null) {
-            socket.destroy();
-        }
-        TestSite.stop(server);
-    }
 
     private static Context context() {
         return TestSite.context();

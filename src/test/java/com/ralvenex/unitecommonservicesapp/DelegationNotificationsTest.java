@@ -9,45 +9,15 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import androidx.work.Configuration;
-import androidx.work.testing.SynchronousExecutor;
-import androidx.work.testing.WorkManagerTestInitHelper;
-
-import com.ralvenex.unitecommonservicesapp.services.WebSocketService;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ServiceController;
-
-import java.io.IOException;
-
-import site.SiteServer;
 
 /** Job 45: delegation notifications at sign-in and on the server's delegation messages (T=6, ST=2). */
 @RunWith(RobolectricTestRunner.class)
-public class DelegationNotificationsTest {
+public class DelegationNotificationsTest extends LinkFixture {
 
     private static final String GROUP = "delegate_notifications_group";
-    private SiteServer server;
-    private ServiceController<WebSocketService> socket;
-
-    @Before
-    public void setUp() throws IOException {
-        WorkManagerTestInitHelper.initializeTestWorkManager(TestSite.context(),
-                new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
-        server = TestSite.start();
-    }
-
-    @After
-    public void tearDown() throws IOException {
-        if (socket != null) {
-            socket.destroy();
-        }
-        TestSite.stop(server);
-    }
 
     private static Notification posted(int id) {
         NotificationManager manager = (NotificationManager) TestSite.context().getSystemService(Context.NOTIFICATION_SERVICE);

@@ -18,10 +18,6 @@ import android.os.Parcel;
 import android.os.ResultReceiver;
 import android.widget.TextView;
 
-import androidx.work.Configuration;
-import androidx.work.testing.SynchronousExecutor;
-import androidx.work.testing.WorkManagerTestInitHelper;
-
 import com.google.gson.JsonObject;
 import com.ralvenex.myco.profile.Profile;
 import com.ralvenex.myco.telephony.TelephonyIdentifier;
@@ -31,48 +27,24 @@ import com.ralvenex.unitecommonservicesapp.services.WebSocketService;
 import com.ralvenex.unitecommonservicesapp.utils.AppPreferences;
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.UninitializedPropertyAccessException;
-
-import site.SiteServer;
 
 /**
  * Device events (jobs 41, 65–68): dock, charger and device profile, boot, the device-management
  * agent installed later, and the Myco dialer's identifiers and SIP registration.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DeviceEventsTest {
-
-    private SiteServer server;
-    private ServiceController<WebSocketService> socket;
-
-    @Before
-    public void setUp() throws IOException {
-        WorkManagerTestInitHelper.initializeTestWorkManager(TestSite.context(),
-                new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
-        server = TestSite.start();
-    }
-
-    @After
-    public void tearDown() throws IOException {
-        if (socket != null) {
-            socket.destroy();
-        }
-        TestSite.stop(server);
-    }
+public class DeviceEventsTest extends LinkFixture {
 
     /** A Myco device profile as the profile service broadcasts it (state 1 activated, 0 deactivated). */
     private static Intent profile(int state, String setting, Object value, Integer deactivateAction) throws Exception {

@@ -14,10 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.work.Configuration;
-import androidx.work.testing.SynchronousExecutor;
-import androidx.work.testing.WorkManagerTestInitHelper;
-
 import com.ralvenex.unitecommonservicesapp.activities.LoginActivity;
 import com.ralvenex.unitecommonservicesapp.activities.MainActivity;
 import com.ralvenex.unitecommonservicesapp.network.AvailabilityService;
@@ -27,45 +23,21 @@ import com.ralvenex.unitecommonservicesapp.utils.AppPreferences;
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 import com.ralvenex.uniteidentityprovider.UniteAppLauncher;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
 import java.util.Calendar;
-
-import site.SiteServer;
 
 /** Logouts (jobs 63, 64 and 6): by the user, forced by the server or another app, and by the timer. */
 @RunWith(RobolectricTestRunner.class)
-public class LogoutTest {
+public class LogoutTest extends LinkFixture {
 
     static final String LOGGED_OUT = "com.ralvenex.unitecommonservicesapp.user_logged_out";
-
-    private SiteServer server;
-    private ServiceController<WebSocketService> socket;
-
-    @Before
-    public void setUp() throws IOException {
-        WorkManagerTestInitHelper.initializeTestWorkManager(TestSite.context(),
-                new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
-        server = TestSite.start();
-    }
-
-    @After
-    public void tearDown() throws IOException {
-        if (socket != null) {
-            socket.destroy();
-        }
-        TestSite.stop(server);
-    }
 
     /** The user_logged_out broadcast sent to the sibling app of the site's discovery, or null. */
     static Intent loggedOutBroadcast() {

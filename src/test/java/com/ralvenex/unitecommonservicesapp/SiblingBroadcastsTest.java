@@ -11,51 +11,21 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import androidx.work.Configuration;
-import androidx.work.testing.SynchronousExecutor;
-import androidx.work.testing.WorkManagerTestInitHelper;
-
-import com.ralvenex.unitecommonservicesapp.services.WebSocketService;
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkInfo;
-
-import java.io.IOException;
-
-import site.SiteServer;
 
 /**
  * The broadcasts to the sibling apps (job 71): each goes to the receiver that the site's discovery
  * names for a licensed app (the stand-in's data names one, com.example.alarm).
  */
 @RunWith(RobolectricTestRunner.class)
-public class SiblingBroadcastsTest {
+public class SiblingBroadcastsTest extends LinkFixture {
 
     private static final String PREFIX = "com.ralvenex.unitecommonservicesapp.";
-
-    private SiteServer server;
-    private ServiceController<WebSocketService> socket;
-
-    @Before
-    public void setUp() throws IOException {
-        WorkManagerTestInitHelper.initializeTestWorkManager(TestSite.context(),
-                new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
-        server = TestSite.start();
-    }
-
-    @After
-    public void tearDown() throws IOException {
-        if (socket != null) {
-            socket.destroy();
-        }
-        TestSite.stop(server);
-    }
 
     @Test
     public void signInAlertsChargerNetworkAndLogoutReachTheSiblingAppsReceivers() {
