@@ -241,7 +241,8 @@ public class SiteServer extends Dispatcher implements java.io.Closeable {
         String body = request.getBody().readUtf8();
         if (last.equals("WebSocket") && refusedSockets > 0) {
             refusedSockets--;
-            return status(503);
+            // an overloaded server answers late; the app keeps the socket it asked for only once the call returns
+            return status(503).setHeadersDelay(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
         if (last.equals("WebSocket")) {
             return new MockResponse().withWebSocketUpgrade(new Socket(userOf(url.queryParameter("userId"))));
