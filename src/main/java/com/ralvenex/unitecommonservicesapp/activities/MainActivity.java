@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.PopupMenu;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -17,11 +18,13 @@ import com.google.gson.JsonObject;
 import com.ralvenex.unitecommonservicesapp.R;
 import com.ralvenex.unitecommonservicesapp.models.AvailabilityStatus;
 import com.ralvenex.unitecommonservicesapp.models.LogoutCheckResponse;
+import com.ralvenex.unitecommonservicesapp.models.dnd.AvailabilityDetails;
 import com.ralvenex.unitecommonservicesapp.models.dnd.AvailabilityInfoProfile;
 import com.ralvenex.unitecommonservicesapp.models.login.User;
 import com.ralvenex.unitecommonservicesapp.network.AvailabilityService;
 import com.ralvenex.unitecommonservicesapp.network.LogoutChecker;
 import com.ralvenex.unitecommonservicesapp.notifications.VoiceSystemProblemNotificationAction;
+import com.ralvenex.unitecommonservicesapp.utils.AppPreferences;
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 
 import java.util.ArrayList;
@@ -112,12 +115,24 @@ public class MainActivity extends BaseActivity implements Observer, LogoutCheckL
                 com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.startActivityFromRight(this, new Intent(this, DndDetailsActivity.class));
             }
         });
-        binding.menuButton.setOnClickListener(v -> com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils
-                .startActivityFromRight(this, new Intent(this, SettingsActivity.class)));
+        binding.menuButton.setOnClickListener(v -> {
+            PopupMenu menu = new PopupMenu(this, v);
+            menu.getMenu().add(R.string.settings);
+            menu.getMenu().add(0, 1, 0, R.string.about);
+            menu.setOnMenuItemClickListener(item -> {
+                com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.startActivityFromRight(this,
+                        new Intent(this, item.getItemId() == 1 ? AboutActivity.class : SettingsActivity.class));
+                return true;
+            });
+            menu.show();
+        });
         binding.confirmButton.setText(R.string.logout_action);
         binding.confirmButton.setOnClickListener(v -> startLogout());
         binding.bottomNavigation.initialize(this);
         binding.actionButtonA.setOnClickListener(v -> openSelfAssign());
+        binding.actionButtonA.setVisibility(AppPreferences.getInstance(this).isSelfAssignRights() ? View.VISIBLE : View.GONE);
+        binding.itemsLayout.setOnClickListener(v -> com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils
+                .startActivityFromRight(this, new Intent(this, DefaultNumberActivity.class)));
         organizationLoader = new OrganizationMiniLoader(this, new OrganizationsMiniListener() {
             @Override
             public void onStart() {
@@ -286,9 +301,10 @@ public class MainActivity extends BaseActivity implements Observer, LogoutCheckL
             return;
         }
         String text = AppUtils.getProfileNameForStatus(status);
-        if ((status == AvailabilityStatus.BUSY || status == AvailabilityStatus.DND) && user.getAvailabilityTime() != null
-                && user.getAvailabilityTime() > 0) {
-            text = text + " " + getString(R.string.until) + " " + AppUtils.formatTime(user.getAvailabilityTime(), "HH:mm");
+        AvailabilityDetails details = user.getAvailabilityDetails();
+        if ((status == AvailabilityStatus.BUSY || status == AvailabilityStatus.DND) && details != null
+                && AppUtils.isNumeric(details.getExpireTime())) {
+            text = text + " " + getString(R.string.until) + " " + AppUtils.formatTime(Long.parseLong(details.getExpireTime()), "HH:mm");
         }
         binding.statusView.setText(text);
         availabilityAdapter.updateItems(AppUtils.getAvailabilityProfiles());

@@ -1216,8 +1216,8 @@ public final class AppUtils {
     }
 
     public static boolean isDelegationAvailable(Context context) {
-        User user = getLoggedInUser(context);
-        return user != null && user.hasDelegator();
+        return isPackageInstalled("com.ralvenex.collaboration_chat", context)
+                || isPackageInstalled("com.ralvenex.collaboration_chat.private", context);
     }
 
     public static void setUserStatusIcon(int status, ImageView imageView) {

@@ -1,12 +1,14 @@
 package com.ralvenex.unitecommonservicesapp.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.content.Intent;
@@ -21,7 +23,9 @@ import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 import com.ralvenex.unitecommonservicesapp.views.SpinnerReselect;
 import com.ralvenex.uniteidentityprovider.models.StaffDirectorySelectedUser;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.After;
@@ -56,7 +60,9 @@ public class AvailabilityTest {
     }
 
     @Test
-    public void theAvailabilitySetOnTheServerIsReadAtSignInAndShown() {
+    public void theAvailabilitySetOnTheServerIsReadAtSignInAndShownWithItsEndTime() {
+        long end = System.currentTimeMillis() + 2 * 3600000L;
+        server.user(TestSite.USER).addProperty("ExpireTime", end);
         server.setAvailability(TestSite.USER, "203");
 
         MainActivity main = openMain();
@@ -66,28 +72,26 @@ public class AvailabilityTest {
         TestSite.idle(100);
         String status = ((TextView) main.findViewById(R.id.status_view)).getText().toString();
         assertTrue(status, status.startsWith(main.getString(R.string.busy)));
+        assertTrue(status, status.endsWith(" " + main.getString(R.string.until) + " " + new SimpleDateFormat("HH:mm").format(new Date(end))));
+    }
+
+    @Test
+    public void withoutTheChatAppTheDelegateFieldStaysDisabled() {
+        Dialog dialog = openDndDialog(openMain());
+
+        assertFalse(dialog.findViewById(2131296457).isEnabled());
     }
 
     @Test
     public void doNotDisturbChosenOnTheMainScreenIsSetWithItsProfileTimeOutAndDelegate() {
+        PackageInfo chat = new PackageInfo();
+        chat.packageName = "com.ralvenex.collaboration_chat";
+        shadowOf(TestSite.context().getPackageManager()).installPackage(chat);
         MainActivity main = openMain();
-        SpinnerReselect spinner = main.findViewById(R.id.reselect_spinner);
-        int dnd = -1;
-        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
-            if (Integer.valueOf(3).equals(((com.ralvenex.unitecommonservicesapp.models.dnd.AvailabilityInfoProfile) spinner.getAdapter().getItem(i)).getStatus())) {
-                dnd = i;
-            }
-        }
-        assertTrue("the profiles of the availabilityProfiles call are offered", dnd >= 0);
-
-        long now = SystemClock.uptimeMillis();
-        spinner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
-        spinner.setSelection(dnd);
-        TestSite.idle(100);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue("the Busy/DND dialog opens", dialog != null && dialog.isShowing());
+        Dialog dialog = openDndDialog(main);
 
         // The delegate is picked in the chat app's contacts screen, which hands back the chosen user.
+        assertTrue("the profile enables delegation and the chat app is there", dialog.findViewById(2131296457).isEnabled());
         dialog.findViewById(2131296457).performClick();
         Intent contacts = shadowOf(main).getNextStartedActivity();
         assertEquals("com.ralvenex.collaboration_chat.activities.ContactsActivity", contacts.getComponent().getClassName());
@@ -110,6 +114,26 @@ public class AvailabilityTest {
         long expire = server.user(TestSite.USER).get("ExpireTime").getAsLong();
         assertTrue("the profile's default time-out of 30 minutes", expire > System.currentTimeMillis() + 25 * 60 * 1000L);
         assertTrue(TestSite.waitFor(() -> AppUtils.getCurrentUser(main).getAvailability() == AvailabilityStatus.DND));
+    }
+
+    /** Chooses the Do not disturb profile in the main screen's availability spinner; its dialog opens. */
+    private static Dialog openDndDialog(MainActivity main) {
+        SpinnerReselect spinner = main.findViewById(R.id.reselect_spinner);
+        int dnd = -1;
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            if (Integer.valueOf(3).equals(((com.ralvenex.unitecommonservicesapp.models.dnd.AvailabilityInfoProfile) spinner.getAdapter().getItem(i)).getStatus())) {
+                dnd = i;
+            }
+        }
+        assertTrue("the profiles of the availabilityProfiles call are offered", dnd >= 0);
+
+        long now = SystemClock.uptimeMillis();
+        spinner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
+        spinner.setSelection(dnd);
+        TestSite.idle(100);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("the Busy/DND dialog opens", dialog != null && dialog.isShowing());
+        return dialog;
     }
 
     @Test

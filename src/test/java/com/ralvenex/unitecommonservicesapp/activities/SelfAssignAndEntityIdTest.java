@@ -47,18 +47,21 @@ public class SelfAssignAndEntityIdTest {
 
     @Test
     public void selfAssignOpensThePortalWithTheSessionTokenAndClosesFromThePage() throws Exception {
-        assertNotNull(TestSite.signIn(TestSite.USER, TestSite.PASSWORD));
-        Intent intent = new Intent(TestSite.context(), SelfAssignWebViewActivity.class)
-                .putExtra("selectedUnit", 12)
-                .putExtra("tab", "units");
+        Intent main = TestSite.signIn("bo", "bo-pass");
+        assertNotNull(main);
+        MainActivity mainActivity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        View button = mainActivity.findViewById(R.id.action_button_a);
+        assertTrue("bo has the self-assign claims", button.isShown());
+        button.performClick();
+        Intent intent = shadowOf(mainActivity).getNextStartedActivity();
+        assertEquals("no unit chosen", -1, intent.getIntExtra("selectedUnit", 0));
 
         SelfAssignWebViewActivity activity = Robolectric.buildActivity(SelfAssignWebViewActivity.class, intent).setup().get();
 
         WebView webView = activity.findViewById(R.id.self_assign_web_view);
         String url = shadowOf(webView).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server.url()) && url.contains("/assign/home?jwt="));
-        assertFalse(url, url.contains("jwt=null"));
-        assertTrue(url, url.endsWith("&orgId=12&tab=units"));
+        assertFalse(url, url.contains("jwt=null") || url.contains("orgId"));
 
         Object bridge = shadowOf(webView).getJavascriptInterface("androidApp");
         bridge.getClass().getMethod("closeSelfAssignWebView").invoke(bridge);

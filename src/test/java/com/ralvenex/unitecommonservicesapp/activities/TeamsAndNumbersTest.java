@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,10 +79,7 @@ public class TeamsAndNumbersTest {
         assertEquals(11, team.getIntExtra("messageGroupId", 0));
         assertEquals("Hospital > Ward 3", team.getStringExtra("locationName"));
 
-        main.findViewById(R.id.action_button_a).performClick();
-        Intent selfAssign = shadowOf(main).getNextStartedActivity();
-        assertEquals(SelfAssignWebViewActivity.class.getName(), selfAssign.getComponent().getClassName());
-        assertEquals("no unit chosen", -1, selfAssign.getIntExtra("selectedUnit", 0));
+        assertEquals("anna has not the self-assign claims", View.GONE, main.findViewById(R.id.action_button_a).getVisibility());
     }
 
     private static String text(android.view.View row, int id) {
@@ -90,7 +88,13 @@ public class TeamsAndNumbersTest {
 
     @Test
     public void choosingAnotherNumberMakesItTheDefaultOnTheServerAndHere() {
-        DefaultNumberActivity numbers = Robolectric.buildActivity(DefaultNumberActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View section = main.findViewById(R.id.items_layout);
+        assertTrue(section.isShown());
+        section.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(DefaultNumberActivity.class.getName(), next.getComponent().getClassName());
+        DefaultNumberActivity numbers = Robolectric.buildActivity(DefaultNumberActivity.class, next).setup().get();
         RecyclerView list = numbers.findViewById(R.id.recycler_view);
         TestSite.idle(100);
         assertEquals(2, list.getChildCount());
