@@ -198,6 +198,11 @@ public class SiteServer extends Dispatcher implements java.io.Closeable {
         data.add("Applications", applications);
     }
 
+    /** The push settings (FcmSenderId, ApiKey, AppId, StorageBucket) that discovery offers as its FCM capability from now on. */
+    public synchronized void setFcm(JsonObject fcm) {
+        data.add("Fcm", fcm);
+    }
+
     /** A remote logout: the user's sessions end and a forced logout (T=4) is pushed. */
     public synchronized void logout(String username) {
         sessions.values().removeIf(s -> s.user.equals(username));
@@ -359,6 +364,11 @@ public class SiteServer extends Dispatcher implements java.io.Closeable {
             capabilities.add(socket);
         } else {
             capabilities.add(webSocket);
+        }
+        if (data.has("Fcm")) {
+            JsonObject fcm = data.getAsJsonObject("Fcm").deepCopy();
+            fcm.addProperty("Capability", "FCM");
+            capabilities.add(fcm);
         }
         axess.add("Capabilities", capabilities);
         axess.add("Applications", data.has("Applications") ? data.get("Applications") : new JsonArray());

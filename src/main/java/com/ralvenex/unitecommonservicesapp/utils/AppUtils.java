@@ -29,6 +29,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
+import android.webkit.URLUtil;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -38,6 +39,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.preference.PreferenceManager;
 
 import com.bumptech.glide.Glide;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ralvenex.unitecommonservicesapp.CommonServiceApplication;
@@ -49,6 +52,7 @@ import com.ralvenex.unitecommonservicesapp.activities.PingFederateAuthActivity;
 import com.ralvenex.unitecommonservicesapp.models.AvailabilityStatus;
 import com.ralvenex.unitecommonservicesapp.models.DectPushNotificationStatus;
 import com.ralvenex.unitecommonservicesapp.models.LogoutCheckResponse;
+import com.ralvenex.unitecommonservicesapp.models.SettingsFile;
 import com.ralvenex.unitecommonservicesapp.models.dnd.AvailabilityDetails;
 import com.ralvenex.unitecommonservicesapp.models.dnd.AvailabilityInfoProfile;
 import com.ralvenex.unitecommonservicesapp.models.dnd.AvailabilityProfiles;
@@ -71,6 +75,7 @@ import com.ralvenex.unitecommonservicesapp.models.users.VoiceNumber;
 import com.ralvenex.unitecommonservicesapp.network.ApiClient;
 import com.ralvenex.unitecommonservicesapp.network.AvailabilityService;
 import com.ralvenex.unitecommonservicesapp.network.DeviceRegistrar;
+import com.ralvenex.unitecommonservicesapp.network.SettingsFileLoader;
 import com.ralvenex.unitecommonservicesapp.receivers.SocketTimerReceiver;
 import com.ralvenex.unitecommonservicesapp.services.BleBeaconDiscoveringService;
 import com.ralvenex.unitecommonservicesapp.services.SocketCommonService;
@@ -100,6 +105,7 @@ import io.realm.RealmConfiguration;
 import io.realm.RealmMigration;
 import io.realm.RealmObject;
 
+import listeners.SettingsCallback;
 import logger.AppLogger;
 
 import retrofit2.Call;
@@ -254,11 +260,14 @@ public final class AppUtils {
     }
 
     public static void saveLoginUser(LoginUser loginUser) {
-        store(loginUser);
+        saveUserData(loginUser);
     }
 
     public static void saveUserData(LoginUser loginUser) {
         store(loginUser);
+        // ServicesManagementService dials a call service's digits after the site's external prefix.
+        PreferenceManager.getDefaultSharedPreferences(appContext).edit()
+                .putString("com.ralvenex.unite.um.external_prefix", loginUser.getExternalPrefix()).apply();
     }
 
     public static void storeUser(Context context, User user) {
@@ -403,6 +412,7 @@ public final class AppUtils {
         String configFile = config.getString("config_file_url", null);
         if (!TextUtils.isEmpty(configFile)) {
             prefs.setConfigFileUrl(configFile);
+            loadSettingsFile(application);
         }
         String sslValidation = config.getString("ssl_certificate_validation", null);
         if (sslValidation != null) {
@@ -466,6 +476,26 @@ public final class AppUtils {
     public static void applyDiscoveryPreferences(Context context) {
         AppPreferences prefs = AppPreferences.getInstance(context);
         logger.AppLogger.configureSettings(context, false, prefs.getLogFileSize(), prefs.isWriteToLogcat(), prefs.getUrlForLogs());
+        initFirebase(context);
+    }
+
+    /** Push: Firebase is initialised once, from the FCM settings that discovery offers as a capability. */
+    private static void initFirebase(Context context) {
+        Axess axess = getAxess();
+        if (axess == null || axess.getCapabilities() == null || !FirebaseApp.getApps(context).isEmpty()) {
+            return;
+        }
+        for (Capability capability : axess.getCapabilities()) {
+            if (Capability.CAPABILITY_FCM.equalsIgnoreCase(capability.getCapability())) {
+                FirebaseApp.initializeApp(context, new FirebaseOptions.Builder()
+                        .setGcmSenderId(capability.getFcmSenderId())
+                        .setApiKey(capability.getApiKey())
+                        .setApplicationId(capability.getAppId())
+                        .setStorageBucket(capability.getStorageBucket())
+                        .build());
+                return;
+            }
+        }
     }
 
     public static void finishDiscovery(Context context) {
@@ -497,6 +527,10 @@ public final class AppUtils {
     }
 
     public static String getSettingsBaseUrl(String settingsId) {
+        // A settings file given by its URL needs no server (a new device has none yet).
+        if (URLUtil.isNetworkUrl(settingsId)) {
+            return settingsId;
+        }
         Axess axess = getAxess();
         if (axess != null && !TextUtils.isEmpty(axess.getSiteUrl())) {
             return axess.getSiteUrlWithoutQueryString();
@@ -590,8 +624,60 @@ public final class AppUtils {
         PreferenceManager.getDefaultSharedPreferences(appContext).edit().putInt("connection_timeout", seconds).apply();
     }
 
+    /** The troubleshooting menu's config file field: the settings file's id or URL, loaded at once. */
     public static void setSettingToken(Context context, String token) {
-        AppPreferences.getInstance(context).setLoggingSecretKey(token);
+        AppPreferences.getInstance(context).setConfigFileUrl(token);
+        loadSettingsFile(context);
+    }
+
+    /**
+     * Loads the settings file whose id or URL is stored (SettingsFileLoader clears it once loaded)
+     * and stores each setting the file holds where the app reads it.
+     */
+    private static void loadSettingsFile(Context context) {
+        AppPreferences prefs = AppPreferences.getInstance(context);
+        if (!prefs.hasConfigFileUrl()) {
+            return;
+        }
+        new SettingsFileLoader(context, new SettingsCallback() {
+            @Override
+            public void onSettingsLoaded(SettingsFile settings) {
+                if (settings.getAxessServerUrl() != null) {
+                    prefs.setAxessServer(settings.getAxessServerUrl());
+                }
+                if (settings.getLoginReminder() != null) {
+                    prefs.setLoginReminder(settings.getLoginReminder());
+                }
+                // In minutes, as the troubleshooting menu shows it; 0 when the file has none.
+                if (settings.getLoginReminderDuration() != null && settings.getLoginReminderDuration() > 0) {
+                    prefs.setLoginReminderDuration(TimeUnit.MINUTES.toMillis(settings.getLoginReminderDuration()));
+                }
+                if (settings.getPersistentUsername() != null || settings.getPersistentPassword() != null) {
+                    prefs.setPersistentCredentials(settings.getPersistentUsername(), settings.getPersistentPassword());
+                }
+                if (settings.getVoipDeviceId() != null) {
+                    prefs.setVoipDeviceId(settings.getVoipDeviceId());
+                }
+                if (settings.getSecretKey() != null) {
+                    prefs.setLoggingSecretKey(settings.getSecretKey());
+                }
+                if (settings.getSeverityLevel() != null) {
+                    prefs.setLoggingLevel(settings.getSeverityLevel());
+                }
+                if (settings.getEnableBadgeLogin() != null) {
+                    prefs.setEnableBadgeLogin(settings.getEnableBadgeLogin());
+                }
+                if (settings.getDeviceNumber() != null) {
+                    prefs.setDeviceNumber(settings.getDeviceNumber());
+                }
+                AppLogger.info("Settings file loaded");
+            }
+
+            @Override
+            public void onSettingsFailed() {
+                AppLogger.warning("Settings file not loaded");
+            }
+        }, prefs.getConfigFileUrl());
     }
 
     /** At start, with the logging secret key stored, the device's event log goes to the server every 10 minutes. */

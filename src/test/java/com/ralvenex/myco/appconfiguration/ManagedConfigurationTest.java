@@ -19,6 +19,7 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.ralvenex.unitecommonservicesapp.TestSite;
 import com.ralvenex.unitecommonservicesapp.receivers.LogoutBroadcastReceiver;
 import com.ralvenex.unitecommonservicesapp.utils.AppPreferences;
 
@@ -32,6 +33,8 @@ import org.robolectric.shadows.ShadowBuild;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+
+import site.SiteServer;
 
 /**
  * Managed configuration (job 2, with the auto-logout rule of job 6) and the device manager's remote
@@ -63,6 +66,21 @@ public class ManagedConfigurationTest {
         restrictions.putInt("auto_logout_time", -1);
         restrict(restrictions);
         assertNull(logoutAlarm());
+    }
+
+    @Test
+    public void aConfigFileUrlSetByTheDeviceManagerProvisionsANewDevice() throws Exception {
+        SiteServer server = SiteServer.fromData(null).start();
+        Bundle restrictions = new Bundle();
+        restrictions.putString("config_file_url", server.url() + "ward3");
+        restrict(restrictions);
+
+        AppPreferences prefs = AppPreferences.getInstance(context);
+        assertTrue(TestSite.waitFor(prefs::hasAxessServer));
+        assertEquals(server.url(), prefs.getAxessServer());
+        assertEquals("stand-in-secret", prefs.getLoggingSecretKey());
+        assertEquals(2, prefs.getLoggingLevel());
+        server.close();
     }
 
     @Test

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.google.firebase.FirebaseApp;
+import com.google.gson.JsonParser;
 import com.ralvenex.unitecommonservicesapp.R;
 import com.ralvenex.unitecommonservicesapp.TestSite;
 import com.ralvenex.unitecommonservicesapp.utils.AppPreferences;
@@ -21,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 import site.SiteServer;
 
@@ -47,6 +51,21 @@ public class SignInTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         assertEquals("Anna Berg", ((TextView) activity.findViewById(R.id.name_view)).getText().toString());
         assertEquals(activity.getString(R.string.available), ((TextView) activity.findViewById(R.id.status_view)).getText().toString());
+    }
+
+    @Test
+    public void aSiteOfferingPushInitialisesFirebaseOnceFromDiscovery() {
+        server.setFcm(JsonParser.parseString("{\"FcmSenderId\": \"4711\", \"ApiKey\": \"stand-in-key\", "
+                + "\"AppId\": \"1:4711:android:5a1e\", \"StorageBucket\": \"stand-in.appspot.com\"}").getAsJsonObject());
+
+        TestSite.openLogin();
+        TestSite.openLogin();   // each start of the login screen runs discovery
+
+        List<FirebaseApp> apps = FirebaseApp.getApps(TestSite.context());
+        assertEquals(1, apps.size());
+        assertEquals("4711", apps.get(0).getOptions().getGcmSenderId());
+        assertEquals("1:4711:android:5a1e", apps.get(0).getOptions().getApplicationId());
+        FirebaseApp.clearInstancesForTest();
     }
 
     @Test

@@ -76,6 +76,11 @@ public class TroubleshootingMenuTest {
         ((TextView) menu.findViewById(R.id.et_tm_secret_key)).setText("s3cret");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals("s3cret", prefs.getLoggingSecretKey());
+        // The config file field names a settings file of the site, whose settings are stored.
+        ((TextView) menu.findViewById(R.id.et_tm_setting_value_value)).setText("ward3");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(TestSite.waitFor(() -> "stand-in-secret".equals(prefs.getLoggingSecretKey())));
+        assertTrue(prefs.isBadgeLoginEnabled());
     }
 
     @Test

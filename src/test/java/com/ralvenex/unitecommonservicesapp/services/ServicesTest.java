@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
@@ -95,8 +94,6 @@ public class ServicesTest {
     @Test
     public void aCallServiceDialsTheNumberWithTheExternalPrefix() {
         signInAndFetch();
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putString("com.ralvenex.unite.um.external_prefix", "0").commit();
         ActivityController<ServicesActivity> controller = openGroup("links");
 
         row(controller.get(), "Call pharmacy").performClick();
