@@ -10,7 +10,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.R0_2;
-import com.google.firebase.FirebaseApp;
+import com.google.firebase.e_2;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -39,7 +39,7 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
      * Returns the shared {@link AnalyticsConnector}, creating it on the first call.
      */
     public static AnalyticsConnector getInstance(
-          FirebaseApp commonServicesAppApiProvider,
+          e_2 commonServicesAppApiProvider,
           Context context,
           EventRegistrar registry) {
         // All inputs are checked before the lock, so a null argument fails even when the instance
@@ -55,10 +55,10 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
                 if (instance == null) {
                     // Capacity of one, matching the single flag that may be put into it.
                     Bundle bundle = new Bundle(1);
-                    if (commonServicesAppApiProvider.isDefaultApp()) {
+                    if (commonServicesAppApiProvider.u()) {
                         // The executor runs each runnable at once on the calling thread.
                         registry.register(
-                                com.google.firebase.DataCollectionDefaultChange.class,
+                                com.google.firebase.b_2.class,
                                 /*executor=*/ runnable -> {
                                     runnable.run();
                                 },
@@ -67,7 +67,7 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
                                 });
                         // The flag is only added when the branch above is taken; otherwise the
                         // bundle goes out empty.
-                        bundle.putBoolean("dataCollectionDefaultEnabled", commonServicesAppApiProvider.isDataCollectionDefaultEnabled());
+                        bundle.putBoolean("dataCollectionDefaultEnabled", commonServicesAppApiProvider.t());
                     }
                     // Only the first successful call's arguments shape the instance; later calls
                     // get it back unchanged.

@@ -3,12 +3,12 @@ package app.executor;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.work.impl.utils.SerialExecutorImpl;
+import androidx.work.impl.utils.E_2;
 
 import java.util.concurrent.Executor;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.d0_2;
 
 /**
  * Holds the executors and the coroutine dispatcher, all built once in the constructor and returned
@@ -17,7 +17,7 @@ import kotlinx.coroutines.ExecutorsKt;
 public class MainThreadExecutor implements SessionHelper {
     final Handler mainHandler;
     private final Executor mainThreadExecutor;
-    private final SerialExecutorImpl workManagerExecutor;
+    private final E_2 workManagerExecutor;
     private final CoroutineDispatcher dispatcher;
 
     public MainThreadExecutor(Executor backgroundExecutor) {
@@ -31,10 +31,10 @@ public class MainThreadExecutor implements SessionHelper {
             }
         };
 
-        // The dispatcher wraps this same SerialExecutorImpl instance, so coroutines on the dispatcher and work on
+        // The dispatcher wraps this same E_2 instance, so coroutines on the dispatcher and work on
         // getWorkManagerExecutor share the background executor.
-        this.workManagerExecutor = new SerialExecutorImpl(backgroundExecutor);
-        this.dispatcher = ExecutorsKt.from(workManagerExecutor);
+        this.workManagerExecutor = new E_2(backgroundExecutor);
+        this.dispatcher = d0_2.b(workManagerExecutor);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class MainThreadExecutor implements SessionHelper {
     }
 
     @Override
-    public SerialExecutorImpl getWorkManagerExecutor() {
+    public E_2 getWorkManagerExecutor() {
         return workManagerExecutor;
     }
 

@@ -5,7 +5,7 @@ import app.api.TaskConsumer;
 import app.tasks.TaskCompletionSource;
 
 import com.google.android.gms.common.internal.TelemetryData;
-import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.b_2;
 
 /**
  * Runs the telemetry call on a connected client and completes the task with a null result.
@@ -20,11 +20,11 @@ public final class TelemetryCallback implements TaskConsumer {
 
     @Override
     public final void accept(Object clientObject, Object resultObject) {
-        BaseGmsClient client = (TelemetryServiceClient) clientObject;
+        b_2 client = (TelemetryServiceClient) clientObject;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) resultObject;
         int none = TelemetryClient.NONE;
         // Sends through the service interface of the connected client, then marks the task done.
-        TelemetryService service = (TelemetryService) client.getService();
+        TelemetryService service = (TelemetryService) client.D();
         service.sendTelemetryData(telemetryData);
         taskCompletionSource.setResult(null);
     }

@@ -33,7 +33,7 @@ public final class TelemetryClient extends GoogleApi implements TelemetryClientA
     }
 
     public TelemetryClient(Context context, TelemetryOptions telemetryOptions) {
-        super(context, telemetryApi, telemetryOptions, GoogleApi.Settings.DEFAULT_SETTINGS);
+        super(context, telemetryApi, telemetryOptions, GoogleApi.Settings.c);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class TelemetryClient extends GoogleApi implements TelemetryClientA
         builder.setAutoResolveMissingFeatures(false);
         builder.run(new TelemetryCallback(telemetryData));
         // Hands the call to GoogleApi, which runs TelemetryCallback once connected.
-        return doBestEffortWrite(builder.build());
+        return g(builder.build());
     }
 }

@@ -15,12 +15,12 @@ import android.os.IInterface;
 import android.os.Looper;
 
 import com.google.android.gms.common.Feature;
-import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.c_2;
 
 /**
  * Binder client for the client-telemetry service; 270 is passed to the base constructor as given.
  */
-public final class TelemetryServiceClient extends GmsClient {
+public final class TelemetryServiceClient extends c_2 {
 
     private final TelemetryOptions telemetryOptions;
 
@@ -31,34 +31,34 @@ public final class TelemetryServiceClient extends GmsClient {
     }
 
     @Override
-    protected final Bundle getGetServiceRequestExtraArgs() {
+    protected final Bundle A() {
         TelemetryOptions options = this.telemetryOptions;
         return options.toBundle();
     }
 
     @Override
-    protected final String getServiceDescriptor() {
+    protected final String E() {
         return "com.google.android.gms.common.internal.service.IClientTelemetryService";
     }
 
     @Override
-    protected final String getStartServiceAction() {
+    protected final String F() {
         return "com.google.android.gms.common.telemetry.service.START";
     }
 
     @Override
-    protected final boolean getUseDynamicLookup() {
+    protected final boolean I() {
         return true;
     }
 
     @Override
-    public final int getMinApkVersion() {
-        // Returned as is to the base class from getMinApkVersion().
+    public final int h() {
+        // Returned as is to the base class from h().
         return 203400000;
     }
 
     @Override
-    protected final IInterface createServiceInterface(IBinder iBinder) {
+    protected final IInterface s(IBinder iBinder) {
         // A null binder yields no interface.
         if (iBinder == null) {
             return null;
@@ -72,7 +72,7 @@ public final class TelemetryServiceClient extends GmsClient {
     }
 
     @Override
-    public final Feature[] getApiFeatures() {
+    public final Feature[] v() {
         return Features.requiredFeatures;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.ralvenex.unitecommonservicesapp.R;
+import logging.Layouts;
 
 import loggerbinding.HiddenMenuDialogBinding;
 import loggerbinding.SettingsDialogBinding;
@@ -30,8 +30,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     SparseIntArray sparseIntArray = new SparseIntArray(2);
     layoutIds = sparseIntArray;
-    sparseIntArray.put(R.layout.hidden_menu_dialog, 1);
-    layoutIds.put(R.layout.settings_dialog, 2);
+    sparseIntArray.put(Layouts.hidden_menu_dialog, 1);
+    layoutIds.put(Layouts.settings_dialog, 2);
   }
 
   @Override
