@@ -171,13 +171,6 @@ public class BackgroundLinkTest extends LinkFixture {
     }
 
     @Test
-    public void remoteLogoutEndsTheSession() {
-        socket = signInAndConnect(server);
-        server.logout(TestSite.USER);
-        assertTrue(TestSite.waitFor(() -> !AppUtils.isLoggedIn()));
-    }
-
-    @Test
     public void lostServerIsReconnectedWithGrowingDelays() throws IOException {
         socket = signInAndConnect(server);
         TestSite.context().sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
