@@ -869,18 +869,14 @@ public class SiteServer extends Dispatcher implements java.io.Closeable {
         }
 
         @Override
-        public void onOpen(WebSocket webSocket, Response response) {
-            synchronized (SiteServer.this) {
-                sockets.computeIfAbsent(username, k -> new CopyOnWriteArrayList<>()).add(webSocket);
-            }
-        }
-
-        @Override
         public void onMessage(WebSocket webSocket, String text) {
             synchronized (SiteServer.this) {
                 socketMessages.computeIfAbsent(username, k -> new ArrayList<>()).add(text.trim());
-                if (!registered) {
+                if (!registered && !validSession(JsonParser.parseString(text).getAsJsonObject())) {
+                    webSocket.close(1008, "no valid SessionId");
+                } else if (!registered) {
                     registered = true;
+                    sockets.computeIfAbsent(username, k -> new CopyOnWriteArrayList<>()).add(webSocket);
                     webSocket.send("{\"T\":1,\"D\":\"" + UUID.randomUUID() + "\"}");
                 }
             }
@@ -919,7 +915,7 @@ public class SiteServer extends Dispatcher implements java.io.Closeable {
         acceptor.start();
     }
 
-    /** The first message registers the device for the user it names (D.UserId), who then gets a socket id (T=1). */
+    /** The first message registers the device for the user it names (D.UserId), who then gets a socket id (T=1); without a valid D.SessionId the link is closed. */
     private void serveTcp(java.net.Socket s) {
         String username = null;
         try {
@@ -927,6 +923,10 @@ public class SiteServer extends Dispatcher implements java.io.Closeable {
             while (messages.hasNext()) {
                 JsonObject message = messages.next().getAsJsonObject();
                 synchronized (this) {
+                    if (username == null && !validSession(message)) {
+                        s.close();
+                        break;
+                    }
                     if (username == null) {
                         username = userOf(message.getAsJsonObject("D").get("UserId").getAsString());
                         tcpSockets.computeIfAbsent(username, k -> new CopyOnWriteArrayList<>()).add(s);
@@ -955,6 +955,12 @@ public class SiteServer extends Dispatcher implements java.io.Closeable {
     }
 
     // ---- helpers ----
+
+    /** True when a socket registration (T=0) carries the id of a session that has not ended, as the REST calls need. */
+    private boolean validSession(JsonObject registration) {
+        Session session = sessions.get(text(registration.getAsJsonObject("D"), "SessionId"));
+        return session != null && session.validTo >= System.currentTimeMillis();
+    }
 
     private String userOf(String id) {
         for (JsonObject user : users.values()) {
