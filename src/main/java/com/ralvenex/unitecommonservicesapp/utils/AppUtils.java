@@ -1722,10 +1722,6 @@ public final class AppUtils {
         return voiceNumber != null && voiceNumber.isDefault();
     }
 
-    public static boolean evaluateVoiceNumber(VoiceNumber voiceNumber, List<VoiceNumber> voiceNumbers) {
-        return isDefaultVoiceNumber(voiceNumber, voiceNumbers);
-    }
-
     public static void saveDefaultVoiceNumber(Context context, VoiceNumber voiceNumber) {
         LoginUser loginUser = getLoggedInUser();
         if (loginUser == null || loginUser.getUser() == null || loginUser.getUser().getVoiceNumbers() == null) {
