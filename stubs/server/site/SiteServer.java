@@ -464,9 +464,8 @@ public class SiteServer extends Dispatcher implements java.io.Closeable {
             details.add("AllowVoiceCall", profile.get("AllowVoiceCall"));
         }
         details.add("ReasonText", user.get("ReasonText"));
-        // with no time-out the details carry the time the status was set, as an ISO instant
-        details.addProperty("ExpireTime", user.has("ExpireTime") ? user.get("ExpireTime").getAsString()
-                : java.time.Instant.ofEpochMilli(user.get("AvailabilityTime").getAsLong()).toString());
+        // with no time-out the details carry the time the status was set, in milliseconds like a time-out
+        details.addProperty("ExpireTime", (user.has("ExpireTime") ? user.get("ExpireTime") : user.get("AvailabilityTime")).getAsString());
         JsonObject delegate = users.values().stream().filter(u -> u.get("Id").equals(user.get("DelegateUserId")))
                 .findFirst().orElse(null);
         if (delegate != null) {
@@ -578,9 +577,7 @@ public class SiteServer extends Dispatcher implements java.io.Closeable {
             u.add("AvailabilityInfo", info);
             JsonObject details = details(user);
             // the staff search gives the time-out as ISO text (the other calls as millis) and its own delegate names
-            if (user.has("ExpireTime")) {
-                details.addProperty("ExpireTime", java.time.Instant.ofEpochMilli(user.get("ExpireTime").getAsLong()).toString());
-            }
+            details.addProperty("ExpireTime", java.time.Instant.ofEpochMilli(details.get("ExpireTime").getAsLong()).toString());
             if (details.has("Delegate")) {
                 JsonObject delegate = details.getAsJsonObject("Delegate");
                 delegate.add("FirstName", delegate.remove("Firstname"));

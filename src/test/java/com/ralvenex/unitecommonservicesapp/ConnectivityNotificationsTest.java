@@ -20,16 +20,17 @@ import android.os.Looper;
 
 import app.core.SupervisionCallbacks;
 
+import com.ralvenex.myco.dect.messaging.PushNotification;
 import com.ralvenex.unitecommonservicesapp.activities.MainActivity;
 import com.ralvenex.unitecommonservicesapp.models.AvailabilityStatus;
 import com.ralvenex.unitecommonservicesapp.models.login.LoginUser;
 import com.ralvenex.unitecommonservicesapp.receivers.BluetoothStateBroadcastReceiver;
 import com.ralvenex.unitecommonservicesapp.receivers.ExactAlarmPermissionBroadcastReceiver;
 import com.ralvenex.unitecommonservicesapp.receivers.OpenConnectivityOverlayWarningReceiver;
-import com.ralvenex.unitecommonservicesapp.receivers.RecreateNotificationBroadcastReceiver;
 import com.ralvenex.unitecommonservicesapp.receivers.SocketRescheduleTimerReceiver;
 import com.ralvenex.unitecommonservicesapp.services.BleBeaconDiscoveringService;
 import com.ralvenex.unitecommonservicesapp.services.WebSocketService;
+import com.ralvenex.unitecommonservicesapp.utils.AppPreferences;
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 
 import org.junit.Test;
@@ -119,7 +120,10 @@ public class ConnectivityNotificationsTest extends LinkFixture {
     }
 
     @Test
-    public void networkChangeRefreshesStatusOnlineAndGoesOfflineWithoutNetwork() {
+    public void networkChangeRefreshesStatusOnlineGoesOfflineWithoutNetworkAndSupervisionRestoresBusy() {
+        server.user(TestSite.USER).addProperty("ProfileId", 1);
+        server.user(TestSite.USER).addProperty("ReasonText", "In a meeting");
+        server.setAvailability(TestSite.USER, "203");
         socket = signInAndConnect(server);
         server.setVoiceSystemCodes(900);
         context().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
@@ -129,15 +133,27 @@ public class ConnectivityNotificationsTest extends LinkFixture {
         assertTrue(logout.getBooleanExtra("com.ralvenex.unitecommonservicesapp.perform_logout_action", false));
 
         ConnectivityManager manager = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo connected = manager.getActiveNetworkInfo();
         shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
         context().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         assertTrue(TestSite.waitFor(() -> AppUtils.getCurrentUser(context()).getAvailability() == AvailabilityStatus.OFFLINE));
+
+        // The network is back and the server's supervision comes first (over DECT): the earlier Busy is set again.
+        shadowOf(manager).setActiveNetworkInfo(connected);
+        context().sendBroadcast(new Intent("com.ralvenex.myco.dect.action.PushNotification").putExtra(
+                "com.ralvenex.myco.dectextra.PublisherObject", new PushNotification(1, "{\"T\":11,\"I\":4,\"D\":{\"L\":\"203\"}}")));
+        assertTrue("set again with its time-out", TestSite.waitFor(() -> server.user(TestSite.USER).has("ExpireTime")));
+        assertEquals("203", server.availability(TestSite.USER));
+        assertTrue(TestSite.waitFor(() -> AppUtils.getCurrentUser(context()).getAvailability() == AvailabilityStatus.BUSY));
     }
 
     @Test
-    public void loginReminderIsPostedOnlyWhileNobodyIsSignedIn() {
-        AppUtils.scheduleLoginReminder(true, context());
+    public void loginReminderIsPostedAfterALogout() {
+        AppPreferences.getInstance(context()).setLoginReminder(true);
+        TestSite.signIn(TestSite.USER, TestSite.PASSWORD);
+        context().sendBroadcast(new Intent("com.ralvenex.unitecommonservicesapp.third_party_logout"));
+        assertTrue(TestSite.waitFor(() -> !AppUtils.isLoggedIn()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
         assertTrue(TestSite.waitFor(() -> notification(PROBLEM_NOTIFICATION) != null));
         assertEquals("login_reminder_channel_new_sound", notification(PROBLEM_NOTIFICATION).getChannelId());
@@ -177,10 +193,12 @@ public class ConnectivityNotificationsTest extends LinkFixture {
     }
 
     @Test
-    public void dismissedPersistentNotificationIsPostedAgain() {
+    public void dismissedPersistentNotificationIsPostedAgain() throws Exception {
         TestSite.signIn(TestSite.USER, TestSite.PASSWORD);
+        android.app.Notification shown = notification(8765);
         ((android.app.NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE)).cancel(8765);
-        new RecreateNotificationBroadcastReceiver().onReceive(context(), new Intent());
+        shown.deleteIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(notification(8765));
     }
 }

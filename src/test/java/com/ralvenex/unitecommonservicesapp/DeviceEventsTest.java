@@ -127,6 +127,7 @@ public class DeviceEventsTest extends LinkFixture {
     public void onAMycoTheLoginUsesTheDialersIdentifiersAndBootRegistersSipAgain() {
         ShadowBuild.setModel("Myco 3");
         LoginActivity login = TestSite.openLogin().get();
+        assertEquals("discovery runs on a Myco too", server.url(), AppPreferences.getInstance(login).getUrlForLogs());
         Intent request = null;
         for (Intent sent : shadowOf((Application) TestSite.context()).getBroadcastIntents()) {
             if ("com.android.dialer.action.GET_TELEPHONY_IDENTIFIERS".equals(sent.getAction())) {

@@ -312,6 +312,7 @@ public class LoginActivity extends BaseLoginActivity implements AuthenticationLi
         if (authenticated2 && AppUtils.isUserLoggedIn()) {
             AppLogger.info("### Send local broadcast myco 2 auth state - " + authenticated2);
             bcastManager.sendBroadcast(new Intent("com.ralvenex.unitecommonservicesapp.action.AUTHENTICATED"));
+            AppUtils.setMyco2LoggedIn(this, true);
             onLocationAccessReady();
         } else {
             AppLogger.info("### Local broadcast myco 2 auth state - " + authenticated2);

@@ -438,6 +438,7 @@ public final class AppUtils {
             prefs.setAxessServer(prefs.getConfigAxessServerUrl());
         }
         startEventLogUpload(application);
+        scheduleLoginReminder(prefs.isLoginReminder(), application);
     }
 
     private static DiscoveryObject getDiscoveryObject() {
@@ -812,6 +813,9 @@ public final class AppUtils {
                 .setContentText(content)
                 .setOngoing(true)
                 .setContentIntent(pendingIntent)
+                .setDeleteIntent(PendingIntent.getBroadcast(context, STATUS_NOTIFICATION_ID,
+                        new Intent(context, com.ralvenex.unitecommonservicesapp.receivers.RecreateNotificationBroadcastReceiver.class),
+                        PendingIntent.FLAG_IMMUTABLE))
                 .build();
     }
 
@@ -1126,7 +1130,10 @@ public final class AppUtils {
         }
         user.setAvailability(status);
         user.setAvailabilityTime(time);
-        user.setAvailabilityDetails(details);
+        // An OFFLINE save passes none; the supervision restore reads the details kept.
+        if (details != null) {
+            user.setAvailabilityDetails(details);
+        }
         store(loginUser);
     }
 
@@ -1268,8 +1275,10 @@ public final class AppUtils {
         launchBadgeLogin(activity);
     }
 
+    /** Hands on the starting intent's action and extras, so the NFC tag that woke the badge parser reaches badge login. */
     public static void launchBadgeLogin(Activity activity) {
-        activity.startActivity(new Intent(activity, BadgeLoginActivity.class));
+        activity.startActivity(new Intent(activity, BadgeLoginActivity.class)
+                .setAction(activity.getIntent().getAction()).putExtras(activity.getIntent()));
     }
 
     public static void startBadgeLoginActivity(Activity activity) {
@@ -1446,6 +1455,10 @@ public final class AppUtils {
         return Build.MODEL.contains("Myco 2");
     }
 
+    public static void setMyco2LoggedIn(Context context, boolean loggedIn) {
+        AppPreferences.getInstance(context).setMyco2LoggedIn(loggedIn);
+    }
+
     public static void clearPingFederateSession(Context context) {
         AppPreferences prefs = AppPreferences.getInstance(context);
         prefs.setPingFederateToken(null);
@@ -1529,6 +1542,8 @@ public final class AppUtils {
         ApiClient.init(context);
         updateStatusNotification(context, null);
         CSAWidget.updateAll(context);
+        setMyco2LoggedIn(context, false);
+        scheduleLoginReminder(AppPreferences.getInstance(context).isLoginReminder(), context);
     }
 
     public static void logoutUser(Activity activity, boolean notifyServer) {
@@ -1716,8 +1731,12 @@ public final class AppUtils {
         return Build.MODEL.contains("Myco 4");
     }
 
+    /**
+     * No model is exempt: the battery prompt asks the system whether the app is exempt already, and
+     * discovery falls back to DECT, which only Myco devices have.
+     */
     public static boolean isExemptDevice() {
-        return isMyco3Device() || isMyco4Device();
+        return false;
     }
 
     public static boolean isTablet() {

@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.appwidget.AppWidgetManager;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ralvenex.unitecommonservicesapp.R;
@@ -19,10 +21,14 @@ import com.ralvenex.unitecommonservicesapp.TestSite;
 import com.ralvenex.unitecommonservicesapp.models.AvailabilityStatus;
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 import com.ralvenex.unitecommonservicesapp.views.SpinnerReselect;
+import com.ralvenex.unitecommonservicesapp.widget.CSAWidget;
 import com.ralvenex.uniteidentityprovider.models.StaffDirectorySelectedUser;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import site.SiteServer;
@@ -66,6 +73,28 @@ public class AvailabilityTest {
         TestSite.idle(100);
         String status = ((TextView) main.findViewById(R.id.status_view)).getText().toString();
         assertTrue(status, status.startsWith(main.getString(R.string.busy)));
+    }
+
+    @Test
+    public void aBusyWithoutTimeOutShowsItsTimeOnTheDetailsScreenAndTheWidget() {
+        MainActivity main = openMain();
+        server.user(TestSite.USER).addProperty("ProfileId", 1);
+        server.setAvailability(TestSite.USER, "203");
+        // After a restart of the phone the app asks the server again.
+        main.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        assertTrue(TestSite.waitFor(() -> AppUtils.getCurrentUser(main).getAvailability() == AvailabilityStatus.BUSY));
+
+        String since = new SimpleDateFormat("HH:mm", Locale.getDefault())
+                .format(new Date(server.user(TestSite.USER).get("AvailabilityTime").getAsLong()));
+        main.findViewById(R.id.status_view).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(DndDetailsActivity.class.getName(), open.getComponent().getClassName());
+        DndDetailsActivity details = Robolectric.buildActivity(DndDetailsActivity.class, open).setup().get();
+        assertEquals(since, ((TextView) details.findViewById(R.id.end_label)).getText().toString());
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(main));
+        View widget = widgets.getViewFor(widgets.createWidget(CSAWidget.class, R.layout.not_logged_in_widget));
+        assertEquals(main.getString(R.string.busy) + " " + main.getString(R.string.until) + " " + since,
+                ((TextView) widget.findViewById(R.id.availability_text)).getText().toString());
     }
 
     @Test

@@ -62,7 +62,7 @@ public class BadgeLoginTest {
 
     @Test
     public void aTappedBadgeAndItsPinSignTheUserIn() {
-        ActivityController<BadgeLoginActivity> controller = tapBadge(new byte[]{0x04, (byte) 0xA1, (byte) 0xB2, (byte) 0xC3});
+        ActivityController<BadgeLoginActivity> controller = tapBadge(tagIntent(new byte[]{0x04, (byte) 0xA1, (byte) 0xB2, (byte) 0xC3}));
         BadgeLoginActivity badgeLogin = controller.get();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -78,7 +78,7 @@ public class BadgeLoginTest {
     @Test
     public void threeWrongCodesLockBadgeLoginOut() {
         byte[] anna = {0x04, (byte) 0xA1, (byte) 0xB2, (byte) 0xC3};
-        ActivityController<BadgeLoginActivity> controller = tapBadge(anna);
+        ActivityController<BadgeLoginActivity> controller = tapBadge(tagIntent(anna));
         BadgeLoginActivity badgeLogin = controller.get();
         for (int attempt = 1; attempt <= 2; attempt++) {
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -112,7 +112,7 @@ public class BadgeLoginTest {
     }
 
     @Test
-    public void theBadgeParserIsOnOnlyWhileALoginScreenShowsAndHandsOverToBadgeLogin() {
+    public void theBadgeParserIsOnOnlyWhileALoginScreenShowsAndHandsTheTapOverToBadgeLogin() {
         PackageManager pm = TestSite.context().getPackageManager();
         ComponentName parser = new ComponentName(TestSite.context(), BadgeParserActivity.class);
 
@@ -124,8 +124,13 @@ public class BadgeLoginTest {
         AppPreferences.getInstance(TestSite.context()).setEnableBadgeLogin(true);
         try {
             BadgeParserActivity trampoline = Robolectric.buildActivity(BadgeParserActivity.class, tagIntent(new byte[]{1, 2, 3, 4})).create().get();
-            assertEquals(BadgeLoginActivity.class.getName(), shadowOf(trampoline).getNextStartedActivity().getComponent().getClassName());
+            Intent handed = shadowOf(trampoline).getNextStartedActivity();
+            assertEquals(BadgeLoginActivity.class.getName(), handed.getComponent().getClassName());
             assertTrue(trampoline.isFinishing());
+            tapBadge(handed);
+            TextInputLayout input = ShadowDialog.getLatestDialog().findViewById(R.id.passwordInput);
+            assertEquals("the badge dialog asks for the tapped badge's code", trampoline.getString(R.string.badge_id) + "01020304",
+                    input.getHelperText().toString());
         } finally {
             AppPreferences.getInstance(TestSite.context()).setEnableBadgeLogin(false);
         }
@@ -140,8 +145,8 @@ public class BadgeLoginTest {
         assertEquals(0, server.received("Login").size());
     }
 
-    private static ActivityController<BadgeLoginActivity> tapBadge(byte[] id) {
-        ActivityController<BadgeLoginActivity> controller = Robolectric.buildActivity(BadgeLoginActivity.class, tagIntent(id)).create();
+    private static ActivityController<BadgeLoginActivity> tapBadge(Intent tag) {
+        ActivityController<BadgeLoginActivity> controller = Robolectric.buildActivity(BadgeLoginActivity.class, tag).create();
         shadowOf(NfcAdapter.getDefaultAdapter(controller.get())).setEnabled(true);
         controller.start().resume().visible();
         TestSite.idle(300);

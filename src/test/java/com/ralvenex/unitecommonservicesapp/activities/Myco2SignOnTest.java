@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import com.ralvenex.myco.authentication.AuthenticationIntents;
 import com.ralvenex.unitecommonservicesapp.TestSite;
+import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 
 import app.core.UserSession;
@@ -43,7 +45,7 @@ public class Myco2SignOnTest {
     }
 
     @Test
-    public void theSignInWaitsForMyco2AndHandsItTheUser() {
+    public void theSignInWaitsForMyco2HandsItTheUserAndEndsWithIt() {
         LoginActivity login = TestSite.openLogin().get();
         TestSite.submit(login, TestSite.USER, TestSite.PASSWORD);
 
@@ -65,6 +67,13 @@ public class Myco2SignOnTest {
         }
         assertTrue("the wait ends once Myco 2 confirms", waitScreen.isFinishing());
         assertNotNull(started(login, MainActivity.class));
+
+        // Opened again, the app goes on to the main screen; once Myco 2 signs out, the app does too.
+        ActivityController<LoginActivity> again = TestSite.openLogin();
+        assertNotNull("reopened, the app goes on to the main screen", started(again.get(), MainActivity.class));
+        again.pause().stop().destroy();
+        TestSite.context().sendBroadcast(new Intent(state).putExtra(AuthenticationIntents.EXTRA_AUTHENTICATED, false));
+        assertTrue(TestSite.waitFor(() -> !AppUtils.isLoggedIn()));
     }
 
     @Test
