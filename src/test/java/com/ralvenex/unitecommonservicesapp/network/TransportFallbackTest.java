@@ -93,19 +93,20 @@ public class TransportFallbackTest {
 
         TestSite.submit(login, TestSite.USER, TestSite.PASSWORD);
 
-        // The messaging manager asks the DECT service for its status first; the login request follows.
+        // The messaging manager asks the DECT service for its status first (and a discovery still under way
+        // may go that way too); the login request follows.
         Intent[] sent = new Intent[1];
         Request[] requests = new Request[1];
-        assertTrue("the request goes to the DECT messaging service", TestSite.waitFor(() -> {
+        assertTrue("the login request goes to the DECT messaging service", TestSite.waitFor(() -> {
             while ((sent[0] = shadowOf(app).getNextStartedService()) != null) {
-                if (sent[0].getExtras() != null && (requests[0] = Request.create(sent[0].getExtras())) != null) {
+                if (sent[0].getExtras() != null && (requests[0] = Request.create(sent[0].getExtras())) != null
+                        && requests[0].getUri().endsWith("/Login")) {
                     return true;
                 }
             }
             return false;
         }));
         Request request = requests[0];
-        assertTrue(request.getUri().endsWith("/Login"));
 
         // The DECT gateway hands the request on to the site and answers with the site's response.
         okhttp3.Response reply = new OkHttpClient().newCall(new okhttp3.Request.Builder()
