@@ -58,13 +58,13 @@ public class AppStartTest {
         address.setText("abcde");
         form.executePendingBindings();
         assertFalse(save.isEnabled());
-        save.performClick();
+        TestSite.tap(save);
         assertFalse(AppPreferences.getInstance(app).hasAxessServer());
 
         address.setText("https://site.example/Axess/");
         form.executePendingBindings();
         assertTrue(save.isEnabled());
-        save.performClick();
+        TestSite.tap(save);
         assertTrue(AppPreferences.getInstance(app).hasAxessServer());
         assertTrue(screen.isFinishing());
     }

@@ -75,13 +75,13 @@ public class LogoutTest extends LinkFixture {
     public void logoutFromTheMainScreenIsConfirmedThenEndsTheSessionEverywhere() {
         socket = BackgroundLinkTest.signInAndConnect(server);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.confirm_button).performClick();
+        TestSite.tap(main.findViewById(R.id.confirm_button));
 
         Dialog dialog = logoutDialog();
         assertNotNull("the logout is confirmed first", dialog);
         assertEquals(1, server.received("LogoutCheck").size());
         assertTrue(AppUtils.isLoggedIn());
-        dialog.findViewById(R.id.dialogPositive_button).performClick();
+        TestSite.tap(dialog.findViewById(R.id.dialogPositive_button));
 
         assertTrue(TestSite.waitFor(() -> server.received("Logout").size() == 1));
         assertFalse(AppUtils.isLoggedIn());

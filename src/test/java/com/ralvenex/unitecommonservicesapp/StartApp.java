@@ -44,7 +44,7 @@ public class StartApp {
             if (user != null) {
                 ((EditText) screen.findViewById(R.id.et_user_name)).setText(user);
                 ((EditText) screen.findViewById(R.id.et_password)).setText(System.getProperty("start.password", ""));
-                screen.findViewById(R.id.button_login).performClick();
+                TestSite.tap(screen.findViewById(R.id.button_login));
                 follow(screen);
             }
         }

@@ -6,7 +6,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -94,8 +98,37 @@ public final class TestSite {
     public static void submit(Activity login, String user, String password) {
         ((EditText) login.findViewById(R.id.et_user_name)).setText(user);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.button_login).performClick();
+        tap(login.findViewById(R.id.button_login));
         idle(500);
+    }
+
+    /**
+     * A finger's tap at the middle of the view, as touch events through its window's root view.
+     * While the view is not whole on the screen, a finger first drags the screen up, at most ten times.
+     */
+    public static void tap(View view) {
+        View root = view.getRootView();
+        Rect shown = new Rect();
+        for (int i = 0; i < 10 && (!view.getGlobalVisibleRect(shown) || shown.height() < view.getHeight()); i++) {
+            touch(root, root.getWidth() / 2f, root.getHeight() * 0.7f, root.getHeight() * 0.3f);
+        }
+        view.getGlobalVisibleRect(shown);
+        touch(root, shown.exactCenterX(), shown.exactCenterY(), shown.exactCenterY());
+    }
+
+    /** Down at fromY, moves to toY in small steps, holds there (so nothing flings) and lifts. */
+    private static void touch(View root, float x, float fromY, float toY) {
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int step = 1; fromY != toY && step <= 10; step++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 20, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * step / 10, 0));
+        }
+        long up = fromY != toY ? down + 500 : down + 50;
+        if (fromY != toY) {
+            root.dispatchTouchEvent(MotionEvent.obtain(down, up - 10, MotionEvent.ACTION_MOVE, x, toY, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, up, MotionEvent.ACTION_UP, x, toY, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

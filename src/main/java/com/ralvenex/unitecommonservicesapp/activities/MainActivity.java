@@ -6,6 +6,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.PopupMenu;
@@ -13,6 +15,7 @@ import android.widget.PopupMenu;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ralvenex.unitecommonservicesapp.R;
@@ -133,6 +136,19 @@ public class MainActivity extends BaseActivity implements Observer, LogoutCheckL
         binding.actionButtonA.setVisibility(AppPreferences.getInstance(this).isSelfAssignRights() ? View.VISIBLE : View.GONE);
         binding.itemsLayout.setOnClickListener(v -> com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils
                 .startActivityFromRight(this, new Intent(this, DefaultNumberActivity.class)));
+        // The numbers list takes every touch, so a tap on it opens the screen as a tap on the section does.
+        GestureDetector numbersTap = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onSingleTapUp(MotionEvent e) {
+                return binding.itemsLayout.performClick();
+            }
+        });
+        binding.itemsRecycler.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
+            @Override
+            public boolean onInterceptTouchEvent(RecyclerView recycler, MotionEvent e) {
+                return numbersTap.onTouchEvent(e);
+            }
+        });
         organizationLoader = new OrganizationMiniLoader(this, new OrganizationsMiniListener() {
             @Override
             public void onStart() {

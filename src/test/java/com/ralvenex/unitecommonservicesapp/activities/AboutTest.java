@@ -44,7 +44,7 @@ public class AboutTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, TestSite.signIn(TestSite.USER, TestSite.PASSWORD)).setup().get();
         View menuButton = main.findViewById(R.id.main_menu_button);
         assertTrue(menuButton.isShown());
-        menuButton.performClick();
+        TestSite.tap(menuButton);
         Menu menu = ShadowPopupMenu.getLatestPopupMenu().getMenu();
         assertEquals(main.getString(R.string.settings), menu.getItem(0).getTitle().toString());
         assertEquals(main.getString(R.string.about), menu.getItem(1).getTitle().toString());

@@ -22,6 +22,7 @@ import com.ralvenex.unitecommonservicesapp.R;
 import com.ralvenex.unitecommonservicesapp.TestSite;
 import com.ralvenex.unitecommonservicesapp.models.AvailabilityStatus;
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
+import com.ralvenex.unitecommonservicesapp.views.MaterialSpinnerReselect;
 import com.ralvenex.unitecommonservicesapp.views.SpinnerReselect;
 import com.ralvenex.unitecommonservicesapp.widget.CSAWidget;
 import com.ralvenex.uniteidentityprovider.models.StaffDirectorySelectedUser;
@@ -98,7 +99,7 @@ public class AvailabilityTest {
 
         String since = new SimpleDateFormat("HH:mm", Locale.getDefault())
                 .format(new Date(server.user(TestSite.USER).get("AvailabilityTime").getAsLong()));
-        main.findViewById(R.id.status_view).performClick();
+        TestSite.tap(main.findViewById(R.id.status_view));
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(DndDetailsActivity.class.getName(), open.getComponent().getClassName());
         DndDetailsActivity details = Robolectric.buildActivity(DndDetailsActivity.class, open).setup().get();
@@ -116,10 +117,16 @@ public class AvailabilityTest {
         shadowOf(TestSite.context().getPackageManager()).installPackage(chat);
         MainActivity main = openMain();
         Dialog dialog = openDndDialog(main);
+        for (int field : new int[]{R.id.dnd_reason_spinner, R.id.dnd_timeout_spinner}) {
+            MaterialSpinnerReselect list = dialog.findViewById(field);
+            TestSite.tap(list);
+            assertTrue("a tap on the field opens its list", list.isPopupShowing());
+            list.dismissDropDown();
+        }
 
         // The delegate is picked in the chat app's contacts screen, which hands back the chosen user.
         assertTrue("the profile enables delegation and the chat app is there", dialog.findViewById(2131296457).isEnabled());
-        dialog.findViewById(2131296457).performClick();
+        TestSite.tap(dialog.findViewById(2131296457));
         Intent contacts = shadowOf(main).getNextStartedActivity();
         assertEquals("com.ralvenex.collaboration_chat.activities.ContactsActivity", contacts.getComponent().getClassName());
         assertEquals("dnd_contacts", contacts.getStringExtra("dnd_contacts"));
@@ -133,7 +140,7 @@ public class AvailabilityTest {
         chosen.putParcelableArrayList("AddedGroupUsers", new ArrayList<>(List.of(StaffDirectorySelectedUser.CREATOR.createFromParcel(parcel))));
         shadowOf(main).receiveResult(contacts, Activity.RESULT_OK, new Intent().putExtra("AddedGroupUsers", chosen));
 
-        dialog.findViewById(2131296468).performClick();
+        TestSite.tap(dialog.findViewById(2131296468));
 
         assertTrue(TestSite.waitFor(() -> "401".equals(server.availability(TestSite.USER))));
         assertEquals(2, server.user(TestSite.USER).get("ProfileId").getAsInt());

@@ -107,7 +107,7 @@ public class BadgeLoginTest {
 
         View overlay = badgeLogin.findViewById(R.id.nfcSettingsButton);
         assertTrue(overlay.isShown());
-        overlay.performClick();
+        TestSite.tap(overlay);
         assertEquals(android.provider.Settings.ACTION_NFC_SETTINGS, shadowOf(badgeLogin).getNextStartedActivity().getAction());
     }
 
@@ -155,7 +155,7 @@ public class BadgeLoginTest {
 
     private static void enterCode(Dialog dialog, String code) {
         ((EditText) dialog.findViewById(R.id.loginPassword)).setText(code);
-        dialog.findViewById(R.id.shutdown).performClick();
+        TestSite.tap(dialog.findViewById(R.id.shutdown));
         TestSite.idle(300);
     }
 

@@ -70,14 +70,14 @@ public class BleScanSettingsTest {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         TroubleshootingMenuActivity menu = Robolectric.buildActivity(TroubleshootingMenuActivity.class).setup().get();
-        menu.findViewById(R.id.ll_ble_scan_settings).performClick();
+        TestSite.tap(menu.findViewById(R.id.ll_ble_scan_settings));
         assertEquals(BleScanSettingsActivity.class.getName(),
                 shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
 
         BleScanSettingsActivity screen = Robolectric.buildActivity(BleScanSettingsActivity.class).setup().get();
         assertEquals("-80", ((TextView) screen.findViewById(R.id.rssi_threshold_input)).getText().toString());
         screen = type("4", "6", "-70");
-        screen.findViewById(R.id.start_scan_button).performClick();
+        TestSite.tap(screen.findViewById(R.id.start_scan_button));
 
         Intent scan = beaconScan();
         assertEquals("SCAN_MODE_BALANCED", scan.getStringExtra("scan_mode"));
@@ -85,7 +85,7 @@ public class BleScanSettingsTest {
         assertEquals(6, scan.getIntExtra("scan_time_off", 0));
         assertEquals(-70, scan.getIntExtra("scan_rssi_threshold", 0));
 
-        screen.findViewById(R.id.stop_scan_button).performClick();
+        TestSite.tap(screen.findViewById(R.id.stop_scan_button));
         Intent stopped = null;
         for (Intent next; (next = shadowOf(app).getNextStoppedService()) != null; ) {
             stopped = next;
@@ -96,7 +96,7 @@ public class BleScanSettingsTest {
     @Test
     public void valuesOutOfRangeAreLeftToTheService() {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-        type("-3", "x", "5").findViewById(R.id.start_scan_button).performClick();
+        TestSite.tap(type("-3", "x", "5").findViewById(R.id.start_scan_button));
 
         Intent scan = beaconScan();
         assertFalse(scan.hasExtra("scan_time_on"));
@@ -106,7 +106,7 @@ public class BleScanSettingsTest {
 
     @Test
     public void withoutTheScanPermissionNothingStarts() {
-        type("4", "6", "-70").findViewById(R.id.start_scan_button).performClick();
+        TestSite.tap(type("4", "6", "-70").findViewById(R.id.start_scan_button));
 
         assertNull(beaconScan());
     }

@@ -83,7 +83,7 @@ public class BottomNavigationTest {
         assertNotNull(tab(bar, "Tasks"));
         assertNull("an app without licence has no tab", tab(bar, "Axess"));
 
-        tab(bar, "Staff directory").performClick();
+        TestSite.tap(tab(bar, "Staff directory"));
         Intent opened = shadowOf(main.getApplication()).getNextStartedActivity();
         assertEquals("com.ralvenex.collaboration_chat.activities.ContactsActivity", opened.getComponent().getClassName());
         assertEquals("com.ralvenex.collaboration_chat", opened.getComponent().getPackageName());

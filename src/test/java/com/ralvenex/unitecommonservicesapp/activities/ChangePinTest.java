@@ -44,7 +44,7 @@ public class ChangePinTest {
     private SettingsActivity openChangePin() {
         TestSite.signIn(TestSite.USER, TestSite.PASSWORD);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        settings.findViewById(R.id.button_change_pin).performClick();
+        TestSite.tap(settings.findViewById(R.id.button_change_pin));
         TestSite.idle(100);
         return settings;
     }
@@ -52,7 +52,7 @@ public class ChangePinTest {
     private static void submit(SettingsActivity settings, String newPin, String confirmation) {
         ((TextView) settings.findViewById(R.id.email_input)).setText(newPin);
         ((TextView) settings.findViewById(R.id.pin_password_input)).setText(confirmation);
-        settings.findViewById(R.id.submit_button).performClick();
+        TestSite.tap(settings.findViewById(R.id.submit_button));
     }
 
     private static CharSequence error(SettingsActivity settings) {

@@ -73,10 +73,10 @@ public class ConnectIdCardTest {
         String badgeId = AppUtils.formatCardId(cardId);
         ConnectIdCardActivity activity = readCard(TestSite.USER, TestSite.PASSWORD, cardId);
 
-        activity.findViewById(R.id.primary_button).performClick();
+        TestSite.tap(activity.findViewById(R.id.primary_button));
         // The user has a lock PIN, so the app asks whether the card replaces a lost one: no.
         Dialog question = ShadowDialog.getLatestDialog();
-        question.findViewById(R.id.dismissButton).performClick();
+        TestSite.tap(question.findViewById(R.id.dismissButton));
 
         assertTrue(TestSite.waitFor(() -> badge(badgeId) != null));
         assertEquals(101, badge(badgeId).get("UserId").getAsInt());

@@ -38,7 +38,7 @@ public class IdCardListTest {
         AppPreferences.getInstance(TestSite.context()).setEnableBadgeLogin(true);
         TestSite.signIn(TestSite.USER, TestSite.PASSWORD);
         settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        settings.findViewById(R.id.button_id_card).performClick();
+        TestSite.tap(settings.findViewById(R.id.button_id_card));
         TestSite.idle(0);
     }
 
@@ -63,8 +63,8 @@ public class IdCardListTest {
         assertEquals(settings.getString(R.string.status_name) + " 04A1B2C3",
                 ((TextView) row.findViewById(R.id.badge_id)).getText().toString());
 
-        row.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton).performClick();
+        TestSite.tap(row);
+        TestSite.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton));
 
         TextView message = settings.findViewById(R.id.message_list);
         assertTrue(TestSite.waitFor(() -> settings.getString(R.string.no_id_cards).contentEquals(message.getText())));
@@ -73,7 +73,7 @@ public class IdCardListTest {
 
     @Test
     public void aNewCardIsConnectedOnItsOwnScreen() {
-        settings.findViewById(R.id.header_text).performClick();
+        TestSite.tap(settings.findViewById(R.id.header_text));
 
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(ConnectIdCardActivity.class.getName(), next.getComponent().getClassName());

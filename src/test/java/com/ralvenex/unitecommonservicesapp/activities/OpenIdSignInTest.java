@@ -71,7 +71,7 @@ public class OpenIdSignInTest {
         assertNotNull("the OpenID screen opens", next);
         PingFederateAuthActivity ping = Robolectric.buildActivity(PingFederateAuthActivity.class, next).setup().get();
 
-        ping.findViewById(R.id.loginOrgAccountButton).performClick();
+        TestSite.tap(ping.findViewById(R.id.loginOrgAccountButton));
         Intent[] authorize = new Intent[1];
         assertTrue("the authorisation request starts", TestSite.waitFor(() -> {
             ShadowActivity.IntentForResult started = shadowOf(ping).getNextStartedActivityForResult();

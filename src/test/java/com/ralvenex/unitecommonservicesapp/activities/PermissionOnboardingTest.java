@@ -101,7 +101,7 @@ public class PermissionOnboardingTest {
         assertEquals(LocationHelper.SECOND_GPS_REQUEST_CODE, shadowOf(login).getLastRequestedPermission().requestCode);
 
         // "Allow" asks for background location; the user grants it.
-        disclosure.getDialog().findViewById(R.id.fourth_text).performClick();
+        TestSite.tap(disclosure.getDialog().findViewById(R.id.fourth_text));
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN);
         login.onRequestPermissionsResult(LocationHelper.FIRST_GPS_REQUEST_CODE,
@@ -118,7 +118,7 @@ public class PermissionOnboardingTest {
 
         // "No thanks" closes the disclosure; the refusal itself is the answer to the system's
         // fine-location request that opened with it.
-        disclosure(login).getDialog().findViewById(R.id.second_text).performClick();
+        TestSite.tap(disclosure(login).getDialog().findViewById(R.id.second_text));
         login.onRequestPermissionsResult(LocationHelper.SECOND_GPS_REQUEST_CODE,
                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{-1});
         TestSite.idle(100);
@@ -149,7 +149,7 @@ public class PermissionOnboardingTest {
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
         assertEquals(login.getString(message), ((TextView) dialog.findViewById(R.id.confirm_message_text)).getText().toString());
-        dialog.findViewById(R.id.confirm_ok_button).performClick();
+        TestSite.tap(dialog.findViewById(R.id.confirm_ok_button));
     }
 
     private static boolean startedMain(LoginActivity login) {

@@ -59,12 +59,12 @@ public class PinLockTest {
         assertTrue(dialog.isShowing());
         TextView pin = dialog.findViewById(R.id.pin_edit_text);
         pin.setText("0000");
-        dialog.findViewById(R.id.confirm_button).performClick();
+        TestSite.tap(dialog.findViewById(R.id.confirm_button));
         assertEquals(settings.getString(R.string.wrong_pin_try_again),
                 ((TextInputLayout) dialog.findViewById(R.id.text)).getError().toString());
 
         pin.setText("1234");
-        dialog.findViewById(R.id.confirm_button).performClick();
+        TestSite.tap(dialog.findViewById(R.id.confirm_button));
         assertFalse(dialog.isShowing());
         assertEquals(0, AppPreferences.getInstance(settings).getShowPinlock());
     }

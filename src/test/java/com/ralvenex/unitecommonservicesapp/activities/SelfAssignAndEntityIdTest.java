@@ -52,7 +52,7 @@ public class SelfAssignAndEntityIdTest {
         MainActivity mainActivity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         View button = mainActivity.findViewById(R.id.action_button_a);
         assertTrue("bo has the self-assign claims", button.isShown());
-        button.performClick();
+        TestSite.tap(button);
         Intent intent = shadowOf(mainActivity).getNextStartedActivity();
         assertEquals("no unit chosen", -1, intent.getIntExtra("selectedUnit", 0));
 
@@ -81,7 +81,7 @@ public class SelfAssignAndEntityIdTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());
         ((EditText) dialog.findViewById(R.id.inputEntityId)).setText("E-42");
-        dialog.findViewById(R.id.dialogPositive_button).performClick();
+        TestSite.tap(dialog.findViewById(R.id.dialogPositive_button));
 
         assertEquals("E-42", PreferenceManager.getDefaultSharedPreferences(login).getString("entity_id", null));
         assertEquals(login.getString(R.string.entity_id_format, "E-42"),

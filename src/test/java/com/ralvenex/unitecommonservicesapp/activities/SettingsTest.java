@@ -56,14 +56,14 @@ public class SettingsTest {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         AppPreferences prefs = AppPreferences.getInstance(settings);
 
-        settings.findViewById(R.id.checkbox_pin).performClick();
-        settings.findViewById(R.id.checkbox_second).performClick();
-        settings.findViewById(R.id.checkbox_third).performClick();
+        TestSite.tap(settings.findViewById(R.id.checkbox_pin));
+        TestSite.tap(settings.findViewById(R.id.checkbox_second));
+        TestSite.tap(settings.findViewById(R.id.checkbox_third));
         assertTrue(prefs.isRackChargerSettingsForLogout());
         assertTrue(prefs.isUsbChargerSettingsForLogout());
         assertTrue(prefs.isSupervisionSoundOn());
 
-        settings.findViewById(R.id.checkbox_third).performClick();
+        TestSite.tap(settings.findViewById(R.id.checkbox_third));
         assertFalse(prefs.isSupervisionSoundOn());
     }
 

@@ -71,6 +71,7 @@ public class SignInTest {
     @Test
     public void aWrongPasswordShowsTheServersRefusal() {
         LoginActivity login = TestSite.openLogin().get();
+        assertFalse("the form binding's own login button is not a second form", login.findViewById(R.id.login_button).isShown());
         TestSite.submit(login, TestSite.USER, "wrong");
 
         TextView error = login.findViewById(R.id.tv_login_message);

@@ -73,7 +73,7 @@ public class TeamsAndNumbersTest {
         assertEquals("Ward 3", text(organisations.getChildAt(0), R.id.nav_organization_children_name));
         assertEquals(2, ((RecyclerView) main.findViewById(R.id.items_recycler)).getAdapter().getItemCount());
 
-        teams.getChildAt(0).performClick();
+        TestSite.tap(teams.getChildAt(0));
         Intent team = shadowOf(main).getNextStartedActivity();
         assertEquals(TeamDetailsActivity.class.getName(), team.getComponent().getClassName());
         assertEquals(11, team.getIntExtra("messageGroupId", 0));
@@ -89,9 +89,10 @@ public class TeamsAndNumbersTest {
     @Test
     public void choosingAnotherNumberMakesItTheDefaultOnTheServerAndHere() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View section = main.findViewById(R.id.items_layout);
-        assertTrue(section.isShown());
-        section.performClick();
+        // A tap on a number of the main screen's numbers section opens the default-number screen.
+        RecyclerView section = main.findViewById(R.id.items_recycler);
+        assertTrue(TestSite.waitFor(() -> section.getChildCount() == 2));
+        TestSite.tap(section.getChildAt(1));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(DefaultNumberActivity.class.getName(), next.getComponent().getClassName());
         DefaultNumberActivity numbers = Robolectric.buildActivity(DefaultNumberActivity.class, next).setup().get();
@@ -99,7 +100,7 @@ public class TeamsAndNumbersTest {
         TestSite.idle(100);
         assertEquals(2, list.getChildCount());
 
-        list.getChildAt(1).findViewById(R.id.line_container).performClick();
+        TestSite.tap(list.getChildAt(1).findViewById(R.id.line_container));
 
         assertTrue(TestSite.waitFor(() -> isDefaultOnServer("+46700000101")));
         assertFalse(isDefaultOnServer("4101"));

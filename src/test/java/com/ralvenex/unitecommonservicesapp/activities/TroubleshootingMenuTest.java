@@ -55,7 +55,7 @@ public class TroubleshootingMenuTest {
         ServerSettingActivity serverSettings = Robolectric.buildActivity(ServerSettingActivity.class).setup().get();
         LoginFormBinding2 form = DataBindingUtil.findBinding(serverSettings.findViewById(R.id.token_input));
         form.tokenInput.setText("40022");
-        form.loginButton.performClick();
+        TestSite.tap(form.loginButton);
         Intent opened = shadowOf(serverSettings).getNextStartedActivity();
         assertEquals(TroubleshootingMenuActivity.class.getName(), opened.getComponent().getClassName());
         TroubleshootingMenuActivity menu = Robolectric.buildActivity(TroubleshootingMenuActivity.class, opened).setup().get();
@@ -67,11 +67,11 @@ public class TroubleshootingMenuTest {
         assertEquals("2.8.0.6", text(menu, R.id.tv_version_name));
 
         AppPreferences prefs = AppPreferences.getInstance(menu);
-        menu.findViewById(R.id.checkbox_enable_watchdog_timer).performClick();
+        TestSite.tap(menu.findViewById(R.id.checkbox_enable_watchdog_timer));
         assertTrue(prefs.isWatchdogTimerEnabled());
-        menu.findViewById(R.id.checkbox_network_validation_status).performClick();
+        TestSite.tap(menu.findViewById(R.id.checkbox_network_validation_status));
         assertEquals("enabled", prefs.getSslCertificateValidation());
-        menu.findViewById(R.id.checkbox_network_validation_status).performClick();
+        TestSite.tap(menu.findViewById(R.id.checkbox_network_validation_status));
         assertEquals("disabled", prefs.getSslCertificateValidation());
         ((TextView) menu.findViewById(R.id.et_tm_secret_key)).setText("s3cret");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));

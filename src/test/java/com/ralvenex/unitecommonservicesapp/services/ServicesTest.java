@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -81,14 +80,15 @@ public class ServicesTest {
         ServicesGridView grid = grid(controller);
         assertEquals(List.of("Help", "Page a porter", "My services", "Push to talk"), titles(grid));
 
-        tile(grid, "Push to talk").performClick();
-        ListView sessions = controller.get().findViewById(R.id.ptt_sessions_list);
-        assertEquals(List.of("Ward 3 talk group"), titles(sessions));
-
-        tile(grid, "My services").performClick();
+        TestSite.tap(tile(grid, "My services"));
         controller.newIntent(shadowOf(app).getNextStartedActivity());
         ExpandableListView all = expandableList(controller.get());
         assertEquals(List.of("${PTT}", "Help", "Links"), groupTitles(all));
+
+        ActivityController<ServicesActivity> again = Robolectric.buildActivity(ServicesActivity.class).setup();
+        TestSite.tap(tile(grid(again), "Push to talk"));
+        ListView sessions = again.get().findViewById(R.id.ptt_sessions_list);
+        assertEquals(List.of("Ward 3 talk group"), titles(sessions));
     }
 
     @Test
@@ -96,7 +96,7 @@ public class ServicesTest {
         signInAndFetch();
         ActivityController<ServicesActivity> controller = openGroup("links");
 
-        row(controller.get(), "Call pharmacy").performClick();
+        TestSite.tap(row(controller.get(), "Call pharmacy"));
         run(nextStartedService(Intent.ACTION_VIEW));
 
         Intent dial = nextStartedActivity();
@@ -110,7 +110,7 @@ public class ServicesTest {
         shadowOf(app).checkActivities(true);
         ActivityController<ServicesActivity> controller = openGroup("links");
 
-        row(controller.get(), "Ward board").performClick();
+        TestSite.tap(row(controller.get(), "Ward board"));
         run(nextStartedService(Intent.ACTION_VIEW));
 
         Intent back = nextStartedActivity();
@@ -124,10 +124,10 @@ public class ServicesTest {
         signInAndFetch();
         ActivityController<ServicesActivity> controller = openGroup("help");
 
-        row(controller.get(), "Report").performClick();
+        TestSite.tap(row(controller.get(), "Report"));
         LinearLayout form = controller.get().findViewById(R.id.fragment_data_send_service_layout);
         ((EditText) form.findViewWithTag("ServiceInputField")).setText("12");
-        form.getChildAt(form.getChildCount() - 1).performClick();
+        TestSite.tap(form.getChildAt(form.getChildCount() - 1));
         run(nextStartedService(Intent.ACTION_VIEW));
 
         List<JsonObject> sent = server.received("DataSend");
@@ -143,9 +143,9 @@ public class ServicesTest {
         signInAndFetch();
         ActivityController<ServicesActivity> controller = openGroup("help");
 
-        row(controller.get(), "Report").performClick();
+        TestSite.tap(row(controller.get(), "Report"));
         LinearLayout form = controller.get().findViewById(R.id.fragment_data_send_service_layout);
-        form.getChildAt(form.getChildCount() - 1).performClick();
+        TestSite.tap(form.getChildAt(form.getChildCount() - 1));
 
         assertTrue(shows(form, app.getString(R.string.data_send_required_field)));
         Intent started;
@@ -169,7 +169,7 @@ public class ServicesTest {
         ActivityController<ServicesActivity> controller = Robolectric.buildActivity(ServicesActivity.class).setup();
         ServicesGridView grid = grid(controller);
 
-        tile(grid, "Page a porter").performClick();
+        TestSite.tap(tile(grid, "Page a porter"));
         run(nextStartedService("send_call_setup"));
 
         assertTrue(TestSite.waitFor(() -> !server.received("SendCallSetup").isEmpty()));
@@ -255,14 +255,13 @@ public class ServicesTest {
     }
 
     private static View tile(ServicesGridView grid, String title) {
-        Adapter adapter = grid.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            View view = adapter.getView(i, null, grid);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View view = grid.getChildAt(i);
             if (title.equals(title(view))) {
                 return view;
             }
         }
-        throw new AssertionError("no tile " + title);
+        throw new AssertionError("no tile " + title + " among " + grid.getChildCount());
     }
 
     private static ExpandableListView expandableList(ServicesActivity activity) {
@@ -280,13 +279,13 @@ public class ServicesTest {
     /** A row of the group list shown on top of the grid. */
     private static View row(ServicesActivity activity, String title) {
         ListView list = (ListView) find(activity.findViewById(R.id.masterListContainer), ListView.class);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View view = list.getAdapter().getView(i, null, list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View view = list.getChildAt(i);
             if (title.equals(title(view))) {
                 return view;
             }
         }
-        throw new AssertionError("no row " + title);
+        throw new AssertionError("no row " + title + " among " + list.getChildCount());
     }
 
     private static boolean shows(View root, String text) {
