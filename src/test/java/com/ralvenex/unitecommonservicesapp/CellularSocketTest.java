@@ -17,13 +17,10 @@ import com.ralvenex.unitecommonservicesapp.receivers.SocketRescheduleTimerReceiv
 import com.ralvenex.unitecommonservicesapp.services.WebSocketService;
 import com.ralvenex.unitecommonservicesapp.utils.AppPreferences;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -35,27 +32,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.net.SocketFactory;
 
-import site.SiteServer;
-
 /** The second WebSocket forced onto cellular after repeated failures (job 23). */
 @RunWith(RobolectricTestRunner.class)
-public class CellularSocketTest {
-
-    private SiteServer server;
-    private ServiceController<WebSocketService> socket;
-
-    @Before
-    public void setUp() throws IOException {
-        server = TestSite.start();
-    }
-
-    @After
-    public void tearDown() throws IOException {
-        if (socket != null) {
-            socket.destroy();
-        }
-        TestSite.stop(server);
-    }
+public class CellularSocketTest extends LinkFixture {
 
     /** Sockets opened through the cellular network's factory are counted. */
     private static final class CellularSockets extends SocketFactory {
