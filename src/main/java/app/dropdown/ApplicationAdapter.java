@@ -104,12 +104,14 @@ public class ApplicationAdapter extends BaseAdapter {
             AppUtils.loadAppIcon(context, holder.icon, getItem(i), selected);
         }
 
-        // Recycled rows are not reset to normal weight or background here, so styling from a
-        // selected row can carry over.
+        // Recycled rows are reset to normal weight and no background when not selected.
         if (selected) {
             holder.title.setText(getItem(i).getDisplayName(context));
             holder.title.setTypeface(null, Typeface.BOLD);
             holder.container.setBackgroundColor(ContextCompat.getColor(context, R.color.colorBottomNavigationSelected));
+        } else {
+            holder.title.setTypeface(null, Typeface.NORMAL);
+            holder.container.setBackground(null);
         }
 
         // A zero count hides the badge but keeps its space, since INVISIBLE is used rather than
@@ -121,10 +123,8 @@ public class ApplicationAdapter extends BaseAdapter {
             holder.notification.setVisibility(View.INVISIBLE);
         }
 
-        // The first row hides its divider; recycled rows are never set back to visible.
-        if (i == 0) {
-            holder.divider.setVisibility(View.GONE);
-        }
+        // The first row hides its divider; the others show it.
+        holder.divider.setVisibility(i == 0 ? View.GONE : View.VISIBLE);
 
 
         return view;
