@@ -169,8 +169,8 @@ class FileLogTree(
                         fos.close()
                     } catch (e: IOException) {
                         e.printStackTrace()
-                        // This two-argument call is Timber's tag-less overload, not this override.
-                        log(Log.ERROR, "Caught exception when trying to write log in file: $e")
+                        // Only the parent handling is used here, so the file write is not attempted again.
+                        super.log(Log.ERROR, tag, "Caught exception when trying to write log in file: $e", e)
                     }
                 }
             }
