@@ -2,6 +2,7 @@ package app.pinsetup
 
 import com.ralvenex.unitecommonservicesapp.R
 import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -42,16 +43,10 @@ class LocationDisclosureFragment : DialogFragment(){
         dismiss()
     }
     private fun onAllowClick() {
-        // The dialog closes shortly after the permission prompts are shown
-        Handler(Looper.myLooper()!!).postDelayed({ dismissDelayed() }, 1000)
-        // Background location exists as a separate permission only from Android Q on, so older
+        // Fine location is asked first; background location follows in onRequestPermissionsResult,
+        // and the dialog closes shortly after. Background location exists as a separate permission only from Android Q on, so older
         // versions ask for fine location alone.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            ActivityCompat.requestPermissions(
-                requireActivity(),
-                arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION),
-                LocationHelper.FIRST_GPS_REQUEST_CODE
-            )
             // The fine location request goes through the fragment, so its result comes back to
             // this fragment, not only to the activity.
             this.requestPermissions(
@@ -60,12 +55,26 @@ class LocationDisclosureFragment : DialogFragment(){
             )
 
         } else {
+            Handler(Looper.myLooper()!!).postDelayed({ dismissDelayed() }, 1000)
             ActivityCompat.requestPermissions(
                 requireActivity(),
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                 LocationHelper.FIRST_GPS_REQUEST_CODE
             )
         }
+    }
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode != LocationHelper.SECOND_GPS_REQUEST_CODE) return
+        // Background location is asked for only once fine location has been granted.
+        if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(
+                requireActivity(),
+                arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION),
+                LocationHelper.FIRST_GPS_REQUEST_CODE
+            )
+        }
+        Handler(Looper.myLooper()!!).postDelayed({ dismissDelayed() }, 1000)
     }
     private fun dismissDelayed(){
         // The delayed dismiss may run after state is saved, which a plain dismiss would not allow.
