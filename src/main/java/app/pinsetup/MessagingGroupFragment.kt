@@ -148,7 +148,10 @@ class MessagingGroupFragment : Fragment(), MessagingGroupListener {
     }
 
     override fun onLoadingFailed() {
-
-
+        progressBar.visibility = View.GONE
+        teamUsersRecyclerView.visibility = View.VISIBLE
+        teamUsersAdapter = TeamUsersAdapter(messagingGroup.users, messagingGroup.assignmentRoles, messagingGroup.messagingGroupDisciplines)
+        teamUsersRecyclerView.layoutManager = LinearLayoutManager(context)
+        teamUsersRecyclerView.adapter = teamUsersAdapter
     }
 }
