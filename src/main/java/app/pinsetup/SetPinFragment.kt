@@ -131,6 +131,7 @@ class SetPinFragment(
         // stays unchanged.
         AppPreferences.getInstance(activity).lockPin = lockPin
         AppUtils.setLockPin(lockPin)
+        if (!isAdded) return
         IdentityAppUtils.showAlertDialog(activity, getString(R.string.lockPinSetSuccess), true)
         AppUtils.hideKeyboard(requireActivity())
         // container is the loading indicator from showLoading. It is hidden on both success and
@@ -143,6 +144,7 @@ class SetPinFragment(
      *
      */
     override fun onApiCallFailed() {
+        if (!isAdded) return
         IdentityAppUtils.showAlertDialog(activity, getString(R.string.lockPinSetFailure), true)
         binding.container.visibility = View.GONE
     }
