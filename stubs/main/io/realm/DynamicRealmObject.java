@@ -18,4 +18,9 @@ public class DynamicRealmObject extends RealmObject {
         if (!values.containsKey(fieldName)) throw new IllegalArgumentException("Illegal Argument: Field not found: " + fieldName);
         return (E) values.get(fieldName);
     }
+
+    public void setLong(String fieldName, long value) {
+        get(fieldName);
+        values.put(fieldName, value);
+    }
 }

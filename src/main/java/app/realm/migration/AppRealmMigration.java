@@ -15,6 +15,8 @@ import io.realm.RealmResults;
 import io.realm.RealmSchema;
 
 import java.util.Locale;
+import java.util.Objects;
+import java.util.UUID;
 
 import logger.AppLogger;
 
@@ -46,11 +48,10 @@ public class AppRealmMigration implements RealmMigration {
                 DynamicRealmObject element1 = allElements.get(i);
                 DynamicRealmObject element2 = allElements.get(j);
 
-                // Only pairs where both objects are non-null are compared. element1.get(fieldName)
-                // must not be null, or equals throws and the whole migration fails. So the field
-                // must hold a value in every row of the class. Of two equal values the later row
+                // Only pairs where both objects are non-null are compared. A null field value is
+                // compared safely, and two nulls count as equal. Of two equal values the later row
                 // is the one deleted, so the first occurrence in query order is kept.
-                if (element1 != null && element2 != null && element1.get(fieldName).equals(element2.get(fieldName))) {
+                if (element1 != null && element2 != null && Objects.equals(element1.get(fieldName), element2.get(fieldName))) {
                     element2.deleteFromRealm();
                     // The results are live, so deleting element2 shifts every later row down by
                     // one. Stepping j back makes the next pass look at the row that moved into
@@ -987,9 +988,13 @@ public class AppRealmMigration implements RealmMigration {
 
             RealmObjectSchema assignmentInformationSchema = schema.get(AssignmentInformation.class.getSimpleName());
             if (assignmentInformationSchema != null) {
-                // Version 35 brings back "id" as a long primary key. Every existing row gets the
-                // default value, so adding the key needs at most one AssignmentInformation row.
-                assignmentInformationSchema.addField("id", long.class, FieldAttribute.PRIMARY_KEY);
+                // Version 35 brings back "id" as a long primary key. Each existing row first gets its
+                // own id, as a new row does (the high bits of a random UUID), so no row is lost.
+                assignmentInformationSchema.addField("id", long.class);
+                for (DynamicRealmObject row : realm.where(AssignmentInformation.class.getSimpleName()).findAll()) {
+                    row.setLong("id", UUID.randomUUID().getMostSignificantBits());
+                }
+                assignmentInformationSchema.addPrimaryKey("id");
             }
 
 
