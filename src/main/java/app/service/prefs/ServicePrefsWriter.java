@@ -249,8 +249,11 @@ public class ServicePrefsWriter extends ServiceHelper
     }
     editor.putString(key_title, axessService.getTitle());
     editor.putString(key_unique_name, axessService.getUniqueName());
-    // This value is unboxed without a null check, unlike the optional fields around it.
-    editor.putBoolean(key_user_confirmation, axessService.getUserConfirmation());
+    // Like the optional fields around it, this value is written only when present.
+    if (axessService.getUserConfirmation() != null)
+    {
+      editor.putBoolean(key_user_confirmation, axessService.getUserConfirmation());
+    }
     if (axessService.getIconUri() != null)
     {
       editor.putString(key_icon_uri, axessService.getIconUri());
@@ -351,7 +354,7 @@ public class ServicePrefsWriter extends ServiceHelper
           // here.
           if (axessGroups.get(i).getTitle().equalsIgnoreCase("${PTT}"))
           {
-            if(!axessGroups.get(i).getServices().isEmpty())
+            if(axessGroups.get(i).getServices() != null && !axessGroups.get(i).getServices().isEmpty())
             {
               writeGroup2(editor, i+1, axessGroups.get(i));
             }
