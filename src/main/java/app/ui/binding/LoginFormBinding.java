@@ -56,8 +56,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     @NonNull
     public static LoginFormBinding inflate(@NonNull final LayoutInflater inflater) {
         // The one-argument overload uses the default binding component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
