@@ -136,8 +136,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     @NonNull
     public static MainScreenBinding inflate(@NonNull final LayoutInflater inflater) {
         // The one-argument overload uses the default binding component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
