@@ -23,9 +23,9 @@ public abstract class ServiceContentBinding extends ViewDataBinding {
 
   @NonNull
   public static ServiceContentBinding inflate(@NonNull LayoutInflater inflater) {
-    // The default component is discarded; the one-argument inflate always passes null.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // The one-argument inflate passes the default component.
+    Object component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, component);
   }
 
   @NonNull
