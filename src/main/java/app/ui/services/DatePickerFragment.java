@@ -62,6 +62,9 @@ public class DatePickerFragment
         this.month = month;
         this.day = day;
         this.value = InputField.formatDate(year, month, day);
+        if (listener == null || container == null) {
+            return;
+        }
         listener.onResult(item, value);
         TextView textView = (TextView) container.findViewWithTag("ServiceInputField");
         textView.setText(value);
