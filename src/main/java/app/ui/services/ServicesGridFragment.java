@@ -30,6 +30,7 @@ public class ServicesGridFragment
         extends Fragment
         implements ServiceChangeListener, Runnable {
     private String title;
+    private String pttTitle;
     private ServicesGridView grid;
     private List<Group> services = null;
     /**
@@ -92,7 +93,7 @@ public class ServicesGridFragment
         resultList.add(createGroup(title, 8));
 
         if (!ptt.isEmpty()) {
-            Group group = createGroup(this.getResources().getString(R.string.ptt_service), 13);
+            Group group = createGroup(pttTitle, 13);
             for (ServiceElement item : ptt) {
                 // The cast assumes every element in a PTT group is a Service.
                 group.addService((Service) item);
@@ -138,6 +139,7 @@ public class ServicesGridFragment
     private void loadTitle() {
         Resources res = getResources();
         title = res.getString(R.string.services_my_services);
+        pttTitle = res.getString(R.string.ptt_service);
     }
 
     /**
