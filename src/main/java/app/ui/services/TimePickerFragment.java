@@ -83,6 +83,9 @@ public class TimePickerFragment
         hour = hourOfDay;
         this.minute = minute;
         value = DateTimeUtils.formatUtcTime(DateTimeUtils.calendarAt(hourOfDay, minute));
+        if (listener == null || container == null) {
+            return;
+        }
         listener.onResult(item, value);
         TextView textView = (TextView) container.findViewWithTag("ServiceInputField");
         formatTime(textView, hourOfDay, minute);
