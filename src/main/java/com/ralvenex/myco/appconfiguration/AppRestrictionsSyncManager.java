@@ -76,9 +76,8 @@ public class AppRestrictionsSyncManager {
      * @return A list of RestrictionEntry objects that describe the configuration options.
      */
     public List<RestrictionEntry> getParameters(String targetPerson) {
-        // The handler is created only by startRestrictionsObservation, so calling this before
-        // observation has started throws a NullPointerException.
-        return mRestrictionsHandler.getParameters(targetPerson);
+        // The handler is created on first use if observation has not started yet.
+        return getRestrictionsHandler().getParameters(targetPerson);
     }
 
 
