@@ -288,7 +288,10 @@ class NestedRestrictionsSerializer {
             }
             final Class<?> valueClazz = entry.getValueClass();
             final Object value = entry.getValue();
-            if (Boolean.class.equals(valueClazz)) {
+            if ((null == value) && (Boolean.class.equals(valueClazz) || Integer.class.equals(valueClazz))) {
+                writer.nullValue();
+            }
+            else if (Boolean.class.equals(valueClazz)) {
                 writer.value((Boolean)value);
             }
             else if (Integer.class.equals(valueClazz)) {
