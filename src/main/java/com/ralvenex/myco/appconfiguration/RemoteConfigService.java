@@ -98,6 +98,7 @@ public class RemoteConfigService extends JobIntentService {
     final String action = intent.getAction();
     // Get the extra bundle to get the pointer to the result receiver callback for the request
     final Bundle bundle = intent.getBundleExtra(RemoteIntent.EXTRA_BUNDLE);
+    mResultReceiver = null;
     if (bundle != null) {
       // Take the result callback from the bundle
       mResultReceiver = (ResultReceiver) bundle.getParcelable(RemoteIntent.EXTRA_RESULT_CALLBACK);
