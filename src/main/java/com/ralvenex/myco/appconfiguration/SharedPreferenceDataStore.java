@@ -13,7 +13,7 @@ import java.util.Set;
 
 /**
  * Buffers writes in one shared editor until apply(); listeners and the static receiver are told
- * only about keys whose stored value actually changed.
+ * only about keys written in that batch.
  */
 class SharedPreferenceDataStore extends ConfigurationDataStore {
     private static final String LOG_TAG = SharedPreferenceDataStore.class.getSimpleName();
@@ -163,7 +163,7 @@ class SharedPreferenceDataStore extends ConfigurationDataStore {
             final SharedPreferences.Editor editor = getEditor();
             // A missing key always counts as a change, even when the value equals the default
             // passed to the read.
-            if (!mSharedPreferences.contains(key) || value != mSharedPreferences.getBoolean(key, value)) {
+            if (mModifiedKeySet.contains(key) || !mSharedPreferences.contains(key) || value != mSharedPreferences.getBoolean(key, value)) {
                 editor.putBoolean(key, value);
                 mModifiedKeySet.add(key);
                 return true;
@@ -176,7 +176,7 @@ class SharedPreferenceDataStore extends ConfigurationDataStore {
     public boolean update(String key, int value) {
         synchronized (mEditorLock) {
             final SharedPreferences.Editor editor = getEditor();
-            if (!mSharedPreferences.contains(key) || value != mSharedPreferences.getInt(key, value)) {
+            if (mModifiedKeySet.contains(key) || !mSharedPreferences.contains(key) || value != mSharedPreferences.getInt(key, value)) {
                 editor.putInt(key, value);
                 mModifiedKeySet.add(key);
                 return true;
@@ -189,7 +189,7 @@ class SharedPreferenceDataStore extends ConfigurationDataStore {
     public boolean update(String key, long value) {
         synchronized (mEditorLock) {
             final SharedPreferences.Editor editor = getEditor();
-            if (!mSharedPreferences.contains(key) || value != mSharedPreferences.getLong(key, value)) {
+            if (mModifiedKeySet.contains(key) || !mSharedPreferences.contains(key) || value != mSharedPreferences.getLong(key, value)) {
                 editor.putLong(key, value);
                 mModifiedKeySet.add(key);
                 return true;
@@ -202,7 +202,7 @@ class SharedPreferenceDataStore extends ConfigurationDataStore {
     public boolean update(String key, float value) {
         synchronized (mEditorLock) {
             final SharedPreferences.Editor editor = getEditor();
-            if (!mSharedPreferences.contains(key) || value != mSharedPreferences.getFloat(key, value)) {
+            if (mModifiedKeySet.contains(key) || !mSharedPreferences.contains(key) || value != mSharedPreferences.getFloat(key, value)) {
                 editor.putFloat(key, value);
                 mModifiedKeySet.add(key);
                 return true;
@@ -217,7 +217,7 @@ class SharedPreferenceDataStore extends ConfigurationDataStore {
             final SharedPreferences.Editor editor = getEditor();
             // TextUtils.equals treats two nulls as equal, so writing null over a stored null
             // reports no change.
-            if (!mSharedPreferences.contains(key) || !TextUtils.equals(value, mSharedPreferences.getString(key, value))) {
+            if (mModifiedKeySet.contains(key) || !mSharedPreferences.contains(key) || !TextUtils.equals(value, mSharedPreferences.getString(key, value))) {
                 editor.putString(key, value);
                 mModifiedKeySet.add(key);
                 return true;
@@ -233,7 +233,7 @@ class SharedPreferenceDataStore extends ConfigurationDataStore {
             // Read before the contains check; for a missing key this returns value itself, but
             // contains() still forces the write.
             final Set<String> currentValue = mSharedPreferences.getStringSet(key, value);
-            if (!mSharedPreferences.contains(key) || !Objects.equals(currentValue, value)) {
+            if (mModifiedKeySet.contains(key) || !mSharedPreferences.contains(key) || !Objects.equals(currentValue, value)) {
                 editor.putStringSet(key, value);
                 mModifiedKeySet.add(key);
                 return true;
