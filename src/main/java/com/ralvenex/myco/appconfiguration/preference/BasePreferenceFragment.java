@@ -490,7 +490,7 @@ public class BasePreferenceFragment
         NumberEditTextPreferenceDialogFragment.newInstance(
           this,
           preference.getKey(),
-          preference.getDialogMessage().toString(),
+          preference.getDialogMessage() == null ? null : preference.getDialogMessage().toString(),
           preference.getEmptyFieldText());
     fragment.show(fm, tag);
   }
