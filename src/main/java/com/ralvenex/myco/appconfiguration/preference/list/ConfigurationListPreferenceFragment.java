@@ -248,7 +248,7 @@ public class ConfigurationListPreferenceFragment
         int index;
 
 		// update the existing item preferences, removing those whose item has been deleted
-		for( int i = 0; i < preferenceCount; ++i )
+		for( int i = preferenceCount - 1; i >= 0; --i )
 		{
           pref = group.getPreference( i );
           try {
