@@ -56,8 +56,8 @@ abstract class Observable<T> {
      */
     synchronized void setValue(T newValue) {
         mCachedValue = newValue;
-        for (Observer<T> observer : mObserverList) {
-            observer.onObjectUpdated(mCachedValue);
+        for (Observer<T> observer : new ArrayList<>(mObserverList)) {
+            observer.onObjectUpdated(newValue);
         }
     }
 
