@@ -58,6 +58,7 @@ class ParcelHelper {
      */
     public <T> T createExpandableParcelable(Class<T> type) {
         T result;
+        int previousEndPosition = mEndPosition;
         try {
             // read the version number which is currently not used for automation
             int objectVersion = mParcel.readInt();
@@ -77,6 +78,7 @@ class ParcelHelper {
             throw new Error(targetException);
         } finally {
             mParcel.setDataPosition(mEndPosition);
+            mEndPosition = previousEndPosition;
         }
         return result;
     }
