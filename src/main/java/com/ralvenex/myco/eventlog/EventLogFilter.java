@@ -62,6 +62,7 @@ public class EventLogFilter {
     private void appendPackageNameSelectionTo(SelectionBuilder selection) {
 
         if (!mPackageSessions.isEmpty()) {
+            final List<SelectionBuilder> terms = new ArrayList<>();
             for (Map.Entry<String, Set<String>> e : mPackageSessions.entrySet()) {
 
                 final String key = e.getKey();
@@ -69,17 +70,20 @@ public class EventLogFilter {
                 // No sessions gives a single package clause, "(package_name=?)".
                 if ((sessions == null) || sessions.isEmpty()) {
                     // A null package name produces "(package_name IS NULL)" with no argument.
-                    selection.appendEquals(EventLogContract.EventLog.PACKAGE_NAME, key);
+                    terms.add(new SelectionBuilder()
+                            .appendEquals(EventLogContract.EventLog.PACKAGE_NAME, key));
 
                 } else {
-                    // Each session adds a package clause and a session clause to the same builder,
-                    // joined by AND like every other clause.
+                    // Each session adds a term of a package clause and a session clause joined by
+                    // AND; the terms are joined by OR.
                     for (String sessionId : sessions) {
-                        selection.appendEquals(EventLogContract.EventLog.PACKAGE_NAME, key)
-                                .appendEquals(EventLogContract.EventLog.SESSION_ID, sessionId);
+                        terms.add(new SelectionBuilder()
+                                .appendEquals(EventLogContract.EventLog.PACKAGE_NAME, key)
+                                .appendEquals(EventLogContract.EventLog.SESSION_ID, sessionId));
                     } // end for each session id
                 }
             } // end for each package
+            selection.appendAnyOf(terms);
         }
     }
 
@@ -264,7 +268,7 @@ public class EventLogFilter {
          * @return the string builder
          */
         private StringBuilder prepareForAppend() {
-            // Every clause after the first is joined with AND; no OR is ever produced.
+            // Every clause after the first is joined with AND.
             if (mStringBuilder == null) {
                 mStringBuilder = new StringBuilder();
             } else {
@@ -298,6 +302,22 @@ public class EventLogFilter {
                 // Each argument is added together with its placeholder to keep the two in step.
                 mArgsList.add(text);
             }
+            return this;
+        }
+
+        private SelectionBuilder appendAnyOf(List<SelectionBuilder> terms) {
+            prepareForAppend().append('(');
+            for (int i = 0; i < terms.size(); i++) {
+                final SelectionBuilder term = terms.get(i);
+                if (i > 0) {
+                    mStringBuilder.append(" OR ");
+                }
+                mStringBuilder.append(term.getSelection());
+                if (term.mArgsList != null) {
+                    mArgsList.addAll(term.mArgsList);
+                }
+            }
+            mStringBuilder.append(')');
             return this;
         }
 
