@@ -507,7 +507,7 @@ class MovementDetectionHandler implements Handler.Callback, MovementConnectionLi
 					LOG.e("Can't bind to Extensions. Will try again in %d ms.", BIND_DELAY_MS);
 					// Reboot the connection...
 					mMovementConnection = null;
-					this.queueBindService(true);
+					mHandler.sendEmptyMessageDelayed(1, BIND_DELAY_MS);
 				}
 				else
 				{
