@@ -98,8 +98,9 @@ public final class ProfileData {
 
     static boolean isValidAsDeviceUnattended(Object data) {
 
-        // Throws on null data; only the value 1 counts as unattended.
-        return data.equals(DEVICE_UNATTENDED);
+        // Accepts 0 (attended) and 1 (unattended).
+        return data instanceof Integer && (((Integer) data).intValue() == 0
+                || ((Integer) data).intValue() == DEVICE_UNATTENDED);
     }
 
     static boolean isValidAsPresence(Object data) {
@@ -154,9 +155,7 @@ public final class ProfileData {
             throw new UnsupportedOperationException("Not a device unattended setting.");
         }
 
-        // Any value that passes validation equals DEVICE_UNATTENDED, so the result is always true
-        // when no exception is thrown.
-        return true;
+        return ((Integer) data).intValue() == DEVICE_UNATTENDED;
     }
 
     /**
