@@ -218,7 +218,7 @@ public final class PullCord {
         } else {
             // A live instance still waiting for its connection only queues the receiver;
             // onServiceConnected delivers it later.
-            deliverImmediately = (instance.mPullCordService != null);
+            deliverImmediately = (instance.mPullCordService != null || !instance.mBound);
         }
         // Queue the receiver until the instance is delivered.
         instance.mPullCordReceivers.add(receiver);
