@@ -31,8 +31,12 @@ final class PackageResolver {
         String release = Build.VERSION.RELEASE;
         int dot = release.indexOf('.');
         String major = dot < 0 ? release : release.substring(0, dot);
-        // Throws NumberFormatException if the major part is not purely numeric; "12" and "13.0"
+        // Falls back to the numeric API level if the major part is not purely numeric; "12" and "13.0"
         // both give true.
-        return Integer.parseInt(major) >= S_VERSION_CODE;
+        try {
+            return Integer.parseInt(major) >= S_VERSION_CODE;
+        } catch (NumberFormatException e) {
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
+        }
     }
 }
