@@ -102,7 +102,9 @@ public class ServicesListView extends ListView
             if (services == null) {
                 // A null list empties the current one in place, so that list, which may be the
                 // caller's group list, is cleared too.
-                this.services.clear();
+                if (this.services != null) {
+                    this.services.clear();
+                }
             } else {
                 // Kept by reference, so changes by the owner appear after the next
                 // notifyDataSetChanged.
