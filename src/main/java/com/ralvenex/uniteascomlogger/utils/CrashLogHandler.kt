@@ -34,9 +34,8 @@ class CrashLogHandler(
                 close()
             }
         } catch (e: Exception) {
-            // Throws if the exception has no message, which would replace the original crash
-            // inside the handler.
-            Log.e("ExceptionHandler", e.message!!)
+            // Logged without throwing, so the original crash still reaches the default handler.
+            Log.e("ExceptionHandler", e.message ?: "Failed to write crash log", e)
         }
     }
 
