@@ -133,7 +133,7 @@ class BadgeLoginActivity : BaseLoginActivity() {
         saveLoginData(userName, user)
     }
 
-    override fun onLoginFailed(call: Call<*>, errorType: Int) {
+    override fun onLoginFailed(call: Call<*>?, errorType: Int) {
         if(::dialog.isInitialized)
         {
             dialog.findViewById<LinearLayout>(R.id.progressOverlay).visibility = View.GONE

@@ -735,7 +735,8 @@ public abstract class BaseLoginActivity extends BaseActivity implements Telephon
 
    @Override
    public void onLoadingFailed() {
-      // nothing to do here
+      AppLogger.error("Get user details failed.");
+      onLoginFailed(null, 0);
    }
 
    /**

@@ -685,8 +685,8 @@ public class LoginActivity extends BaseLoginActivity implements AuthenticationLi
         AppUtils.dismissProgress(this);
         AppUtils.clearLoginCache(this);
 
-        // A cancelled call does not show the form or an error.
-        if (!call.isCanceled()) {
+        // A cancelled call does not show the form or an error; a failure without a call does.
+        if (call == null || !call.isCanceled()) {
             showLoginForm();
             showLoginError(errorText, errorCode);
         }

@@ -230,7 +230,7 @@ class PingFederateAuthActivity : BaseLoginActivity() {
         errorSeparatorView.visibility = View.VISIBLE
     }
 
-    override fun onLoginFailed(call: Call<*>, errorRes: Int) {
+    override fun onLoginFailed(call: Call<*>?, errorRes: Int) {
         errorMessageBodyTextView.visibility = View.GONE
         showLoginError(errorMessageTitleTextView, errorRes)
         progressBarLinearLayout.visibility = View.GONE
