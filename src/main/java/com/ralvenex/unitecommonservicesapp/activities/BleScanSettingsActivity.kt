@@ -80,17 +80,17 @@ class BleScanSettingsActivity : AppCompatActivity(), Observer {
                 val scanTimeOff = scanTimeOffInput.text.toString()
                 val rssiThreshold = rssiThresholdInput.text.toString()
 
-                // isDigitsOnly rejects a minus sign, so negative times are never sent; a very long
-                // digit string still makes toInt throw.
+                // isDigitsOnly rejects a minus sign, so negative times are never sent; a digit
+                // string too long for an int is left out.
                 if (!TextUtils.isEmpty(scanTimeOn) && TextUtils.isDigitsOnly(scanTimeOn)) {
-                    putExtra("scan_time_on", scanTimeOn.toInt())
+                    scanTimeOn.toIntOrNull()?.let { putExtra("scan_time_on", it) }
                 }
 
                 if (!TextUtils.isEmpty(scanTimeOff) && TextUtils.isDigitsOnly(
                         scanTimeOff
                     )
                 ) {
-                    putExtra("scan_time_off", scanTimeOff.toInt())
+                    scanTimeOff.toIntOrNull()?.let { putExtra("scan_time_off", it) }
                 }
 
                 if (!TextUtils.isEmpty(rssiThreshold) && AppUtils.isValidRssiThreshold(rssiThreshold)) {
@@ -231,10 +231,10 @@ class BleScanSettingsActivity : AppCompatActivity(), Observer {
 
         beaconLog.add(beaconsList.beaconLog)
 
-        // With more than MAX_LOG_SIZE entries the newest element, at the end, is removed, so after
-        // ten entries later notifications are not shown.
+        // With more than MAX_LOG_SIZE entries the oldest element, at the start, is removed, so the
+        // latest ten entries are shown.
         if (beaconLog.size > MAX_LOG_SIZE) {
-            beaconLog.removeAt(beaconLog.lastIndex)
+            beaconLog.removeAt(0)
         }
 
         val log = beaconLog.toString()
