@@ -157,7 +157,9 @@ public class LoginActivity extends BaseLoginActivity implements AuthenticationLi
                 // onLocationAccessReady go to the main screen while the activity is visible.
                 authenticated = true;
             }
-            performLogin(loginUsername, intent.getStringExtra("com.ralvenex.unitecommonservicesapp.extra.LOGIN_INTRODUCED_PASSWORD"), null, null, null);
+            enteredUsername = loginUsername;
+            enteredPassword = intent.getStringExtra("com.ralvenex.unitecommonservicesapp.extra.LOGIN_INTRODUCED_PASSWORD");
+            performLogin(loginUsername, enteredPassword, null, null, null);
         }
     }
 
@@ -186,6 +188,8 @@ public class LoginActivity extends BaseLoginActivity implements AuthenticationLi
             // stays as it is.
             if (!(TextUtils.isEmpty((String) storedCredentials.getFirst()) || TextUtils.isEmpty((String) storedCredentials.getSecond()))) {
                 loadingLayout.setVisibility(View.VISIBLE);
+                enteredUsername = (String) storedCredentials.getFirst();
+                enteredPassword = (String) storedCredentials.getSecond();
                 performLogin((String) storedCredentials.getFirst(), (String) storedCredentials.getSecond(), null, null, null);
             }
         }
@@ -335,8 +339,8 @@ public class LoginActivity extends BaseLoginActivity implements AuthenticationLi
             user.setFirstName(enteredUsername);
             user.setLastName("");
 
-            // enteredPassword must be non-null here. Logins that don't come from the form never
-            // set it, so this can throw.
+            // enteredPassword must be non-null here. Each login path sets it before the login
+            // starts.
             user.setPassword(enteredPassword.toCharArray());
             authenticateMyco2(user);
 
@@ -378,6 +382,8 @@ public class LoginActivity extends BaseLoginActivity implements AuthenticationLi
                         passwordInput.setText(AppPreferences.getInstance(this).getPersistentPassword());
 
                         authenticated = true;
+                        enteredUsername = AppPreferences.getInstance(this).getPersistentUsername();
+                        enteredPassword = AppPreferences.getInstance(this).getPersistentPassword();
                         performLogin(AppPreferences.getInstance(this).getPersistentUsername(), AppPreferences.getInstance(this).getPersistentPassword(), null, null, null);
                     }
                 }
