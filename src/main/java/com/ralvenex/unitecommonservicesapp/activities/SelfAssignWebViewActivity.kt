@@ -1,12 +1,14 @@
 package com.ralvenex.unitecommonservicesapp.activities
 
 import app.pinlock.BaseActivity
+import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Build
@@ -91,7 +93,8 @@ class SelfAssignWebViewActivity : BaseActivity(), ConnectionListener {
             }
 
             /**
-             * Opens plain http links through a VIEW intent and starts a call for tel: links.
+             * Opens plain http links through a VIEW intent and starts a call for tel: links (the
+             * dialer when CALL_PHONE is not granted).
              */
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 return when {
@@ -107,9 +110,10 @@ class SelfAssignWebViewActivity : BaseActivity(), ConnectionListener {
                         true
                     }
                     url.startsWith("tel:") -> {
-                        // ACTION_CALL dials directly without a dialer confirmation.
-                        val intent = Intent(Intent.ACTION_CALL, Uri.parse(url))
-                        startActivity(intent)
+                        // ACTION_CALL dials directly; without CALL_PHONE the dialer opens instead.
+                        val action = if (checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED)
+                            Intent.ACTION_CALL else Intent.ACTION_DIAL
+                        startActivity(Intent(action, Uri.parse(url)))
                         true
                     }
                     else -> false
