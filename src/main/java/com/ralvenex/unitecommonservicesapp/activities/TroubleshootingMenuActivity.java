@@ -982,11 +982,15 @@ public class TroubleshootingMenuActivity extends BaseActivity implements Observe
 
     private void watchTimeoutField(@NonNull TextInputEditText field) {
         // An empty field is saved as a timeout of 0. Text that is not a valid integer, or is too
-        // large for an int, makes parseInt throw.
+        // large for an int, is logged and not saved.
         field.addTextChangedListener(new DebouncedTextWatcher(debounceMillis) {
             @Override
             public void onTextDebounced(@NonNull String text) {
-                AppUtils.setConnectionTimeout(!text.isEmpty() ? Integer.parseInt(text) : 0);
+                try {
+                    AppUtils.setConnectionTimeout(!text.isEmpty() ? Integer.parseInt(text) : 0);
+                } catch (NumberFormatException e) {
+                    AppLogger.warn(TAG, "Connection timeout is not a valid integer: " + text);
+                }
             }
         });
     }
