@@ -308,7 +308,9 @@ public class Axess extends RealmObject implements Parcelable {
 		this.disableExternalSSO = in.readByte() != 0;
 		this.unitePS = in.readString();
 		this.unitePSVersion = in.readString();
+		this.capabilities = new RealmList<>();
 		this.capabilities.addAll(in.createTypedArrayList(Capability.CREATOR));
+		this.applications = new RealmList<>();
 		this.applications.addAll(in.createTypedArrayList(Application.CREATOR));
 		this.openIdConnect = in.readParcelable(OpenIdConnect.class.getClassLoader());
 	}
