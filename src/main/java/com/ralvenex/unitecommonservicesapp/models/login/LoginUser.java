@@ -184,6 +184,9 @@ public class LoginUser extends RealmObject {
 
     //Search user settings for the setting.
     public String getTaskUserTimeFilterSetting() {
+        if (userSettings == null) {
+            return "";
+        }
         for (Setting setting : userSettings) {
             if ("25485EEB-F763-4925-884D-1EC2F35E1EEE".equalsIgnoreCase(setting.getSettingId())) {
                 return setting.getValue();
@@ -220,6 +223,9 @@ public class LoginUser extends RealmObject {
      * any case, counts as on. Any other value, including null, counts as off.
      */
     public boolean hasMuteSettingOn() {
+        if (userSettings == null) {
+            return true;
+        }
         for (Setting setting : userSettings) {
             if ("11F13571-78F3-4CE2-BC12-DE41FA3F78A0".equalsIgnoreCase(setting.getSettingId())) {
                 return Boolean.parseBoolean(setting.getValue());
