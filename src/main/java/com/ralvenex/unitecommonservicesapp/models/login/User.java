@@ -224,8 +224,7 @@ public class User extends RealmObject implements Serializable {
     }
 
     /**
-     * A team without an organization gets orgId 0. The org-name branch relies on teams with an
-     * assignment team id also having an organization.
+     * A team without an organization gets orgId 0 and an empty organization name.
      */
     private RealmList<MessagingGroups> getMessagingGroupsFromStaffSearch(List<Team> teamList) {
         RealmList<MessagingGroups> messagingGroups = new RealmList<>();
@@ -238,7 +237,8 @@ public class User extends RealmObject implements Serializable {
             }
             if (team.getAssignmentTeamId() != null) {
                 messagingGroups.add(new MessagingGroups(team.getMessagingGroupId(), team.getName(), orgId, team.getAssignmentTeamId(), "", team.getEnableExternalTeamChat(),
-                    team.getEnableInternalTeamChat(), team.getTeamKind(), team.getCallId(), team.getStaffSearchOrganization().getName()));
+                    team.getEnableInternalTeamChat(), team.getTeamKind(), team.getCallId(),
+                    team.getStaffSearchOrganization() != null ? team.getStaffSearchOrganization().getName() : ""));
             } else {
                 messagingGroups.add(new MessagingGroups(team.getMessagingGroupId(), team.getName(), orgId, null, "", team.getEnableExternalTeamChat(),
                     team.getEnableInternalTeamChat(), team.getTeamKind(), team.getCallId(), ""));
