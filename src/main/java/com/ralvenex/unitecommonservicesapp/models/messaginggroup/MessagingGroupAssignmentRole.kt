@@ -1,6 +1,7 @@
 package com.ralvenex.unitecommonservicesapp.models.messaginggroup
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Each field takes the JSON key named in its annotation. A missing key leaves the field null,
@@ -20,4 +21,4 @@ class MessagingGroupAssignmentRole(
         private val userRoleId: String? = null,
         @SerializedName("VoiceNumber")
         private var voiceNumber: String? = null
-)
+) : Serializable
