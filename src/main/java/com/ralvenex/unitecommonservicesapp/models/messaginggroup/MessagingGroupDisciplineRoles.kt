@@ -1,6 +1,7 @@
 package com.ralvenex.unitecommonservicesapp.models.messaginggroup
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * assignmentRoles has no default, so there is no no-argument constructor. If "AssignmentRole" is
@@ -14,4 +15,4 @@ class MessagingGroupDisciplineRoles(
         @SerializedName("AssignmentRole")
         var assignmentRoles: MessagingGroupAssignmentRole
 
-)
+) : Serializable
