@@ -8,7 +8,7 @@ import java.io.Serializable
 
 /* SET DATA IN CAMEL CASE FORMAT WITH "var" TYPE FOR ALL PROPERTIES */
 open class AssignedRole(
-    @SerializedName("UserRoleId ")
+    @SerializedName("UserRoleId")
     var userRoleId: Int? = 0,
     @SerializedName("Name")
     var name: String? = "",
