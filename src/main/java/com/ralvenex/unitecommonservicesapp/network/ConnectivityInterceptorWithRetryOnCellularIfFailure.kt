@@ -94,6 +94,7 @@ class ConnectivityInterceptorWithRetryOnCellularIfFailure(
         val cellularNetwork = requestCellularNetwork(request.url)
         if (cellularNetwork != null) {
             AppLogger.logger.debug(TAG, "Cellular network is active. Request is tried on cellular data: ${request.url}")
+            response?.close()
 
             // A separate client bound to the cellular socket factory; it has none of the original
             // chain's interceptors or settings.
