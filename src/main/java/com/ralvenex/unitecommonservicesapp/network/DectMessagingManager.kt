@@ -54,9 +54,9 @@ companion object : LazyValue<DectMessagingManager, Context>(::DectMessagingManag
 
         // wifi network
         val wifiInfo = connectivityManager.getNetworkInfo(1)
-        // The !! throws when the device reports no Wi-Fi network info, unlike the null-checked
-        // mobile branch above.
-        val isWifiConnected = wifiInfo!!.isConnectedOrConnecting
+        // Treated as not connected when the device reports no Wi-Fi network info, like the
+        // null-checked mobile branch above.
+        val isWifiConnected = wifiInfo?.isConnectedOrConnecting ?: false
 
         ServiceBroadcasts.sendNetworkEventBroadcast(context, isWifiConnected , isMobileConnected)
     }
