@@ -52,8 +52,10 @@ public class DiscoveryCall {
             AppUtils.setDiscoveryObject(discoveryObject);
             ApiClient.init(context);
             if (discoveryObject != null) {
-                String siteUrlForLogs = ServerUrlUtils.appendSlash(discoveryObject.getAxess().getSiteUrlWithoutQueryString());
-                AppPreferences.getInstance(context).setUrlForLogs(siteUrlForLogs);
+                if (discoveryObject.getAxess() != null) {
+                    String siteUrlForLogs = ServerUrlUtils.appendSlash(discoveryObject.getAxess().getSiteUrlWithoutQueryString());
+                    AppPreferences.getInstance(context).setUrlForLogs(siteUrlForLogs);
+                }
                 AppUtils.applyDiscoveryPreferences(context);
                 if (discoveryObject.getAxess() != null && discoveryObject.getAxess().isExternalSSOIntegrationDisabled()) {
                     MdaManager.disconnect();
