@@ -140,11 +140,11 @@ class StaffSearchManager(val context: Context, val listener: MessagingGroupListe
         val retryCallback = object: com.ralvenex.myco.dect.messaging.RequestCallback {
             override fun onResponseReceived(response: com.ralvenex.myco.dect.messaging.Response) {
                 if (response.statusCode == 200) {
-                    // A 200 with content that doesn't parse, or has no users, throws inside this
-                    // callback.
+                    // A 200 with content that doesn't parse throws inside this callback; empty
+                    // content or no users reports an empty list.
                     val searchResult = Gson().fromJson(response.contentData, StaffSearchResult::class.java)
                     AppLogger.logger.info("DECT - Staff search request onResponseReceived: ${response.contentData}")
-                    searchResult.users.forEach { userAttr ->
+                    searchResult?.users?.forEach { userAttr ->
                         foundUsers.add(User(userAttr.user))
                         if (addToContacts) AppUtils.addUserToContacts(context, User(userAttr.user))
                     }
