@@ -126,7 +126,7 @@ public class SupervisionPinger {
                                 availabilityDetails.getProfileId(),
                                 Long.parseLong(availabilityDetails.getExpireTime()),
                                 availabilityDetails.getDelegate()!=null?availabilityDetails.getDelegate().getUserId():null,
-                                Objects.requireNonNull(availabilityDetails.getReasonText()),false);
+                                Objects.toString(availabilityDetails.getReasonText(), ""),false);
 
                         AvailabilityService availabilityService = new AvailabilityService();
                         availabilityService.setAvailabilityStatus(context, previousAvailability, false, availabilityRequestInfo);
