@@ -68,7 +68,9 @@ public class UsersRequest {
                 if (response.code() == 200) {
                     if (response.body() != null) {
                         AppLogger.debug("getUsersByIds - GetUsers2 request was successful for list of ids: " + ids);
-                        AppUtils.storeUser(context, ((List<User>) response.body()).get(0));
+                        if (!((List<User>) response.body()).isEmpty()) {
+                            AppUtils.storeUser(context, ((List<User>) response.body()).get(0));
+                        }
                         try {
                             commands.call();
                         } catch (Exception e) {
@@ -98,7 +100,9 @@ public class UsersRequest {
                                 Type collectionType = new TypeToken<List<User>>() {
                                 }.getType();
                                 List<User> usersResponse = gson.fromJson(response.getContentData(), collectionType);
-                                AppUtils.storeUser(context, usersResponse.get(0));
+                                if (usersResponse != null && !usersResponse.isEmpty()) {
+                                    AppUtils.storeUser(context, usersResponse.get(0));
+                                }
                                 AppLogger.debug("DECT - Get user call onResponseReceived: " + response.getContentData());
                                 if (listener != null) {
                                     listener.onUsersLoaded(usersResponse);
