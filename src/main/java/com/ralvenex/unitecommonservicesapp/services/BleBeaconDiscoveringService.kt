@@ -349,10 +349,10 @@ class BleBeaconDiscoveringService : Service() {
         }
 
         lastAddressAndRssi = Pair(beacon.mac, beacon.rssi)
-        // The list holds at most four entries; adding a fifth drops the newest one again, since
-        // removal is at the last index.
+        // The list holds at most four entries; adding a fifth drops the oldest one, since
+        // removal is at the first index.
         if (persistedBeacons.size > 4)
-            persistedBeacons.removeAt(persistedBeacons.lastIndex)
+            persistedBeacons.removeAt(0)
 
         val message = "Log"
         val list = PersistedBeaconsList(persistedBeacons.toList(), message)
