@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
@@ -25,6 +26,7 @@ import com.ralvenex.unitecommonservicesapp.network.ConnectivityInterceptorWithRe
 import com.ralvenex.unitecommonservicesapp.network.DectRequestSender;
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import app.service.CallAction;
 import app.service.DataSendAction;
@@ -216,9 +218,9 @@ public class ServicesManagementService
 			return;
 		}
 		AppLogger.verbose(TAG, "executeCallAction()");
-		// A direct call uses ACTION_CALL and dials at once. Otherwise ACTION_DIAL only fills in
-		// the dialer.
-		String action = callAction.isStartCall() ? "android.intent.action.CALL" : "android.intent.action.DIAL";
+		// A direct call uses ACTION_CALL and dials at once when CALL_PHONE is granted. Otherwise
+		// ACTION_DIAL only fills in the dialer.
+		String action = callAction.isStartCall() && checkSelfPermission("android.permission.CALL_PHONE") == PackageManager.PERMISSION_GRANTED ? "android.intent.action.CALL" : "android.intent.action.DIAL";
 
 		SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
 		// The external prefix is put in front of the number and defaults to "". For example,
@@ -307,7 +309,12 @@ public class ServicesManagementService
 							}
 
 							Gson gson = new Gson();
-							DataSendServiceResponse dataSendServiceResponse = gson.fromJson(dectResponse.getContentData(), DataSendServiceResponse.class);
+							DataSendServiceResponse dataSendServiceResponse = null;
+							try {
+								dataSendServiceResponse = gson.fromJson(dectResponse.getContentData(), DataSendServiceResponse.class);
+							} catch (JsonParseException jsonException) {
+								AppLogger.error(TAG, "DECT -  send services data response could not be parsed");
+							}
 
 							dispatchDataSendResult(ServicesManagementService.this, returnUri, dataSendServiceResponse, dectResponse.getStatusCode());
 						}
@@ -341,7 +348,7 @@ public class ServicesManagementService
 		// as 400.
 		if (HttpURLConnection.HTTP_OK == responseCode) {
 
-			String dataSendStatus = dataSendServiceResponse.getStatus();
+			String dataSendStatus = dataSendServiceResponse != null ? dataSendServiceResponse.getStatus() : null;
 
 			AppLogger.debug(TAG, "DataSendTask returned status: " + dataSendStatus);
 
