@@ -592,6 +592,7 @@ public abstract class SocketCommonService extends Service implements ConnectionL
             }
             warningHandler.removeCallbacks(warningTask);
             AppPreferences.getInstance(appContext).setWarningActive(false);
+            releaseWakeLock();
         }
     }
 }
