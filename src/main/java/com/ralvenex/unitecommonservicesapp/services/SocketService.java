@@ -154,6 +154,10 @@ public class SocketService extends SocketCommonService {
             }
         }
         mSocket = null;
+        if (reconnectThread != null) {
+            reconnectThread.interrupt();
+            reconnectThread = null;
+        }
     }
 
     @Override
@@ -277,12 +281,13 @@ public class SocketService extends SocketCommonService {
             byte[] buffer = new byte[1024];
             int bytesRead;
             InputStream inputStream;
+            final Socket socket = mSocket;
             inputStream = getInputStream2();
             if (inputStream != null) {
 
                 try {
-                    // A return of -1 means end of stream; the loop then ends and this thread
-                    // finishes without calling closeSocket.
+                    // A return of -1 means end of stream; the loop then ends and the socket is
+                    // closed through closeSocket.
                     while ((bytesRead = inputStream.read(buffer)) != -1) {
                         // Each read chunk is treated as one whole message; a message split across
                         // reads is handled as separate pieces.
@@ -292,6 +297,11 @@ public class SocketService extends SocketCommonService {
                 } catch (IOException e) {
                     AppLogger.d(TAG, "InputStream error: " + "IOException");
                     e.printStackTrace();
+                }
+                // A socket the app closed itself (stopSocketConnection drops mSocket) is not reopened here.
+                if (socket == mSocket) {
+                    acquireWakeLock();
+                    closeSocket(socket);
                 }
             }
         }
