@@ -236,6 +236,7 @@ public class WebSocketService extends SocketCommonService {
 
         private String url;
         private boolean forcedOnCellular;
+        private OkHttpClient client;
 
         WebSocketConnection(final String url, boolean forceSocketConnectionThroughCellular) {
             this.url = url;
@@ -271,7 +272,8 @@ public class WebSocketService extends SocketCommonService {
                 forcedOnCellular = true;
             }
 
-            httpClient = builder.build();
+            client = builder.build();
+            httpClient = client;
         }
 
         void connect() {
@@ -281,14 +283,14 @@ public class WebSocketService extends SocketCommonService {
 
             if (forcedOnCellular) {
                 AppLogger.d(TAG, "Create web socket on cellular data which is the secondary network.");
-                cellularSocket = httpClient.newWebSocket(request, new WebSocketListener());
+                cellularSocket = client.newWebSocket(request, new WebSocketListener());
             } else {
                 AppLogger.d(TAG, "Create web socket on primary network.");
-                WebSocketService.this.socket = httpClient.newWebSocket(request, new WebSocketListener());
+                WebSocketService.this.socket = client.newWebSocket(request, new WebSocketListener());
             }
             // Shuts down the client's executor once the socket is made; this client is not used
             // for new calls afterwards.
-            httpClient.dispatcher().executorService().shutdown();
+            client.dispatcher().executorService().shutdown();
         }
 
         private class WebSocketListener extends okhttp3.WebSocketListener {
