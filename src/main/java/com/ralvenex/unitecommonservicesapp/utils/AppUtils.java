@@ -1047,8 +1047,10 @@ public final class AppUtils {
         if (alarmManager == null) {
             return;
         }
-        // Callers pass either a moment or a delay; a value before now is a delay.
-        long triggerAt = when > System.currentTimeMillis() ? when : System.currentTimeMillis() + when;
+        // Callers pass either a moment or a delay; a delay is far shorter than the time since the
+        // epoch, so a value below half of now is a delay and anything else a moment, even one just past.
+        long now = System.currentTimeMillis();
+        long triggerAt = when < now / 2 ? now + when : when;
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, new Intent(context, receiver),
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !alarmManager.canScheduleExactAlarms()) {
