@@ -22,5 +22,5 @@ open class ResponseTeamAssignment(
         @SerializedName("AssignmentRoleId")
         var assignmentRoleId: Int? = 0,
 
-        @SerializedName("Level ")
+        @SerializedName("Level")
         var level:  Int? = 0): RealmObject(), Serializable
