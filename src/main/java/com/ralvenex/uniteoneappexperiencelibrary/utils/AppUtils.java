@@ -216,12 +216,19 @@ public abstract class AppUtils {
     }
 
     /**
-     * With showIfExist set, a dialog already showing is reused; otherwise a new one replaces
-     * pinDialog without dismissing the old one.
+     * With showIfExist set, a dialog already showing is reused; otherwise the old one is dismissed
+     * and a new one replaces pinDialog.
      */
     private static void createPinDialog(Activity activity, boolean showIfExist) {
         if (showIfExist && pinDialog != null && pinDialog.isShowing()) {
             return;
+        }
+        if (pinDialog != null && pinDialog.isShowing()) {
+            try {
+                pinDialog.dismiss();
+            } catch (IllegalArgumentException e) {
+                Log.w(TAG, "Dialog already detached from window", e);
+            }
         }
         // The theme is set on the activity before the Dialog is built so the dialog picks it up.
         activity.setTheme(R.style.OneAppTheme);
