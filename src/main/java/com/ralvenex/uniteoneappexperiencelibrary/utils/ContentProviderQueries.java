@@ -303,26 +303,33 @@ public abstract class ContentProviderQueries {
     }
 
     /**
-     * Unlike the other queries, this one has no null checks on the client or cursor. Any failure
+     * A missing client or cursor leaves the default session. Any failure
      * is logged and rethrown. The last row's status wins.
      */
     public static CurrentSession getAvailabilityStatus(Context context) throws RemoteException {
         Uri connectionUri = Uri.parse(AppUtils.contentUri("getAvailabilityStatus"));
         ContentProviderClient providerClient = context.getContentResolver().acquireContentProviderClient(connectionUri);
+        CurrentSession currentSession = new CurrentSession();
+        if (providerClient == null) {
+            return currentSession;
+        }
+        Cursor cursor = null;
         try {
-            Cursor cursor = providerClient.query(connectionUri, null, null, null, "");
-            CurrentSession currentSession = new CurrentSession();
-            if (cursor.moveToFirst()) {
+            cursor = providerClient.query(connectionUri, null, null, null, "");
+            if (cursor != null && cursor.moveToFirst()) {
                 do {
                     currentSession.setAvailabilityStatus(cursor.getInt(cursor.getColumnIndex("availabilityStatus")));
                 } while (cursor.moveToNext());
             }
-            cursor.close();
-            providerClient.close();
             return currentSession;
         } catch (Exception e) {
             e.printStackTrace();
             throw e;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+            providerClient.close();
         }
     }
 
