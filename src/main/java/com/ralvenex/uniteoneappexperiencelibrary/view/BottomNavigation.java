@@ -156,7 +156,7 @@ public class BottomNavigation extends FrameLayout {
         // Returning false vetoes the visual selection change in selectTab. Returning true lets it
         // proceed.
         setOnTabSelectedListener((position, wasSelected) -> {
-            if ((items.isEmpty() && position >= items.size()) || (wasSelected && !items.get(position).isMoreApplication())) {
+            if ((items.isEmpty() || position >= items.size()) || (wasSelected && !items.get(position).isMoreApplication())) {
                 return false;
             }
             // A normal tab other than the current one opens that app. The More tab, or a tap on
