@@ -71,15 +71,15 @@ public final class SecureString implements CharSequence, Parcelable
 		return chars[index];
 		}
 
-	// endIndex is inclusive
+	// endIndex is exclusive
 	@Override
 	public SecureString subSequence(int startIndex, int endIndex)
 		{
-		if (startIndex < 0 || startIndex >= length()) throw new IllegalArgumentException();
-		if (endIndex < 0 || endIndex >= length()) throw new IllegalArgumentException();
+		if (startIndex < 0 || startIndex > length()) throw new IllegalArgumentException();
+		if (endIndex < 0 || endIndex > length()) throw new IllegalArgumentException();
 		if (startIndex > endIndex) throw new IllegalArgumentException();
-		char[] toClear = new char[endIndex - startIndex + 1];
-		for (int index = startIndex, outdex = 0; index <= endIndex; index++, outdex++)
+		char[] toClear = new char[endIndex - startIndex];
+		for (int index = startIndex, outdex = 0; index < endIndex; index++, outdex++)
 			{
 			toClear[outdex] = chars[index];
 			}
