@@ -1,6 +1,7 @@
 package com.zenvovo.imda.sdk.utils.secure;
 
 import java.lang.ref.PhantomReference;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -18,9 +19,9 @@ class SecureStringReference
 	{
 	/**
 	 * The static set keeps each reference reachable until it is wiped. Without it, the reference
-	 * itself could be collected and never enqueued. The set is not synchronized.
+	 * itself could be collected and never enqueued. The set is synchronized.
 	 */
-	private static Set<SecureStringReference> references = new HashSet<SecureStringReference>();
+	private static Set<SecureStringReference> references = Collections.synchronizedSet(new HashSet<SecureStringReference>());
 
 	private char[] chars; 		// same array as the SecureString's
 
