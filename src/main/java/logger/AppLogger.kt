@@ -134,7 +134,7 @@ class AppLogger(silent: Boolean, logFileSize: Int, writeToLogcat: Boolean, url: 
             logFileSize = sharedPref.getInt("log_file_size", logFileSize)
             writeToLogcat =
                 sharedPref.getBoolean("write_to_logcat", writeToLogcat)
-            url = sharedPref.getString("url", "")!!
+            url = sharedPref.getString("url", url) ?: url
             // If [is_started] is still set, logging was left running and is restarted
             val isStarted = PreferenceManager.getDefaultSharedPreferences(context)
                 .getBoolean("is_started", false)
