@@ -109,8 +109,8 @@ class MdaClientImpl implements MdaClient {
      */
     @Override
     public void disconnect() {
-        // Even when not connected, listeners are dropped so a pending bind that completes later
-        // reports nothing to the caller.
+        // Even when not connected, listeners are dropped and a pending bind is released, so
+        // nothing reaches the caller afterwards.
         if (!isConnected()) {
             AppLogger.info("MDA client is not connected to MDA");
 
@@ -118,6 +118,11 @@ class MdaClientImpl implements MdaClient {
             // no more event / callback messages reach the client.
             listener = null;
             connection.setListener(null);
+
+            if (bound) {
+                bound = false;
+                context.unbindService(connection);
+            }
 
             SecureStringManager.getInstance().scheduleCleanup();
             return;
