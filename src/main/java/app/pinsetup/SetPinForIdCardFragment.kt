@@ -79,7 +79,7 @@ class SetPinForIdCardFragment : Fragment, ApiCallStateInterface, AddRtlsBadgeLis
         // never replaces the stored one.
         AppPreferences.getInstance(activity).lockPin = lockPin
         AppUtils.saveLockPin(lockPin)
-        AppUtils.hideKeyboard(requireActivity())
+        activity?.let { AppUtils.hideKeyboard(it) }
         // A badgeId of 0 counts as "no badge", so the card is registered by cardId instead.
         // Example: assignBadge true with badgeId 0 still takes the addBadge path.
         if (assignBadge && badgeId != 0) {
@@ -96,6 +96,7 @@ class SetPinForIdCardFragment : Fragment, ApiCallStateInterface, AddRtlsBadgeLis
 
     override fun onApiCallFailed() {
         AppLogger.instance.log("SetPinForIdCardFragment - apiCallRequestFailure set pin failed")
+        if (!isAdded) return
         DialogUtils.showAlertDialog(activity, getString(R.string.error_from_server), true)
         // Hides the progress container so the user can retry.
         binding.container.visibility = View.GONE
