@@ -41,6 +41,11 @@ public class ChoiceDialogFragment extends DialogFragment {
      */
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (item == null) {
+            // Recreated without bind(): the form it served is gone.
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         final List<String> labels = new ArrayList<>();
         final List<String> values = new ArrayList<>();
         for (ChoiceOption option : item.getSelectionValues()) {
