@@ -36,8 +36,7 @@ public abstract class AppBarLayoutBinding extends ViewDataBinding {
     @NonNull
     public static AppBarLayoutBinding inflate(@NonNull final LayoutInflater inflater) {
         // The one-argument overload uses the default binding component set in DataBindingUtil.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -39,9 +39,8 @@ public abstract class ConfirmDialogBinding extends ViewDataBinding {
 
   @NonNull
   public static ConfirmDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    // The default component is discarded; this overload always passes null.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // The one-argument inflate passes the default component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -33,9 +33,7 @@ public abstract class DividerRowBinding extends ViewDataBinding {
     }
 
     public static DividerRowBinding bind(View view) {
-        // Called before binding; then binds with no component.
-        DataBindingUtil.getDefaultComponent();
-        return bindWithComponent(view, null);
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
     public static DividerRowBinding bindWithComponent(View view, Object _bindingComponent) {
         // The cast depends on the layout id being the one generated for this class; another id

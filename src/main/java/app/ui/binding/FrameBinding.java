@@ -37,9 +37,7 @@ public abstract class FrameBinding extends ViewDataBinding {
     }
 
     public static FrameBinding inflate(LayoutInflater inflater) {
-        // Called before inflating; then inflates with no component.
-        DataBindingUtil.getDefaultComponent();
-        return inflateWithComponent(inflater, null);
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
     public static FrameBinding inflateWithComponent(LayoutInflater inflater,
             Object _bindingComponent) {

@@ -54,10 +54,8 @@ public abstract class LoginFormBinding2 extends ViewDataBinding {
 
   @NonNull
   public static LoginFormBinding2 inflate(@NonNull LayoutInflater inflater) {
-    // The default component is fetched but not used; this overload always passes null as the
-    // component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // The one-argument inflate passes the default component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

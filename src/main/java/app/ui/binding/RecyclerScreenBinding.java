@@ -44,9 +44,8 @@ public abstract class RecyclerScreenBinding extends ViewDataBinding {
 
   @NonNull
   public static RecyclerScreenBinding inflate(@NonNull LayoutInflater inflater) {
-    // The default component is discarded; this overload always passes null.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // The one-argument inflate passes the default component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
