@@ -22,13 +22,18 @@ public final class PttCallController {
 
     /**
      * Only the major version is compared; for example, "12" or "13.0" gives the Ascom dialer, and
-     * "8.1.0" gives com.android.dialer. A release string that is not numeric throws
-     * NumberFormatException.
+     * "8.1.0" gives com.android.dialer. A release string that is not numeric falls back to the
+     * numeric API level.
      */
     private static String getDialerPackage() {
         // Compare only the major part of the release string, e.g. "8.1.0" -> 8
-        return (Integer.parseInt(Build.VERSION.RELEASE.split("\\.")[0]) >= 12) ?
-                "com.ralvenex.myco.dialer" : "com.android.dialer";
+        boolean is12plus;
+        try {
+            is12plus = Integer.parseInt(Build.VERSION.RELEASE.split("\\.")[0]) >= 12;
+        } catch (NumberFormatException e) {
+            is12plus = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
+        }
+        return is12plus ? "com.ralvenex.myco.dialer" : "com.android.dialer";
     }
 
     /** Asks the PTT service to take or release the talk session.
