@@ -164,13 +164,13 @@ public final class RestrictionUtils {
   static void setRestrictionValue(RestrictionEntry r, ConfigurationEntry c) {
     switch (r.getType()) {
       case RestrictionEntry.TYPE_BOOLEAN:
-        r.setSelectedState((Boolean) c.getValue());
+        if (c.getValue() != null) r.setSelectedState((Boolean) c.getValue());
         break;
       case RestrictionEntry.TYPE_MULTI_SELECT:
         r.setAllSelectedStrings((String[]) c.getValue());
         break;
       case RestrictionEntry.TYPE_INTEGER:
-        r.setIntValue((int) c.getValue());
+        if (c.getValue() != null) r.setIntValue((int) c.getValue());
         break;
       case RestrictionEntry.TYPE_STRING:
       case RestrictionEntry.TYPE_CHOICE:
