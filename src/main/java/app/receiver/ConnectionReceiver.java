@@ -42,7 +42,9 @@ public class ConnectionReceiver extends BroadcastReceiver {
                 AppLogger.logInfo("mobileNetwork = " + mobileConnected);
             }
 
-            wifiConnected = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnectedOrConnecting();
+            if (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null) {
+                wifiConnected = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnectedOrConnecting();
+            }
 
             AppLogger.logInfo("wifi = " + wifiConnected);
         }
