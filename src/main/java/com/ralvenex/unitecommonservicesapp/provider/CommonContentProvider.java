@@ -186,7 +186,7 @@ public class CommonContentProvider extends ContentProvider {
                     columns = new String[]{"uniteAm", "axess", "testEnvironment"};
                     cursor = new MatrixCursor(columns);
                     discoveryObject = realm.where(DiscoveryObject.class).equalTo("mDiscoveryRealmId", 1).findFirst();
-                    if (discoveryObject != null) {
+                    if (discoveryObject != null && discoveryObject.getAxess() != null) {
                         cursor.addRow(new Object[]{discoveryObject.getAxess().getUnitePS(), discoveryObject.getAxess().getSiteUrlWithoutQueryString(), discoveryObject.getAxess().isTestEnvironment() ? 1 : 0});
                     } else {
                         // The placeholder row sends testEnvironment as the Boolean false, while a
