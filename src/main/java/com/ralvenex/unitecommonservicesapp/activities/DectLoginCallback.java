@@ -35,8 +35,12 @@ class DectLoginCallback implements RequestCallback {
                }
             }
          }
-         // A null or empty content string gives a null loginUser, and the next line then throws.
          LoginUser loginUser = new Gson().fromJson(responseObject.getContentData(), LoginUser.class);
+         if (loginUser == null) {
+            // A null or empty content string gives no user: the login failed.
+            loginCallback.loginActivity.onLoginFailed(call, 0);
+            return;
+         }
          AppLogger.info("DECT -  responseReceived login for username: " + loginUser.getUserName());
          BaseLoginActivity.finishLogin(loginCallback.loginActivity, loginUser, loginCallback.username, loginCallback.password);
       } else {
