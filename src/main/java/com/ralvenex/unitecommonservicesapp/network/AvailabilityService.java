@@ -244,7 +244,7 @@ public class AvailabilityService {
 	 * throw at getStatusValue().
 	 */
 	private void applySetAvailabilityResult(AvailabilityObject availabilityObject, Context context) {
-		if (availabilityObject.getStatus() != null) {
+		if (availabilityObject != null && availabilityObject.getStatus() != null) {
 
 			AvailabilityStatus status = availabilityObject.getStatus();
 			AvailabilityStatus linkAvailabilityStatus = availabilityObject.getLinkAvailabilityStatus();
