@@ -126,6 +126,7 @@ public class DeviceEventsTest extends LinkFixture {
     @Test
     public void onAMycoTheLoginUsesTheDialersIdentifiersAndBootRegistersSipAgain() {
         ShadowBuild.setModel("Myco 3");
+        ShadowBuild.setVersionRelease("VanillaIceCream"); // a codename is read by its API level
         LoginActivity login = TestSite.openLogin().get();
         assertEquals("discovery runs on a Myco too", server.url(), AppPreferences.getInstance(login).getUrlForLogs());
         Intent request = null;

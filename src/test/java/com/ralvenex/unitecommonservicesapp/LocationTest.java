@@ -138,6 +138,16 @@ public class LocationTest {
         assertTrue(TestSite.waitFor(() -> storedBeacons().size() == 2));
         assertEquals("0002", storedBeacons().get(1).getId());
         assertNull("no special location, no location request", lastStarted(LocationsService.class));
+
+        // The list keeps the four newest beacons.
+        for (int minor = 3, rssi = -58; minor <= 5; minor++, rssi += 6) {
+            advertise(scanner, beacon("00:11:22:33:44:0" + minor, rssi, PROXIMITY_UUID, 0x00, 0x12, 0x00, minor));
+            tick();
+            TestSite.idle(300);
+        }
+        assertTrue(TestSite.waitFor(() -> "0005".equals(storedBeacons().get(storedBeacons().size() - 1).getId())));
+        assertEquals(4, storedBeacons().size());
+        assertEquals("0002", storedBeacons().get(0).getId());
     }
 
     @Test

@@ -102,6 +102,11 @@ public class BleScanSettingsTest {
         assertFalse(scan.hasExtra("scan_time_on"));
         assertFalse(scan.hasExtra("scan_time_off"));
         assertFalse(scan.hasExtra("scan_rssi_threshold"));
+
+        TestSite.tap(type("99999999999", "6", "-70").findViewById(R.id.start_scan_button));
+        scan = beaconScan();
+        assertFalse("a time too long for an int", scan.hasExtra("scan_time_on"));
+        assertEquals(6, scan.getIntExtra("scan_time_off", 0));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 
 import com.ralvenex.myco.authentication.AuthenticationIntents;
@@ -74,6 +75,17 @@ public class Myco2SignOnTest {
         again.pause().stop().destroy();
         TestSite.context().sendBroadcast(new Intent(state).putExtra(AuthenticationIntents.EXTRA_AUTHENTICATED, false));
         assertTrue(TestSite.waitFor(() -> !AppUtils.isLoggedIn()));
+    }
+
+    @Test
+    public void credentialsHandedInByIntentGoToMyco2AsWell() {
+        AppUtils.silentLogin(TestSite.context(), TestSite.USER, TestSite.PASSWORD);
+        Intent injected = shadowOf((Application) TestSite.context()).getNextStartedActivity();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, injected).setup().get();
+
+        Intent wait = started(login, Myco2WaitActivity.class);
+        assertNotNull("the wait screen shows while Myco 2 signs in", wait);
+        assertEquals(TestSite.PASSWORD, wait.getStringExtra("com.ralvenex.unitecommonservicesapp.extra.LOGIN_INTRODUCED_PASSWORD"));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -81,6 +82,13 @@ public class TroubleshootingMenuTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(TestSite.waitFor(() -> "stand-in-secret".equals(prefs.getLoggingSecretKey())));
         assertTrue(prefs.isBadgeLoginEnabled());
+        // The connection timeout is saved as typed; a number too long for an int is not.
+        TextView timeout = menu.findViewById(R.id.et_tm_connection_timeout_value);
+        timeout.setText("30");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        timeout.setText("99999999999");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(30, PreferenceManager.getDefaultSharedPreferences(menu).getInt("connection_timeout", -1));
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.database.ContentObserver;
 import android.database.Cursor;
 import android.net.Uri;
 
+import com.ralvenex.unitecommonservicesapp.models.login.LoginUser;
 import com.ralvenex.unitecommonservicesapp.TestSite;
 import com.ralvenex.unitecommonservicesapp.utils.AppPreferences;
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
@@ -27,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowContentResolver;
+
+import io.realm.Realm;
 
 import site.SiteServer;
 
@@ -91,6 +94,23 @@ public class CommonContentProviderTest {
         lastUsed.put("lastUsedTimestamp", 42L);
         assertEquals(0, resolver.update(uri("lastUsed"), lastUsed, null, null));
         assertTrue(AppPreferences.getInstance(TestSite.context()).getLastUsedTimestamp() != 42L);
+    }
+
+    @Test
+    public void aUserWithoutUserSettingsIsReadWithTheDefaults() {
+        assertNotNull(TestSite.signIn(TestSite.USER, TestSite.PASSWORD));
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.where(LoginUser.class).findFirst().setUserSettings(null);
+        realm.commitTransaction();
+        realm.close();
+
+        callAs("com.example.alarm");
+        try (Cursor user = TestSite.context().getContentResolver().query(uri("userServers"), null, null, null, null)) {
+            assertTrue(user.moveToFirst());
+            assertEquals("true", user.getString(user.getColumnIndexOrThrow("userMuteSetting")));
+            assertEquals("", user.getString(user.getColumnIndexOrThrow("taskUserTimeFilterSetting")));
+        }
     }
 
     private static Uri uri(String path) {

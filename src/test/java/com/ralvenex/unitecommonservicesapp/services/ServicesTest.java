@@ -20,12 +20,16 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.ralvenex.services.model.AxessServicesObject;
 import com.ralvenex.services.views.ServicesGridView;
 import com.ralvenex.unitecommonservicesapp.R;
 import com.ralvenex.unitecommonservicesapp.TestSite;
 import com.ralvenex.unitecommonservicesapp.activities.ServicesActivity;
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
+
+import app.service.prefs.ServicePrefsWriter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,6 +75,13 @@ public class ServicesTest {
         run(nextStartedService("clear_services"));
 
         assertTrue(TestSite.waitFor(() -> cache().getAll().isEmpty()));
+    }
+
+    @Test
+    public void aServiceWithoutAConfirmationFlagAndAPushToTalkGroupWithoutServicesAreStored() {
+        new ServicePrefsWriter(app).write2(new Gson().fromJson("{\"Groups\":[{\"Title\":\"Help\",\"Services\":"
+                + "[{\"Title\":\"Call the desk\",\"UserConfirmation\":null}]},{\"Title\":\"${PTT}\"}]}", AxessServicesObject.class));
+        assertEquals("Call the desk", cache().getString("service_1.title!1", null));
     }
 
     @Test
