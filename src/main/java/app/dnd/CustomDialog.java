@@ -7,6 +7,7 @@ import android.content.Context;
 import android.util.Log;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.View;
 
 import com.ralvenex.uniteoneappexperiencelibrary.utils.PinLockEvent;
 import com.ralvenex.uniteoneappexperiencelibrary.utils.StatusObservable;
@@ -53,10 +54,10 @@ public class CustomDialog extends Dialog implements Observer {
             ViewGroup viewGroup = this.lockOverlay;
             if (viewGroup != null) {
                 if (isLocked) {
-                    // Visibility 0 shows the overlay while locked and 8 hides it once unlocked.
-                    viewGroup.setVisibility(0);
+                    // The overlay shows while locked and is hidden once unlocked.
+                    viewGroup.setVisibility(View.VISIBLE);
                 } else {
-                    viewGroup.setVisibility(8);
+                    viewGroup.setVisibility(View.GONE);
                 }
             }
         }

@@ -1,6 +1,7 @@
 package app.dnd;
 
 import android.app.Dialog;
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
@@ -136,7 +137,7 @@ public class DndSettingsDialog {
      */
     private void setDelegationEnabled(boolean isAvailable, boolean isEnabled) {
         AutoCompleteTextView autoCompleteTextView = this.delegateInput;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         boolean enabled = true;
         if (!isAvailable || !isEnabled) {
             enabled = false;
@@ -150,7 +151,7 @@ public class DndSettingsDialog {
         }
         TextView textView = this.delegationInfoText;
         if (isAvailable && isEnabled) {
-            visibility = 8;
+            visibility = View.GONE;
         }
         textView.setVisibility(visibility);
     }
@@ -280,7 +281,7 @@ public class DndSettingsDialog {
                 DndSettingsDialog.this.timeOutLayout.setError(null);
                 if (DndSettingsDialog.this.activity.getCallingActivity() != null) {
                     DndSettingsDialog.this.dialog.dismiss();
-                    DndSettingsDialog.this.activity.setResult(0);
+                    DndSettingsDialog.this.activity.setResult(Activity.RESULT_CANCELED);
                     com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils.finishWithSlideOut(DndSettingsDialog.this.activity);
                 } else {
                     DndSettingsDialog.this.dialog.dismiss();
@@ -377,28 +378,28 @@ public class DndSettingsDialog {
         // Keeps only the digits of the shown entry, so "30 min" gives 30 minutes from now.
         String replaceAll = this.timeOutSpinner.getListSelectionValue().toString().replaceAll("\\D+", "");
         Calendar calendar = Calendar.getInstance();
-        calendar.set(13, 0);
+        calendar.set(Calendar.SECOND, 0);
         if (this.timeOutSpinner.getListSelection() == this.timeOutSpinner.getEmptySelection()) {
             // The default time-out is skipped for status type 1, which leaves the result at -1
             // there.
             if (this.profile.getDefaultTimeOut() != null && this.statusType != 1) {
-                calendar.add(12, this.profile.getDefaultTimeOut().intValue());
+                calendar.add(Calendar.MINUTE, this.profile.getDefaultTimeOut().intValue());
                 return calendar.getTimeInMillis();
             }
             return -1L;
         }
         if (this.timeOutSpinner.getListSelection() == this.timeOutSpinner.getCustomSelection()) {
-            calendar.set(12, this.timeOutPickerDialog.getCurrentMinute());
-            calendar.set(11, this.timeOutPickerDialog.getCurrentHour());
+            calendar.set(Calendar.MINUTE, this.timeOutPickerDialog.getCurrentMinute());
+            calendar.set(Calendar.HOUR_OF_DAY, this.timeOutPickerDialog.getCurrentHour());
             // A time already passed today means the same time tomorrow
             if (calendar.getTimeInMillis() <= Calendar.getInstance().getTimeInMillis()) {
-                calendar.add(5, 1);
+                calendar.add(Calendar.DATE, 1);
                 return calendar.getTimeInMillis();
             }
             return calendar.getTimeInMillis();
         }
         if (AppUtils.isNumeric(replaceAll)) {
-            calendar.add(12, Integer.parseInt(replaceAll));
+            calendar.add(Calendar.MINUTE, Integer.parseInt(replaceAll));
             return calendar.getTimeInMillis();
         }
         // An entry with no number at all means the current minute, which then fails the session

@@ -97,7 +97,7 @@ public class TimeOutPickerDialog {
             // Every key is consumed; Back acts like cancel
             @Override // android.content.DialogInterface.OnKeyListener
             public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-                if (keyCode == 4) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     TimeOutPickerDialog.this.spinner.restorePreviousSelection();
                     TimeOutPickerDialog.this.dismissDialog();
                 }
@@ -111,15 +111,15 @@ public class TimeOutPickerDialog {
         // Suggests 15 minutes from now, e.g. 10:50 gives 11:05. The hour is not wrapped, so 23:50
         // sets hour 24. The equal-to-60 branch is never reached because the first test already
         // catches it.
-        if (calendar.get(12) + 15 > 59) {
-            this.timePicker.setCurrentMinute(Integer.valueOf(calendar.get(12) - 45));
-            this.timePicker.setCurrentHour(Integer.valueOf(calendar.get(11) + 1));
-        } else if (calendar.get(12) + 15 == 60) {
+        if (calendar.get(Calendar.MINUTE) + 15 > 59) {
+            this.timePicker.setCurrentMinute(Integer.valueOf(calendar.get(Calendar.MINUTE) - 45));
+            this.timePicker.setCurrentHour(Integer.valueOf(calendar.get(Calendar.HOUR_OF_DAY) + 1));
+        } else if (calendar.get(Calendar.MINUTE) + 15 == 60) {
             this.timePicker.setCurrentMinute(Integer.valueOf(0));
-            this.timePicker.setCurrentHour(Integer.valueOf(calendar.get(11) + 1));
+            this.timePicker.setCurrentHour(Integer.valueOf(calendar.get(Calendar.HOUR_OF_DAY) + 1));
         } else {
-            this.timePicker.setCurrentMinute(Integer.valueOf(calendar.get(12) + 15));
-            this.timePicker.setCurrentHour(Integer.valueOf(calendar.get(11)));
+            this.timePicker.setCurrentMinute(Integer.valueOf(calendar.get(Calendar.MINUTE) + 15));
+            this.timePicker.setCurrentHour(Integer.valueOf(calendar.get(Calendar.HOUR_OF_DAY)));
         }
         this.dialog.show();
     }

@@ -38,7 +38,7 @@ public class ServiceStateReceiver extends BroadcastReceiver {
         if (AppUtils.isMyco4Device()) {
             filter.addAction("ACTION_NOTIFICATION_COUNTDOWN");
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.registerReceiver(this, filter, Context.RECEIVER_EXPORTED);
         } else {
             context.registerReceiver(this, filter);

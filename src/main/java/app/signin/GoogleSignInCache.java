@@ -26,7 +26,7 @@ public class GoogleSignInCache
     
     GoogleSignInCache(final Context context) {
         this.lock = new ReentrantLock();
-        this.preferences = context.getSharedPreferences("com.google.android.gms.signin", 0);
+        this.preferences = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
     }
     
     private static final String joinKey(final String s, final String s2) {
@@ -40,8 +40,7 @@ public class GoogleSignInCache
             if (GoogleSignInCache.instance == null) {
                 GoogleSignInCache.instance = new GoogleSignInCache(context.getApplicationContext());
             }
-            final GoogleSignInCache instance = GoogleSignInCache.instance;
-            return instance;
+            return GoogleSignInCache.instance;
         }
         finally {
             GoogleSignInCache.instanceLock.unlock();

@@ -43,7 +43,7 @@ class GetLocationUpdatesRequest {
         Intent intent = new Intent(ACTION_GET_LOCATION_UPDATES);
 
         // Above SDK version 29 the request is addressed to the location manager package.
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             // On SDK 29 and below the intent has no package set, so any receiver with a matching
             // filter and the required permission can get it.
             intent.setPackage(LocationManager.LOCATION_MANAGER_PACKAGE);

@@ -39,7 +39,7 @@ class GetLocationsRequest {
     static Intent createIntent(LocationListener listener, Handler handler) {
         final Intent intent = new Intent(ACTION_GET_LOCATIONS);
         // This uses the same SDK check as GetLocationUpdatesRequest, so keep the two in step.
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             intent.setPackage(LocationManager.LOCATION_MANAGER_PACKAGE);
         }
         Bundle extras = new Bundle();

@@ -276,7 +276,7 @@ public final class ProfileSubscriptionManager {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
           return false;
 
-        if (AscomSupport.Api.getLevel(mContext) < 10) {
+        if (AscomSupport.Api.getLevel(mContext) < AscomSupport.Api.LEVEL_10) {
             return false;
         }
 
@@ -312,7 +312,7 @@ public final class ProfileSubscriptionManager {
         // This uses the same conditions as registerProfileReceiver; on devices that fail them the
         // receiver is still called once, with null.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-                AscomSupport.Api.getLevel(mContext) >= 10) {
+                AscomSupport.Api.getLevel(mContext) >= AscomSupport.Api.LEVEL_10) {
             intent.putExtra(EXTRA_ACTIVE_PROFILE_RESULT_RECEIVER,
                     new ActiveProfileResultReceiver(handler, receiver));
             mContext.sendBroadcast(intent, PERMISSION_BROADCAST_PROFILE_CHANGED);

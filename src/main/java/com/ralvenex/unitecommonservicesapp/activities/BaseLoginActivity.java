@@ -161,16 +161,16 @@ public abstract class BaseLoginActivity extends BaseActivity implements Telephon
       for (TelephonyIdentifier identifier : telephonyIdentifiers) {
          int telephonyType = identifier.getTelephonyType();
          AppLogger.info("Telephony identifier with type: " + telephonyType + " and id: " + identifier.getIdentifier() + " is processed.");
-         if (telephonyType == 1) {
+         if (telephonyType == TelephonyIdentifier.Type.SIP_ENDPOINT_ID) {
             this.imei = identifier.getIdentifier();
-         } else if (telephonyType == 5) {
+         } else if (telephonyType == TelephonyIdentifier.Type.DECT_PUN) {
             this.imsi = identifier.getIdentifier();
             AppPreferences.getInstance(this).setDectPunNumber(this.imsi);
-         } else if (telephonyType == 3) {
+         } else if (telephonyType == TelephonyIdentifier.Type.CELLULAR_ICCID) {
             this.deviceId = identifier.getIdentifier();
-         } else if (telephonyType == 7) {
+         } else if (telephonyType == TelephonyIdentifier.Type.WIFI_MAC_ADDRESS) {
             AppPreferences.getInstance(this).setMycoWifiMacAddress(identifier.getIdentifier());
-         } else if (telephonyType == 6) {
+         } else if (telephonyType == TelephonyIdentifier.Type.SERIAL_NUMBER) {
             AppPreferences.getInstance(this).setDeviceSerialNumber(identifier.getIdentifier());
          }
       }
@@ -202,15 +202,15 @@ public abstract class BaseLoginActivity extends BaseActivity implements Telephon
          // requestLocationPermissions does not ask for BLE scan again and moves on.
          bleScanRequested = true;
          requestLocationPermissions();
-      } else if (requestCode == LocationHelper.SECOND_GPS_REQUEST_CODE && grantResults.length > 0 && grantResults[0] == 0) {
+      } else if (requestCode == LocationHelper.SECOND_GPS_REQUEST_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
          requestLocationPermissions();
-      } else if (requestCode == LocationHelper.FIRST_GPS_REQUEST_CODE && grantResults.length > 1 && (grantResults[0] != 0 || grantResults[1] != 0)) {
+      } else if (requestCode == LocationHelper.FIRST_GPS_REQUEST_CODE && grantResults.length > 1 && (grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED)) {
          onLocationPermissionDenied();
-      } else if (requestCode == LocationHelper.FIRST_GPS_REQUEST_CODE && grantResults.length > 0 && grantResults[0] == 0) {
+      } else if (requestCode == LocationHelper.FIRST_GPS_REQUEST_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
          showLocationSettingsIfNeeded();
       } else if (requestCode == LocationHelper.FIRST_GPS_REQUEST_CODE || requestCode == LocationHelper.SECOND_GPS_REQUEST_CODE) {
          onLocationPermissionDenied();
-      } else if (requestCode == notificationRequestCode && grantResults.length > 0 && grantResults[0] == 0) {
+      } else if (requestCode == notificationRequestCode && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
          ((CommonServiceApplication) getApplication()).createNotificationChannels();
          AppUtils.updateAvailability(this, null);
       }
@@ -239,7 +239,7 @@ public abstract class BaseLoginActivity extends BaseActivity implements Telephon
    }
 
    private boolean isPlayServicesAvailable() {
-      return com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == 0;
+      return com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == com.google.android.gms.common.ConnectionResult.SUCCESS;
    }
 
    /**
@@ -248,7 +248,7 @@ public abstract class BaseLoginActivity extends BaseActivity implements Telephon
     * chain again. onPermissionsGranted runs only once every step passes.
     */
    public void checkPermissions() {
-      if (checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != 0) {
+      if (checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
          if (shouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE)) {
             this.phoneStateDialog = PermissionDialogs.Companion.createPhoneStateRationaleDialog(this);
             this.phoneStateDialog.show();
@@ -268,7 +268,7 @@ public abstract class BaseLoginActivity extends BaseActivity implements Telephon
       }
       // When the system would show a rationale for CALL_PHONE, no request is made and the chain
       // goes on.
-      if (checkSelfPermission(Manifest.permission.CALL_PHONE) != 0 && !shouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE)) {
+      if (checkSelfPermission(Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED && !shouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE)) {
          requestPermissions(LoginActivity.PHONE_PERMISSIONS, 789);
          this.permissionsChecked = false;
          return;

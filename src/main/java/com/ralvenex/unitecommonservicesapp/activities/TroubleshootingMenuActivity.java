@@ -290,7 +290,7 @@ public class TroubleshootingMenuActivity extends BaseActivity implements Observe
         AppLogger.info("Get telephony identifiers finished successfully with list =" + telephonyIdentifiers);
         // When several identifiers have type 3, the last one in the list wins.
         for (TelephonyIdentifier telephonyIdentifier : telephonyIdentifiers) {
-            if (telephonyIdentifier.getTelephonyType() == 3) {
+            if (telephonyIdentifier.getTelephonyType() == TelephonyIdentifier.Type.CELLULAR_ICCID) {
                 telephonyNumber = telephonyIdentifier.getIdentifier();
             }
         }

@@ -47,13 +47,13 @@ companion object : LazyValue<DectMessagingManager, Context>(::DectMessagingManag
 
         var isMobileConnected = false
         //mobile network
-        if (connectivityManager.getNetworkInfo(0) != null) {
-            val ni = connectivityManager.getNetworkInfo(0)
+        if (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null) {
+            val ni = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
             isMobileConnected = ni!!.isConnectedOrConnecting
         }
 
         // wifi network
-        val wifiInfo = connectivityManager.getNetworkInfo(1)
+        val wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
         // Treated as not connected when the device reports no Wi-Fi network info, like the
         // null-checked mobile branch above.
         val isWifiConnected = wifiInfo?.isConnectedOrConnecting ?: false

@@ -111,7 +111,7 @@ public class ProblemNotificationAction extends NotificationAction {
         // one-shot tap that opens LoginActivity and clears the notification. A mask such as 0x201
         // takes the 0x1 texts and does not get this handling.
         if (problemType == 512) {
-            builder.setPriority(1);
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH);
             builder.setChannelId("login_reminder_channel_new_sound");
             Intent intentForActivity = new Intent(context, LoginActivity.class);
             TaskStackBuilder stackBuilder = TaskStackBuilder.create(context.getApplicationContext());

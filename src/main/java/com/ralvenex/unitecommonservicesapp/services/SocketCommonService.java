@@ -165,7 +165,7 @@ public abstract class SocketCommonService extends Service implements ConnectionL
     private void registerNetworkReceiver() {
         networkChangeReceiver = new ConnectionReceiver();
         ((ConnectionReceiver) networkChangeReceiver).setListener(this);
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             registerReceiver(networkChangeReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"), Context.RECEIVER_EXPORTED);
         } else {
             registerReceiver(networkChangeReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
@@ -317,7 +317,7 @@ public abstract class SocketCommonService extends Service implements ConnectionL
         appContext = getApplicationContext();
         // On API 26+ the channel must exist before startForeground; it is silent so the persistent
         // notification makes no sound.
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             NotificationChannel persistentNotificationChannel = new NotificationChannel(
                     "login_persistent_notification_channel",
                     getString(R.string.app_name),
@@ -548,7 +548,7 @@ public abstract class SocketCommonService extends Service implements ConnectionL
 
         void initAudio() {
             // Stream type 5 with one stream means a new play cuts off the previous one.
-            this.soundPool = new SoundPool.Builder().setMaxStreams(1).setAudioAttributes(new AudioAttributes.Builder().setLegacyStreamType(5).build()).build();
+            this.soundPool = new SoundPool.Builder().setMaxStreams(1).setAudioAttributes(new AudioAttributes.Builder().setLegacyStreamType(AudioManager.STREAM_NOTIFICATION).build()).build();
             this.warningSoundId = this.soundPool.load(SocketCommonService.this, R.raw.warning_sound, 1);
             audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
             vibrator = ((Vibrator) getSystemService(Context.VIBRATOR_SERVICE));

@@ -28,17 +28,17 @@ public class DockProfileEventHandler {
     private void handlePresenceValue(Context context, int presence) {
 
         switch (presence) {
-            case 0:
+            case ProfileData.Presence.AVAILABLE:
                 AppLogger.d(TAG, "handleProfileValue: AVAILABLE");
                 setStatus(context, AvailabilityStatus.AVAILABLE);
                 break;
-            case 1:
+            case ProfileData.Presence.BUSY:
                 AppLogger.d(TAG, "handleProfileValue: BUSY");
                 AppPreferences.getInstance(context).setDockProfilePresence(presence);
 
                 setStatus(context, AvailabilityStatus.BUSY);
                 break;
-            case 2:
+            case ProfileData.Presence.DO_NOT_DISTURB:
                 AppLogger.d(TAG, "handleProfileValue: DO_NOT_DISTURB");
                 AppPreferences.getInstance(context).setDockProfilePresence(presence);
                 setStatus(context, AvailabilityStatus.DND);
@@ -51,7 +51,7 @@ public class DockProfileEventHandler {
     public void handleAction(Context context, ProfileAction action) {
         AppLogger.d(TAG, "handleAction: " + action);
         // action 2 carries a presence value
-        if (action.getAction() == 2) {
+        if (action.getAction() == ProfileAction.Action.SET_PRESENCE) {
             ProfileData data = action.getData();
             if (data != null) {
                 int presence = data.getAsPresence();
@@ -59,7 +59,7 @@ public class DockProfileEventHandler {
             }
         }
         // action 0 requests a logout from the charger setting
-        if (action.getAction() == 0) {
+        if (action.getAction() == ProfileAction.Action.LOGOUT) {
             AppUtils.logout(context, null, false, "com.ralvenex.unitecommonservicesapp.CHARGER_SETTING_LOGOUT_REQUESTED", "com.ralvenex.unitecommonservicesapp.CHARGER_SETTING_LOGOUT_REQUESTED");
         }
 
@@ -95,7 +95,7 @@ public class DockProfileEventHandler {
     public void handleClearSetting(Context context, ProfileSetting settings) {
         AppLogger.d(TAG, "handleClearSetting: " + settings.toString());
         if (settings.getKey().equals("presence") || settings.getKey().equals("device_unattended")) {
-            handlePresenceValue(context, 0);
+            handlePresenceValue(context, ProfileData.Presence.AVAILABLE);
             AppPreferences.getInstance(context).setReportInRack(false);
             AppPreferences.getInstance(context).clearDockProfilePresence();
             AppPreferences.getInstance(context).clearPersistUsersPresenceBeforeDocking();

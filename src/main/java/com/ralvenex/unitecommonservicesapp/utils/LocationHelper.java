@@ -95,7 +95,7 @@ public class LocationHelper
         LocationRequest locationRequest = new LocationRequest();
         locationRequest.setNumUpdates(12);
         locationRequest.setInterval(5000);
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         createLocationCallback(locationRequest.getNumUpdates(), callback);
 
@@ -234,9 +234,9 @@ public class LocationHelper
 
     public static boolean hasBluetoothScanPermission(Context context)
     {
-        if (Build.VERSION.SDK_INT >= 31)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
         {
-            return (context.checkSelfPermission("android.permission.BLUETOOTH_SCAN") == 0);
+            return (context.checkSelfPermission("android.permission.BLUETOOTH_SCAN") == PackageManager.PERMISSION_GRANTED);
         }
         else
         {
