@@ -52,7 +52,7 @@ class TeamAdapter(
         // both always match.
         val shortName : String
         (responseViewHolder.iconView).visibility = View.VISIBLE
-        (responseViewHolder.groupNameView as TextView).text =
+        responseViewHolder.groupNameView.text =
             teams!![pos].groupName.plus(" : ").plus(teams[pos].roleName)
 
         // With a parent, location reads "parent > location", for example "Ward A > Room 3";

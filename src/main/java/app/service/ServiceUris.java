@@ -36,8 +36,7 @@ public abstract class ServiceUris {
     }
 
     public static Uri dataSendUri() {
-        Uri uri = Uri.parse(URI_SCHEMA + "://" + URI_DATA_SEND_AUTHORITY);
-        return uri;
+        return Uri.parse(URI_SCHEMA + "://" + URI_DATA_SEND_AUTHORITY);
     }
 
     static Uri groupUri(String uniqueName) {
@@ -97,8 +96,7 @@ public abstract class ServiceUris {
     }
 
     public static Uri uriRootUri() {
-        Uri uri = Uri.parse(URI_SCHEMA + "://" + URI_URI_AUTHORITY);
-        return uri;
+        return Uri.parse(URI_SCHEMA + "://" + URI_URI_AUTHORITY);
     }
 
     public static boolean startService(Context context, Service service) throws ServiceExecutionException {

@@ -131,7 +131,7 @@ public class DataSendFragment
         List<String> labels = new ArrayList();
         int id = 1;
         for (InputField di : items) {
-            String value = (String) values.get(di);
+            String value = values.get(di);
             if (value != null) {
                 if (value.equals("") && di.isRequired()) {
                     DataSendView dsv = ((DataSendView) rootView.findViewById(id));
@@ -185,7 +185,7 @@ public class DataSendFragment
             values.put(item, value);
 
             // fieldViews is created in onAttach, so this callback must come after attach.
-            DataSendView view = (DataSendView) fieldViews.get(item);
+            DataSendView view = fieldViews.get(item);
 
             if (view != null) {
                 view.clearWarning();

@@ -105,8 +105,7 @@ public class ServicesGridFragment
     }
 
     public static ServicesGridFragment newInstance() {
-        ServicesGridFragment serviceFragment = new ServicesGridFragment();
-        return serviceFragment;
+        return new ServicesGridFragment();
     }
 
     /**

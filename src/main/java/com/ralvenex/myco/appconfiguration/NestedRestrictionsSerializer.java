@@ -120,8 +120,7 @@ class NestedRestrictionsSerializer {
         }
         final NestedRestrictionsSerializer instance = new NestedRestrictionsSerializer();
         try {
-            final String result = instance.initWrite().write(configurationList).getWriteResult();
-            return result;
+            return instance.initWrite().write(configurationList).getWriteResult();
         }
         catch (Exception ex) {
             Log.e(LOG_TAG, "Failed to serialize configuration list", ex);

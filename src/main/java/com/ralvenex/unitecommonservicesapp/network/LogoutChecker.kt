@@ -68,9 +68,7 @@ class LogoutChecker (
                     }
                     val requestParams = RequestParameters(50_000)
                     val dectRequestSender = DectRequestSender(context)
-                    val requestObject = (t as ConnectivityInterceptorWithRetryOnCellularIfFailure.NoConnectionException).let {
-                        it.requestObject
-                    }
+                    val requestObject = t.requestObject
                     // These are the same DECT parameters used by the organizations loader: 50,000
                     // in RequestParameters and 3 as the final argument.
                     dectRequestSender.send(requestObject, requestParams, callback, "", 3)

@@ -47,7 +47,7 @@ class RtlsBadgeService(
                     AppLogger.instance.info("Search for rtls badge by badge id request succeeded with code: ${response.code()}")
                     // A 200 with an empty body calls neither listener method, so the caller gets
                     // no result at all.
-                    val body = response.body() as RtlsBadgeSearchResult?
+                    val body = response.body()
                     if (body != null) {
                         searchListener?.onRtlsBadgeSearchSuccess(body)
                     }
@@ -90,7 +90,7 @@ class RtlsBadgeService(
             override fun onResponse(call: Call<RtlsBadgeSearchResult>, response: Response<RtlsBadgeSearchResult>) {
                 if (response.code() == 200) {
                     AppLogger.instance.info("Search for rtls badge request succeeded with code: ${response.code()}")
-                    val body = response.body() as RtlsBadgeSearchResult?
+                    val body = response.body()
                     if (body != null) {
                         searchListener?.onRtlsBadgeSearchSuccess(body)
                     }
@@ -134,7 +134,7 @@ class RtlsBadgeService(
             override fun onResponse(call: Call<RtlsBadge>, response: Response<RtlsBadge>) {
                 if (response.code() == 200) {
                     AppLogger.instance.info("Add badge request succeeded with code: ${response.code()}")
-                    val body = response.body() as RtlsBadge?
+                    val body = response.body()
                     if (body != null) {
                         addBadgeListener?.onRtlsBadgeAdded(body)
                     }

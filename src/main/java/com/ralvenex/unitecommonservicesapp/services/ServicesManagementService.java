@@ -255,9 +255,9 @@ public class ServicesManagementService
 				// "A", prefix "[", value "5", suffix "]" gives "A[5]".
 				for (int i = 0; i < inputFields.size(); i++)
 				{
-					builder.append(((InputField) inputFields.get(i)).getPrefix());
-					builder.append((String) dataFieldValues.get(i));
-					builder.append(((InputField) inputFields.get(i)).getSuffix());
+					builder.append(inputFields.get(i).getPrefix());
+					builder.append(dataFieldValues.get(i));
+					builder.append(inputFields.get(i).getSuffix());
 				}
 			}
 			else

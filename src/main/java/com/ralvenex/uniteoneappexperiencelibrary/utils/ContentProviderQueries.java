@@ -97,8 +97,7 @@ public abstract class ContentProviderQueries {
                 cursor = providerClient.query(connectionUri, null, null, null, "");
 
                 if (cursor != null && cursor.moveToFirst()) {
-                    String axessUrl = cursor.getString(cursor.getColumnIndex("axess"));
-                    return axessUrl;
+                    return cursor.getString(cursor.getColumnIndex("axess"));
                 }
             }
         } catch (Exception e) {
