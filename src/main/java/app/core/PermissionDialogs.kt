@@ -250,7 +250,7 @@ abstract class PermissionDialogs {
          * Returns true when this app is exempt from battery optimizations; the application context
          * keeps the lookup independent of any activity.
          */
-        fun isIgnoringBatteryOptimizations2(context: Context):Boolean{
+        fun isIgnoringBatteryOptimizations(context: Context):Boolean{
             val isIgnoringBatteryOptimizations = (context.applicationContext.getSystemService(Context.POWER_SERVICE) as PowerManager)
                 .isIgnoringBatteryOptimizations(context.applicationContext.packageName)
             AppLogger.info("isIgnoringBatteryOptimization = $isIgnoringBatteryOptimizations")

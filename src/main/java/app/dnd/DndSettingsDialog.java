@@ -114,7 +114,7 @@ public class DndSettingsDialog {
                 Calendar calendar = Calendar.getInstance();
                 // Flags an end time earlier than now plus the session timeout; the -1 from
                 // calculatePeriod always trips this check.
-                if (DndSettingsDialog.this.calculatePeriod() < calendar.getTimeInMillis() + Constants.sessionTimeoutMillis) {
+                if (DndSettingsDialog.this.calculatePeriod() < calendar.getTimeInMillis() + Constants.minDndPeriodMillis) {
                     DndSettingsDialog.this.timeOutLayout.setError(mainActivity.getString(2131886402));
                 } else {
                     DndSettingsDialog.this.timeOutLayout.setError(null);
@@ -353,7 +353,7 @@ public class DndSettingsDialog {
         long period = calculatePeriod();
         // Refuses an end time earlier than now plus the session timeout, so an empty selection
         // with no usable default never goes through.
-        if (period < calendar.getTimeInMillis() + Constants.sessionTimeoutMillis) {
+        if (period < calendar.getTimeInMillis() + Constants.minDndPeriodMillis) {
             this.timeOutLayout.setError(this.activity.getString(2131886402));
             return;
         }

@@ -48,7 +48,7 @@ class ActivityNavigator {
         }
     }
 
-    fun setLostFocusDate2(ticks: Long, context: Context) {
+    fun setLostFocusDate(ticks: Long, context: Context) {
         if (this.appLocker != null) {
             Log.d(SessionHelper.tag(), "Set last focus date: $ticks")
             this.appLocker!!.setLostFocusDate(ticks, context)
@@ -72,7 +72,7 @@ class ActivityNavigator {
         }
     }
 
-    fun updateTouch2(context: Context) {
+    fun updateTouch(context: Context) {
         if (this.appLocker != null) {
             Log.d(SessionHelper.tag(), "Update touch")
             this.appLocker!!.updateTouch(context)

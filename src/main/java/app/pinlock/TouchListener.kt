@@ -10,7 +10,7 @@ interface TouchListener {
 
     /** A user interaction: the pin-lock idle timer starts over. */
     fun touch() {
-        ActivityNavigator.obtain()?.updateTouch2(this as Context)
+        ActivityNavigator.obtain()?.updateTouch(this as Context)
     }
 
     fun resetIdleTimer() = touch()

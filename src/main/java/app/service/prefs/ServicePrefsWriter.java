@@ -70,7 +70,7 @@ public class ServicePrefsWriter extends ServiceHelper
    * Keys are written only for ids that are present. The user id is stored as a long, so readers
    * must use getLong for that key.
    */
-  void writeConversation2(SharedPreferences.Editor editor, final int groupIndex, final int serviceIndex, final AxessConversationAction axessConversationAction)
+  void writeConversation(SharedPreferences.Editor editor, final int groupIndex, final int serviceIndex, final AxessConversationAction axessConversationAction)
   {
     Log.v(TAG, "writeConversation()");
 
@@ -92,7 +92,7 @@ public class ServicePrefsWriter extends ServiceHelper
    * The count key is written only when the field list is non-null. An empty list stores 0. Fields
    * are numbered from 1, so with 3 fields, "data_send_1" to "data_send_3" are written.
    */
-  void writeDataSend2(SharedPreferences.Editor editor, final int groupIndex, final int serviceIndex, final AxessDataSendAction axessDataSendAction)
+  void writeDataSend(SharedPreferences.Editor editor, final int groupIndex, final int serviceIndex, final AxessDataSendAction axessDataSendAction)
   {
     Log.v(TAG, "writeDataSend()");
 
@@ -114,7 +114,7 @@ public class ServicePrefsWriter extends ServiceHelper
       {
         // The index passed here is one-based so that it matches the count stored above; field i in
         // the list becomes data_send_(i+1).
-        writeInputField2(editor, groupIndex, serviceIndex, i+1, axessInputField.get(i));
+        writeInputField(editor, groupIndex, serviceIndex, i+1, axessInputField.get(i));
       }
     }
   }
@@ -123,7 +123,7 @@ public class ServicePrefsWriter extends ServiceHelper
    * Group-level keys have no prefix, only the "!" suffix. The number of services is stored only
    * when the list is non-null, and each service is then written with a one-based index.
    */
-  void writeGroup2(SharedPreferences.Editor editor, final int groupIndex, final AxessGroup axessGroup)
+  void writeGroup(SharedPreferences.Editor editor, final int groupIndex, final AxessGroup axessGroup)
   {
     Log.v(TAG, "writeGroup()");
 
@@ -159,7 +159,7 @@ public class ServicePrefsWriter extends ServiceHelper
 
       for (int i = 0; i < axessServices.size(); i++)
       {
-        writeService2(editor, groupIndex, i+1, axessServices.get(i));
+        writeService(editor, groupIndex, i+1, axessServices.get(i));
       }
     }
   }
@@ -169,7 +169,7 @@ public class ServicePrefsWriter extends ServiceHelper
    * type under "service_1.data_send_2.type!3". The type is stored as the numeric code from
    * toFieldType, not as the name.
    */
-  void writeInputField2(SharedPreferences.Editor editor, final int groupIndex, final int serviceIndex, final int dataSendIndex, final AxessInputField axessInputField)
+  void writeInputField(SharedPreferences.Editor editor, final int groupIndex, final int serviceIndex, final int dataSendIndex, final AxessInputField axessInputField)
   {
     Log.v(TAG, "writeInputField()");
 
@@ -205,7 +205,7 @@ public class ServicePrefsWriter extends ServiceHelper
 
       for (int i = 0; i < axessSelectionValues.size(); i++)
       {
-        writeSelectionValue2(editor, groupIndex, serviceIndex, dataSendIndex, i+1, axessSelectionValues.get(i));
+        writeSelectionValue(editor, groupIndex, serviceIndex, dataSendIndex, i+1, axessSelectionValues.get(i));
       }
     }
   }
@@ -213,7 +213,7 @@ public class ServicePrefsWriter extends ServiceHelper
   /**
    * Both the title and the value are written even when null.
    */
-  void writeSelectionValue2(SharedPreferences.Editor editor, final int groupIndex, final int serviceIndex, final int dataSendIndex, final int selectionValueIndex, final AxessSelectionValue axessSelectionValue)
+  void writeSelectionValue(SharedPreferences.Editor editor, final int groupIndex, final int serviceIndex, final int dataSendIndex, final int selectionValueIndex, final AxessSelectionValue axessSelectionValue)
   {
     Log.v(TAG, "writeSelectionValue()");
 
@@ -228,7 +228,7 @@ public class ServicePrefsWriter extends ServiceHelper
    * All action writers receive the same service and group index, so the action keys of one service
    * share the "service_N." prefix. A service can carry several actions at once.
    */
-  void writeService2(SharedPreferences.Editor editor, final int groupIndex, final int serviceIndex, final AxessService axessService)
+  void writeService(SharedPreferences.Editor editor, final int groupIndex, final int serviceIndex, final AxessService axessService)
   {
     Log.v(TAG, "writeService()");
 
@@ -270,32 +270,32 @@ public class ServicePrefsWriter extends ServiceHelper
     AxessDataSendAction axessDataSendAction = axessService.getDataSendAction();
     if (axessDataSendAction != null)
     {
-      writeDataSend2(editor, groupIndex, serviceIndex, axessDataSendAction);
+      writeDataSend(editor, groupIndex, serviceIndex, axessDataSendAction);
     }
     
     AxessUriAction axessUriAction = axessService.getUriAction();
     if (axessUriAction != null)
     {
-      writeUri2(editor, groupIndex, serviceIndex, axessUriAction);
+      writeUri(editor, groupIndex, serviceIndex, axessUriAction);
     }
     
     AxessCallAction axessCallAction = axessService.getCallAction();
     if (axessCallAction != null)
     {
-      writeCall2(editor, groupIndex, serviceIndex, axessCallAction);
+      writeCall(editor, groupIndex, serviceIndex, axessCallAction);
     }
 
     AxessConversationAction axessConversationAction = axessService.getConversationAction();
     if (axessConversationAction != null)
     {
-      writeConversation2(editor, groupIndex, serviceIndex, axessConversationAction);
+      writeConversation(editor, groupIndex, serviceIndex, axessConversationAction);
     }
   }
     
   /**
    * Each key is written only when its value is present.
    */
-  void writeUri2(SharedPreferences.Editor editor, final int groupIndex, final int serviceIndex, final AxessUriAction axessUriAction)
+  void writeUri(SharedPreferences.Editor editor, final int groupIndex, final int serviceIndex, final AxessUriAction axessUriAction)
   {
     Log.v(TAG, "writeUri()");
 
@@ -331,7 +331,7 @@ public class ServicePrefsWriter extends ServiceHelper
    * 
    * @param axessServicesObject The object to persist.
    */
-  public void write2(final AxessServicesObject axessServicesObject)
+  public void write(final AxessServicesObject axessServicesObject)
   {
     Log.v(TAG, "write()");
     
@@ -356,7 +356,7 @@ public class ServicePrefsWriter extends ServiceHelper
           {
             if(axessGroups.get(i).getServices() != null && !axessGroups.get(i).getServices().isEmpty())
             {
-              writeGroup2(editor, i+1, axessGroups.get(i));
+              writeGroup(editor, i+1, axessGroups.get(i));
             }
             else
             {
@@ -366,7 +366,7 @@ public class ServicePrefsWriter extends ServiceHelper
           else
           {
             // Groups are numbered from 1 in list order.
-            writeGroup2(editor, i+1, axessGroups.get(i));
+            writeGroup(editor, i+1, axessGroups.get(i));
           }
         }
         editor.apply();
@@ -378,7 +378,7 @@ public class ServicePrefsWriter extends ServiceHelper
    * Digits are stored as a string, so leading zeros and symbols are kept. Each key is written only
    * when its value is present.
    */
-  void writeCall2(SharedPreferences.Editor editor, final int groupIndex, final int serviceIndex, final AxessCallAction axessCallAction)
+  void writeCall(SharedPreferences.Editor editor, final int groupIndex, final int serviceIndex, final AxessCallAction axessCallAction)
   {
     Log.v(TAG, "writeCall()");
 

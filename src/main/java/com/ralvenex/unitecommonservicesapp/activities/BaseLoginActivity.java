@@ -290,7 +290,7 @@ public abstract class BaseLoginActivity extends BaseActivity implements Telephon
       }
       // The battery dialog is shown at most once per activity instance, because
       // batteryOptimizationRequested is never reset. Exempt devices skip this step.
-      if (!PermissionDialogs.Companion.isIgnoringBatteryOptimizations2(this) && !batteryOptimizationRequested && !AppUtils.isExemptDevice()) {
+      if (!PermissionDialogs.Companion.isIgnoringBatteryOptimizations(this) && !batteryOptimizationRequested && !AppUtils.isExemptDevice()) {
          batteryOptimizationRequested = true;
          AppLogger.info("Request ignore battery optimization permission");
          this.batteryDialog = PermissionDialogs.Companion.createBatteryOptimizationDialog(this);

@@ -79,7 +79,7 @@ public class LoginActivity extends BaseLoginActivity implements AuthenticationLi
     private String loginIntroducedUsername;
     private MaterialButton otherLoginButton;
     private boolean storeCredentialsOnLogin = false;
-    private boolean authenticated2;
+    private boolean myco2Authenticated;
 
     /**
      * Static, so it holds the visibility of the last instance to start or stop, not of this one.
@@ -306,20 +306,20 @@ public class LoginActivity extends BaseLoginActivity implements AuthenticationLi
             return;
         }
 
-        authenticated2 = state.isAuthenticated();
+        myco2Authenticated = state.isAuthenticated();
 
 
         LocalBroadcastManager bcastManager = LocalBroadcastManager.getInstance(this);
 
         // The AUTHENTICATED broadcast goes out only when both Myco 2 and the server session are
         // valid. Any other state sends DEAUTHENTICATED and ends the session.
-        if (authenticated2 && AppUtils.isUserLoggedIn()) {
-            AppLogger.info("### Send local broadcast myco 2 auth state - " + authenticated2);
+        if (myco2Authenticated && AppUtils.isUserLoggedIn()) {
+            AppLogger.info("### Send local broadcast myco 2 auth state - " + myco2Authenticated);
             bcastManager.sendBroadcast(new Intent("com.ralvenex.unitecommonservicesapp.action.AUTHENTICATED"));
             AppUtils.setMyco2LoggedIn(this, true);
             onLocationAccessReady();
         } else {
-            AppLogger.info("### Local broadcast myco 2 auth state - " + authenticated2);
+            AppLogger.info("### Local broadcast myco 2 auth state - " + myco2Authenticated);
             bcastManager.sendBroadcast(new Intent("com.ralvenex.unitecommonservicesapp.action.DEAUTHENTICATED"));
 
             if (AppUtils.isUserLoggedIn()) {
@@ -631,7 +631,7 @@ public class LoginActivity extends BaseLoginActivity implements AuthenticationLi
             }
         } else {
             // if we are not logged in - check on resume if we have valid myco 2 authentication.
-            if (lastIntentExtras == null && AppUtils.isMyco2Enabled() && !authenticated2) {
+            if (lastIntentExtras == null && AppUtils.isMyco2Enabled() && !myco2Authenticated) {
                 // Skips the answer to this request. The request only asks for the current state
                 // and should not drive the login flow.
                 ignoredAuthStateCount++;

@@ -156,7 +156,7 @@ class ServicesActivity : BaseActivity(), ServicesGridListener, CallSetupListener
             when {
                 ServiceUris.isGroupUri(data) -> {
                     AppLogger.logger.info(servicesActivity, "Request to show services group with intent $intent")
-                    showServiceGroupFragment2(ServiceUris.getUniqueName(data))
+                    showServiceGroupFragment(ServiceUris.getUniqueName(data))
                 }
                 ServiceUris.isDataSendUri(data) -> {
                     AppLogger.logger.info(servicesActivity, "ServiceManager.isHostDataSend == true with intent $intent")
@@ -195,7 +195,7 @@ class ServicesActivity : BaseActivity(), ServicesGridListener, CallSetupListener
      * This method creates a [ServiceGroupFragment] fragment and calls for it to display itself.
      * @param name String - unique name of the group to display, may be null.
      */
-    private fun showServiceGroupFragment2(name: String?) {
+    private fun showServiceGroupFragment(name: String?) {
         AppLogger.logger.info(servicesActivity, "showServiceGroupFragment($name)")
         val groupFragment = ServiceGroupFragment.newInstance()
         // An empty or null name leaves the group fragment without a group name.

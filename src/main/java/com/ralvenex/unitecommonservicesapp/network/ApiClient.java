@@ -42,12 +42,12 @@ public class ApiClient {
 
     public static final String LOG_TAG = ApiClient.class.toString();
 
-    public ApiClient(String serverUrl, Context appContext, boolean applyAcceptHeader) {
+    public ApiClient(String serverUrl, Context appContext, boolean disableAcceptHeader) {
         ApiClient.appContext = appContext;
         if (AppPreferences.getInstance(appContext).getSslCertificateValidation().equalsIgnoreCase("disabled")) {
-            httpClient = createInsecureClient(applyAcceptHeader);
+            httpClient = createInsecureClient(disableAcceptHeader);
         } else {
-            httpClient = createClient(applyAcceptHeader);
+            httpClient = createClient(disableAcceptHeader);
         }
         gsonFactory = GsonConverterFactory.create();
         createService(serverUrl);

@@ -65,7 +65,7 @@ public class DeviceRegistrar {
         // Runs before the request is built, because the payload reads state such as the device id
         // and the client apps.
         AppUtils.prepareDeviceRegistration(context);
-        registerDevice2();
+        registerDevice();
     }
 
     /**
@@ -211,7 +211,7 @@ public class DeviceRegistrar {
      * If the request fails, it will send a DECT request if possible, and
      * a new call will be scheduled to execute using a backoff retry strategy.
      */
-    private void registerDevice2(){
+    private void registerDevice(){
         UniteApiService service = ApiClient.getInstance(context).getService();
         // The call is kept so that cancelRegistration can stop it. A newer call replaces the older
         // one.

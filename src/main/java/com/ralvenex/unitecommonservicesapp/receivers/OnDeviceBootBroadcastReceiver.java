@@ -111,7 +111,7 @@ public class OnDeviceBootBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {
-            ActivityNavigator.obtain().setLostFocusDate2(ContentProviderQueries.getLastUsedTimestamp(context), context);
+            ActivityNavigator.obtain().setLostFocusDate(ContentProviderQueries.getLastUsedTimestamp(context), context);
             AppLogger.logInfo("On boot received. Start socket for communication if user is logged in.");
             // When a shutdown intent was recorded before boot, only the shutdown handling runs,
             // skipping login, supervision and socket startup.

@@ -58,7 +58,7 @@ class BleBeaconDiscoveringService : Service() {
                     // stored RSSI is reset so the next different beacon is compared against the
                     // default baseline instead of a stale reading.
                     if (!service.resultPending) {
-                        service.lastAddressAndRssi = Pair("", Constants.retryDelayMillis)
+                        service.lastAddressAndRssi = Pair("", Constants.noBeaconRssi)
                     }
                     service.persistBeacon(result)
                     service.resultPending = false
@@ -98,7 +98,7 @@ class BleBeaconDiscoveringService : Service() {
     private var scanResult: ScanResult? = null
     private var resultPending = false
 
-    private var lastAddressAndRssi: Pair<String?, Int> = Pair("", Constants.retryDelayMillis)
+    private var lastAddressAndRssi: Pair<String?, Int> = Pair("", Constants.noBeaconRssi)
 
     private val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
     private var bleScanner: BluetoothLeScanner? = bluetoothAdapter.bluetoothLeScanner

@@ -80,7 +80,7 @@ public class ServicesManagementService
 			{
 				CallSetup callSetup = intent.getParcelableExtra("call_setup");
 
-				sendCallSetup2(callSetup);
+				sendCallSetup(callSetup);
 			}
 			else if (Intent.ACTION_VIEW.equals(action))
 			{
@@ -101,7 +101,7 @@ public class ServicesManagementService
 				AxessServicesObject body = response.body();
 
 				ServicePrefsWriter spWriter = new ServicePrefsWriter(this);
-				spWriter.write2(body);
+				spWriter.write(body);
 			}
 		}
 		catch (IOException e)
@@ -132,7 +132,7 @@ public class ServicesManagementService
 								AxessServicesObject axessServicesObject = gson.fromJson(dectResponse.getContentData(), AxessServicesObject.class);
 
 								ServicePrefsWriter spWriter = new ServicePrefsWriter(ServicesManagementService.this);
-								spWriter.write2(axessServicesObject);
+								spWriter.write(axessServicesObject);
 
 							} else if(dectResponse.getStatusCode() == 401){
 
@@ -174,19 +174,19 @@ public class ServicesManagementService
 		new ServicePrefsWriter(this).clearAll();
 	}
 
-	private void executeService2(Service service, List<String> dataFieldsValues, Uri returnUri)
+	private void executeService(Service service, List<String> dataFieldsValues, Uri returnUri)
 	{
 		if (service == null) {
 			return;
 		}
 		AppLogger.verbose(TAG, "executeService()");
 
-		executeCallAction2(service.getCallAction());
-		executeUriAction2(service.getUriAction());
-		executeDataSendAction2(service.getDataSendAction(), dataFieldsValues, returnUri);
+		executeCallAction(service.getCallAction());
+		executeUriAction(service.getUriAction());
+		executeDataSendAction(service.getDataSendAction(), dataFieldsValues, returnUri);
 	}
 
-	private Service getServiceFromUniqueName2(String input)
+	private Service getServiceFromUniqueName(String input)
 	{
 		AppLogger.verbose(TAG, "getServiceFromUniqueName(" + input + ")");
 
@@ -213,7 +213,7 @@ public class ServicesManagementService
 		return null;
 	}
 
-	void executeCallAction2(CallAction callAction) {
+	void executeCallAction(CallAction callAction) {
 		if (callAction == null) {
 			return;
 		}
@@ -234,7 +234,7 @@ public class ServicesManagementService
 		startActivity(intent);
 	}
 
-	void executeDataSendAction2(DataSendAction dataSendAction, List<String> dataFieldValues, Uri returnUri) {
+	void executeDataSendAction(DataSendAction dataSendAction, List<String> dataFieldValues, Uri returnUri) {
 		if (dataSendAction == null) {
 			return;
 		}
@@ -383,7 +383,7 @@ public class ServicesManagementService
 		}
 	}
 
-	private void sendCallSetup2(CallSetup _callSetup) {
+	private void sendCallSetup(CallSetup _callSetup) {
 
 		final CallSetup callSetup = _callSetup;
 
@@ -418,7 +418,7 @@ public class ServicesManagementService
 	private void handleViewUri(Uri dataUri)
 	{
 		// Any URI that is not a service URI is ignored. A unique name that is unknown resolves to
-		// null, and executeService2 then does nothing.
+		// null, and executeService then does nothing.
 		if (ServiceUris.isServiceUri(dataUri))
 		{
 			String serviceUniqueName = ServiceUris.getUniqueName(dataUri);
@@ -427,11 +427,11 @@ public class ServicesManagementService
 
 			Uri returnUri = ServiceUris.getUriParam(dataUri);
 
-			Service service = getServiceFromUniqueName2(serviceUniqueName);
+			Service service = getServiceFromUniqueName(serviceUniqueName);
 
 			AppLogger.info(TAG, "Service: " + service + "; URI: " + dataUri + "; returnUri " + returnUri);
 
-			executeService2(service, dataFields, returnUri);
+			executeService(service, dataFields, returnUri);
 		}
 	}
 
@@ -489,7 +489,7 @@ public class ServicesManagementService
 		}
 	}
 
-	void executeUriAction2(SendParams sendParams)
+	void executeUriAction(SendParams sendParams)
 	{
 		if (sendParams == null) {
 			return;

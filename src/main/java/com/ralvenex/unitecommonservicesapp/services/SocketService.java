@@ -282,7 +282,7 @@ public class SocketService extends SocketCommonService {
             int bytesRead;
             InputStream inputStream;
             final Socket socket = mSocket;
-            inputStream = getInputStream2();
+            inputStream = getInputStream();
             if (inputStream != null) {
 
                 try {
@@ -311,7 +311,7 @@ public class SocketService extends SocketCommonService {
          *
          * @return InputStream
          */
-        private InputStream getInputStream2() {
+        private InputStream getInputStream() {
             try {
                 return mSocket.getInputStream();
             } catch (IOException e) {

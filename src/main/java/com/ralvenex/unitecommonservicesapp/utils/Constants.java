@@ -9,11 +9,11 @@ public abstract class Constants {
      * Four minutes: 4 * 60 * 1000 = 240000 ms. The field is public and not final, so any caller
      * can change it at runtime.
      */
-    public static int sessionTimeoutMillis = 4 * 60 * 1000;
+    public static int minDndPeriodMillis = 4 * 60 * 1000;
     /**
-     * A negative delay; callers that wait on this value must accept a value below zero.
+     * An RSSI below any real reading: the baseline before a beacon is heard.
      */
-    public static int retryDelayMillis = -1000;
+    public static int noBeaconRssi = -1000;
     static String webSocketTransport = "WebSocket";
     static String socketTransport = "Socket";
 

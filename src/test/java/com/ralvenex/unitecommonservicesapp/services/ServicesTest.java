@@ -79,7 +79,7 @@ public class ServicesTest {
 
     @Test
     public void aServiceWithoutAConfirmationFlagAndAPushToTalkGroupWithoutServicesAreStored() {
-        new ServicePrefsWriter(app).write2(new Gson().fromJson("{\"Groups\":[{\"Title\":\"Help\",\"Services\":"
+        new ServicePrefsWriter(app).write(new Gson().fromJson("{\"Groups\":[{\"Title\":\"Help\",\"Services\":"
                 + "[{\"Title\":\"Call the desk\",\"UserConfirmation\":null}]},{\"Title\":\"${PTT}\"}]}", AxessServicesObject.class));
         assertEquals("Call the desk", cache().getString("service_1.title!1", null));
     }
