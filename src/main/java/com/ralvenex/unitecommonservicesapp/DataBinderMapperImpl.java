@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.ui.binding.ActionPanelBinding;
-import app.ui.binding.ActionPanelBindingImpl;
+import app.ui.binding.TestMenuBindingImpl;
 import app.ui.binding.ActionsBindingImpl;
 import app.ui.binding.AppBarWithTitleBinding;
 import app.ui.binding.ConfirmDialogBindingImpl;
@@ -23,7 +23,7 @@ import app.ui.binding.FormBindingImpl;
 import app.ui.binding.FragmentScreenBindingImpl;
 import app.ui.binding.HomeScreenBinding;
 import app.ui.binding.IconRowBindingImpl;
-import app.ui.binding.LoginFormBindingImpl;
+import app.ui.binding.ServerSettingsBindingImpl;
 import app.ui.binding.LoginFormWatcherBinding;
 import app.ui.binding.ProfileHeaderExtendedBinding;
 import app.ui.binding.RecyclerScreenBindingImpl;
@@ -139,7 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  7: {
           if ("layout/activity_server_settings_0".equals(tag)) {
-            return new LoginFormBindingImpl(bindingComponent, view);
+            return new ServerSettingsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_server_settings is invalid. Received: " + tag);
         }
@@ -151,7 +151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  9: {
           if ("layout/activity_test_menu_0".equals(tag)) {
-            return new ActionPanelBindingImpl(bindingComponent, view);
+            return new TestMenuBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_test_menu is invalid. Received: " + tag);
         }

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.test.core.app.ApplicationProvider;
 
-import app.ui.binding.LoginFormBinding2;
+import app.ui.binding.ServerSettingsBinding;
 
 import com.ralvenex.unitecommonservicesapp.activities.LoginActivity;
 import com.ralvenex.unitecommonservicesapp.activities.ServerSettingActivity;
@@ -49,7 +49,7 @@ public class AppStartTest {
     @Test
     public void aServerAddressIsStoredOnlyWhenLongEnough() {
         ServerSettingActivity screen = Robolectric.buildActivity(ServerSettingActivity.class).setup().get();
-        LoginFormBinding2 form = DataBindingUtil.findBinding(screen.findViewById(R.id.token_input));
+        ServerSettingsBinding form = DataBindingUtil.findBinding(screen.findViewById(R.id.token_input));
         EditText address = form.tokenInput;
         Button save = form.loginButton;
 

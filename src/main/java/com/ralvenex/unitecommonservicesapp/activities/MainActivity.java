@@ -40,7 +40,7 @@ import adapters.AvailabilityAdapter;
 import adapters.OnItemClickListener;
 import adapters.OrganizationAdapter;
 import adapters.TeamAdapter;
-import adapters.VoiceNumberAdapter2;
+import adapters.ReadOnlyVoiceNumberAdapter;
 import app.core.AvailabilityObservable;
 import app.core.DelegationUtils;
 import app.dnd.DndSettingsDialog;
@@ -264,7 +264,7 @@ public class MainActivity extends BaseActivity implements Observer, LogoutCheckL
             }
         }
         binding.listRecycler.setAdapter(new TeamAdapter(teams, this));
-        binding.itemsRecycler.setAdapter(new VoiceNumberAdapter2(user.getVoiceNumbers() != null ? user.getVoiceNumbers() : new ArrayList<>()));
+        binding.itemsRecycler.setAdapter(new ReadOnlyVoiceNumberAdapter(user.getVoiceNumbers() != null ? user.getVoiceNumbers() : new ArrayList<>()));
         binding.spinnerFilter.setAdapter(new AssignedUnitAdapter(this, user.getAssignedUnits() != null ? user.getAssignedUnits() : new ArrayList<>()));
         List<OrganizationMini> organizations = new ArrayList<>();
         if (user.getOrganizations() != null) {

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.ui.binding.LoginFormBinding2;
+import app.ui.binding.ServerSettingsBinding;
 
 import com.ralvenex.unitecommonservicesapp.R;
 import com.ralvenex.unitecommonservicesapp.utils.AppPreferences;
@@ -23,7 +23,7 @@ import com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils;
  */
 public class ServerSettingActivity extends BaseActivity {
 
-    private LoginFormBinding2 binding;
+    private ServerSettingsBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

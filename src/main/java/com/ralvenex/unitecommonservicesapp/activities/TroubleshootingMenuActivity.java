@@ -52,7 +52,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import app.core.ConnectionStateObservable;
 import app.core.DebouncedTextWatcher;
 import app.core.TimeUtils;
-import app.ui.binding.ActionPanelBinding2;
+import app.ui.binding.TestMenuBinding;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -133,7 +133,7 @@ public class TroubleshootingMenuActivity extends BaseActivity implements Observe
 
         // The binding result is not used further; views are looked up by id below. setContentView
         // must still run before any findViewById call.
-        ActionPanelBinding2 actionPanelBinding = DataBindingUtil.setContentView(
+        TestMenuBinding actionPanelBinding = DataBindingUtil.setContentView(
                 this,
                 R.layout.activity_test_menu
         );

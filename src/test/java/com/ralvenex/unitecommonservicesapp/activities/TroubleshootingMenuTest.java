@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.ui.binding.LoginFormBinding2;
+import app.ui.binding.ServerSettingsBinding;
 
 import com.ralvenex.unitecommonservicesapp.R;
 import com.ralvenex.unitecommonservicesapp.TestSite;
@@ -54,7 +54,7 @@ public class TroubleshootingMenuTest {
     public void theMenuShowsTheSessionAndEditsTheSettings() {
         // The server address form opens the menu for the test-menu code instead of saving it.
         ServerSettingActivity serverSettings = Robolectric.buildActivity(ServerSettingActivity.class).setup().get();
-        LoginFormBinding2 form = DataBindingUtil.findBinding(serverSettings.findViewById(R.id.token_input));
+        ServerSettingsBinding form = DataBindingUtil.findBinding(serverSettings.findViewById(R.id.token_input));
         form.tokenInput.setText("40022");
         TestSite.tap(form.loginButton);
         Intent opened = shadowOf(serverSettings).getNextStartedActivity();

@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-public class LoginFormBindingImpl extends LoginFormBinding2 {
+public class ServerSettingsBindingImpl extends ServerSettingsBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
@@ -43,7 +43,7 @@ public class LoginFormBindingImpl extends LoginFormBinding2 {
   private InverseBindingListener textListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      synchronized (LoginFormBindingImpl.this) {
+      synchronized (ServerSettingsBindingImpl.this) {
           dirtyFlags |= 0x1L;
       }
       requestRebind();
@@ -57,7 +57,7 @@ public class LoginFormBindingImpl extends LoginFormBinding2 {
   private long dirtyFlags = -1L;
 
   @SuppressLint("RestrictedApi")
-  public LoginFormBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ServerSettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The array has 9 slots, indices 0 to 8: the root, two tagged views and six mapped ids.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
@@ -179,7 +179,7 @@ public class LoginFormBindingImpl extends LoginFormBinding2 {
     requestRebind();
   }
 
-  private LoginFormBindingImpl(@Nullable DataBindingComponent bindingComponent, View root,
+  private ServerSettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[1]

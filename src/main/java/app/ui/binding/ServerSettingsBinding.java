@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Base type for the login form. Every field is assigned once in the constructor and is declared
  * non-null.
  */
-public abstract class LoginFormBinding2 extends ViewDataBinding {
+public abstract class ServerSettingsBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout contentLayout;
   @NonNull
@@ -37,7 +37,7 @@ public abstract class LoginFormBinding2 extends ViewDataBinding {
   @NonNull
   public final TextInputLayout userPasswordLayout;
 
-  protected LoginFormBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ServerSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout contentLayout, View divider, View dividerBottom, ScrollView formScroll,
       MaterialButton loginButton, MaterialToolbar toolbar, TextInputEditText tokenInput,
       TextInputLayout userPasswordLayout) {
@@ -53,16 +53,16 @@ public abstract class LoginFormBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static LoginFormBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ServerSettingsBinding inflate(@NonNull LayoutInflater inflater) {
     // The one-argument inflate passes the default component.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static LoginFormBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ServerSettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and attachToParent false, so the caller must add the returned root
     // to a hierarchy.
-    return (LoginFormBinding2)inflateInternal(inflater, 2131492902, null, false, component);
+    return (ServerSettingsBinding)inflateInternal(inflater, 2131492902, null, false, component);
   }
 }

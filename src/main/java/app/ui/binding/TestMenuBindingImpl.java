@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-public class ActionPanelBindingImpl extends ActionPanelBinding2 {
+public class TestMenuBindingImpl extends TestMenuBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
@@ -39,7 +39,7 @@ public class ActionPanelBindingImpl extends ActionPanelBinding2 {
   private long dirtyFlags = -1L;
 
   @SuppressLint("RestrictedApi")
-  public ActionPanelBindingImpl(@Nullable DataBindingComponent bindingComponent,
+  public TestMenuBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
@@ -80,7 +80,7 @@ public class ActionPanelBindingImpl extends ActionPanelBinding2 {
     requestRebind();
   }
 
-  private ActionPanelBindingImpl(@Nullable DataBindingComponent bindingComponent, View root,
+  private TestMenuBindingImpl(@Nullable DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The argument order follows the parent constructor. Slot indices come from the include table
     // and sViewsWithIds.

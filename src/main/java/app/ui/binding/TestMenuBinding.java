@@ -14,7 +14,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 /**
  * Base type for a header panel whose user information menu comes from an included layout.
  */
-public abstract class ActionPanelBinding2 extends ViewDataBinding {
+public abstract class TestMenuBinding extends ViewDataBinding {
   @NonNull
   public final Button backButton;
   @NonNull
@@ -31,7 +31,7 @@ public abstract class ActionPanelBinding2 extends ViewDataBinding {
   @Nullable
   public final DetailsBinding userInformationMenu;
 
-  protected ActionPanelBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected TestMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button backButton, TextView centerPanelText, View dividerTest, LinearLayout headerLayout,
       MaterialToolbar toolbarBase, DetailsBinding userInformationMenu) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -20,7 +20,7 @@ import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
  * This is a raw RecyclerView.Adapter, so onBindViewHolder must cast. That cast holds because
  * onCreateViewHolder builds only VoiceNumberViewHolder.
  */
-public class VoiceNumberAdapter2 extends RecyclerView.Adapter {
+public class ReadOnlyVoiceNumberAdapter extends RecyclerView.Adapter {
     private final List<VoiceNumber> voiceNumbers;
 
     public void bindViewHolder(VoiceNumberViewHolder holder, int position) {
@@ -33,7 +33,7 @@ public class VoiceNumberAdapter2 extends RecyclerView.Adapter {
         }
     }
 
-    public VoiceNumberAdapter2(List<VoiceNumber> list) {
+    public ReadOnlyVoiceNumberAdapter(List<VoiceNumber> list) {
         voiceNumbers = list;
     }
 
@@ -52,7 +52,7 @@ public class VoiceNumberAdapter2 extends RecyclerView.Adapter {
         try {
             return voiceNumbers.size();
         } catch (IllegalStateException e) {
-            AppLogger.logDebugTagged(VoiceNumberAdapter2.class.getSimpleName(), "List was already invalidated");
+            AppLogger.logDebugTagged(ReadOnlyVoiceNumberAdapter.class.getSimpleName(), "List was already invalidated");
         }
         return 0;
     }
