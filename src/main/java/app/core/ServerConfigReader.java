@@ -9,7 +9,7 @@ import java.io.InputStreamReader;
 import logger.AppLogger;
 
 public abstract class ServerConfigReader {
-    private static final String TAG = "y";
+    private static final String TAG = "ServerConfigReader";
 
     /**
      * Returns the first line of the server.config asset, or null when it is missing, empty or

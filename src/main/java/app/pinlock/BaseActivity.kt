@@ -9,12 +9,12 @@ import androidx.appcompat.app.AppCompatActivity
 
 abstract class BaseActivity : AppCompatActivity() {
 
-    var secureWindow = false
+    var screenshotsAllowed = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Blocks screenshots unless a subclass set secureWindow
-        if (!secureWindow) {
+        // Blocks screenshots unless a subclass set screenshotsAllowed
+        if (!screenshotsAllowed) {
             window.setFlags(FLAG_SECURE, FLAG_SECURE)
         }
     }
@@ -29,11 +29,11 @@ abstract class BaseActivity : AppCompatActivity() {
 
     // Each is called before super.onCreate, so onCreate sees what they set.
     fun setScreenSecure(secure: Boolean) {
-        secureWindow = !secure
+        screenshotsAllowed = !secure
     }
 
     fun setDebugMode(debug: Boolean) {
-        secureWindow = debug
+        screenshotsAllowed = debug
     }
 
     fun applyTabletLayout(tablet: Boolean) {

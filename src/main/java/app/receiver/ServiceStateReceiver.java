@@ -19,7 +19,7 @@ import logger.AppLogger;
 
 public class ServiceStateReceiver extends BroadcastReceiver {
 
-    private static final String TAG = "b";
+    private static final String TAG = "ServiceStateReceiver";
 
     private boolean batteryPresent = true;
 

@@ -27,7 +27,7 @@ import java.util.Locale;
  */
 public class ServicePrefsWriter extends ServiceHelper
 {
-  private static final String TAG = "a";
+  private static final String TAG = "ServicePrefsWriter";
 
   /**
    * Constructor to create ServicePrefsWriter object.

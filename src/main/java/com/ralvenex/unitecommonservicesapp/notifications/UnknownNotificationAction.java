@@ -10,7 +10,7 @@ import logger.AppLogger;
  * does nothing if the action is null.
  */
 class UnknownNotificationAction extends NotificationAction {
-    private static final String TAG = "f";
+    private static final String TAG = "UnknownNotificationAction";
     private final String action;
 
     UnknownNotificationAction(Context context, Intent intent) {

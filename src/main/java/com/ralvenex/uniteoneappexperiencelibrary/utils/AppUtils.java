@@ -65,7 +65,7 @@ import java.util.Objects;
  */
 public abstract class AppUtils {
 
-    private final static String TAG = "g";
+    private final static String TAG = "AppUtils";
     private final static int PROFILE_IMAGE_MIN_VERSION = 11;
     /**
      * Holds an Activity-bound Dialog; it is set to null on dismissal so the finished activity is
@@ -216,11 +216,11 @@ public abstract class AppUtils {
     }
 
     /**
-     * With showIfExist set, a dialog already showing is reused; otherwise the old one is dismissed
+     * With reuseShowingDialog set, a dialog already showing is reused; otherwise the old one is dismissed
      * and a new one replaces pinDialog.
      */
-    private static void createPinDialog(Activity activity, boolean showIfExist) {
-        if (showIfExist && pinDialog != null && pinDialog.isShowing()) {
+    private static void createPinDialog(Activity activity, boolean reuseShowingDialog) {
+        if (reuseShowingDialog && pinDialog != null && pinDialog.isShowing()) {
             return;
         }
         if (pinDialog != null && pinDialog.isShowing()) {
@@ -460,7 +460,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static void showPinLockDialog(Activity activity, boolean showNew) {
+    public static void showPinLockDialog(Activity activity, boolean reuseShowingDialog) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             // The keyboard is hidden before the dialog is created so it does not stay over the PIN
@@ -468,7 +468,7 @@ public abstract class AppUtils {
             imm.hideSoftInputFromWindow(activity.getWindow().getDecorView().getRootView().getWindowToken(), 0);
         }
         // Listeners are rebound every call, even when an already-showing dialog is reused.
-        createPinDialog(activity, showNew);
+        createPinDialog(activity, reuseShowingDialog);
         TextInputLayout pinText = pinDialog.findViewById(R.id.text);
         EditText editPin = pinDialog.findViewById(R.id.pin_edit_text);
         TextView logoutText = pinDialog.findViewById(R.id.logout_text_view);
