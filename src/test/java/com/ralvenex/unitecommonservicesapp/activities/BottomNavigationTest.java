@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.google.gson.JsonParser;
 import com.ralvenex.unitecommonservicesapp.R;
 import com.ralvenex.unitecommonservicesapp.TestSite;
+import com.ralvenex.uniteoneappexperiencelibrary.view.BottomNavigation;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,5 +88,15 @@ public class BottomNavigationTest {
         Intent opened = shadowOf(main.getApplication()).getNextStartedActivity();
         assertEquals("com.ralvenex.collaboration_chat.activities.ContactsActivity", opened.getComponent().getClassName());
         assertEquals("com.ralvenex.collaboration_chat", opened.getComponent().getPackageName());
+
+        // An app removed since the bar was drawn: the bar's update drops it, and its stale tab opens nothing.
+        View tasks = tab(bar, "Tasks");
+        shadowOf(TestSite.context().getPackageManager()).deletePackage("com.ralvenex.unitetaskmanager");
+        ((BottomNavigation) bar).updateNotifications(main);
+        while (shadowOf(main.getApplication()).getNextStartedActivity() != null) {
+            // screens the sign-in started (e.g. the permission request) are passed over
+        }
+        TestSite.tap(tasks);
+        assertNull(shadowOf(main.getApplication()).getNextStartedActivity());
     }
 }

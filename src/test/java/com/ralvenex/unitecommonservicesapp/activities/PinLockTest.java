@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import site.SiteServer;
@@ -53,10 +54,15 @@ public class PinLockTest {
     @Test
     public void returningAfterTheTimeoutAsksForThePin() {
         idleTooLong(true);
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+        SettingsActivity settings = controller.get();
+        Dialog first = ShadowDialog.getLatestDialog();
 
+        // Left and opened again while locked, the screen shows one PIN dialog.
+        controller.pause().resume();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertTrue(first == dialog || !first.isShowing());
         TextView pin = dialog.findViewById(R.id.pin_edit_text);
         pin.setText("0000");
         TestSite.tap(dialog.findViewById(R.id.confirm_button));
