@@ -44,8 +44,8 @@ class LocationDisclosureFragment : DialogFragment(){
     }
     private fun onAllowClick() {
         // Fine location is asked first; background location follows in onRequestPermissionsResult,
-        // and the dialog closes shortly after. Background location exists as a separate permission only from Android Q on, so older
-        // versions ask for fine location alone.
+        // and the dialog closes shortly after. Background location exists as a separate permission
+        // only from Android Q on, so older versions ask for fine location alone.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // The fine location request goes through the fragment, so its result comes back to
             // this fragment, not only to the activity.

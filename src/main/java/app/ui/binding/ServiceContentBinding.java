@@ -24,8 +24,7 @@ public abstract class ServiceContentBinding extends ViewDataBinding {
   @NonNull
   public static ServiceContentBinding inflate(@NonNull LayoutInflater inflater) {
     // The one-argument inflate passes the default component.
-    Object component = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, component);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -156,8 +156,8 @@ class SelfAssignWebViewActivity : BaseActivity(), ConnectionListener {
     private fun registerConnectionReceiver() {
         connectionReceiver = ConnectionReceiver()
         (connectionReceiver as ConnectionReceiver).setListener(this@SelfAssignWebViewActivity)
-        // API 26 and above takes a flags argument; RECEIVER_EXPORTED is passed as that flag value, which is why
-        // onCreate carries the WrongConstant suppression.
+        // API 26 and above takes a flags argument; RECEIVER_EXPORTED is passed as that flag value,
+        // which is why onCreate carries the WrongConstant suppression.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             registerReceiver(connectionReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION), Context.RECEIVER_EXPORTED);
         } else {

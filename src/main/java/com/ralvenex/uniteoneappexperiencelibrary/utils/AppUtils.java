@@ -216,8 +216,8 @@ public abstract class AppUtils {
     }
 
     /**
-     * With reuseShowingDialog set, a dialog already showing is reused; otherwise the old one is dismissed
-     * and a new one replaces pinDialog.
+     * With reuseShowingDialog set, a dialog already showing is reused; otherwise the old one is
+     * dismissed and a new one replaces pinDialog.
      */
     private static void createPinDialog(Activity activity, boolean reuseShowingDialog) {
         if (reuseShowingDialog && pinDialog != null && pinDialog.isShowing()) {
