@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.ui.binding.ActionsBinding
@@ -15,11 +16,18 @@ import com.ralvenex.uniteoneappexperiencelibrary.utils.AppUtils
 import listeners.AddBadgeToUserListener
 import listeners.AddRtlsBadgeListener
 
-class IdCardConnectedFragment(
-    private val cardId: String,
-    private val fromBadge: Boolean,
-    private val requestCode:Int
-) : Fragment(), AddRtlsBadgeListener, AddBadgeToUserListener {
+/**
+ * The card, badge flag and badge id are kept in the arguments, so the framework can recreate the
+ * screen through the no-argument constructor.
+ */
+class IdCardConnectedFragment() : Fragment(), AddRtlsBadgeListener, AddBadgeToUserListener {
+    private val cardId: String get() = requireArguments().getString("cardId")!!
+    private val fromBadge: Boolean get() = requireArguments().getBoolean("fromBadge")
+    private val requestCode: Int get() = requireArguments().getInt("requestCode")
+
+    constructor(cardId: String, fromBadge: Boolean, requestCode: Int) : this() {
+        arguments = bundleOf("cardId" to cardId, "fromBadge" to fromBadge, "requestCode" to requestCode)
+    }
 
     private val tag = "idCardConnectedFragment"
     private lateinit var binding: ActionsBinding

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.Button
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.ralvenex.unitecommonservicesapp.models.rtls_badge.RtlsBadge
@@ -27,12 +28,16 @@ import listeners.RtlsBadgeSearchListener
 /**
  * Id card found fragment
  *
- * @property cardId id of the scanned card
- * @constructor Create Id card found
+ * @constructor Create Id card found; the id of the scanned card is kept in the arguments, so the
+ * framework can recreate the screen through the no-argument constructor
  */
-class IdCardFoundFragment(
-    private var cardId: String,
-) : Fragment(), RtlsBadgeSearchListener, AddRtlsBadgeListener, AddBadgeToUserListener {
+class IdCardFoundFragment() : Fragment(), RtlsBadgeSearchListener, AddRtlsBadgeListener, AddBadgeToUserListener {
+    private val cardId: String get() = requireArguments().getString("cardId")!!
+
+    constructor(cardId: String) : this() {
+        arguments = bundleOf("cardId" to cardId)
+    }
+
     private lateinit var binding: ButtonsBinding
     /**
      * Set true by any successful search callback, even one that returned no badges.

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.View.OnClickListener
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.ui.binding.FormBinding
@@ -33,23 +34,21 @@ import listeners.ApiCallStateInterface
  */
 class SetPinForIdCardFragment : Fragment, ApiCallStateInterface, AddRtlsBadgeListener, AddBadgeToUserListener {
     private lateinit var binding: FormBinding
-    private lateinit var cardId: String
+    private val cardId: String get() = requireArguments().getString("cardId")!!
     private val connectedFragmentTag = "idCardConnectedFragment"
     private val notConnectedFragmentTag = "idCardNotConnectedFragment"
-    private var assignBadge: Boolean = false
-    private var badgeId: Int = 0
+    private val assignBadge: Boolean get() = requireArguments().getBoolean("assignBadge")
+    private val badgeId: Int get() = requireArguments().getInt("badgeId")
     private lateinit var lockPin: String
 
     /**
-     * The framework recreates fragments through this no-argument constructor, so the fields set by
-     * the other constructor keep their defaults in that case.
+     * The framework recreates fragments through this no-argument constructor; the values given to
+     * the other constructor are kept in the arguments, so they are there again.
      */
     constructor() : super()
 
     constructor(cardId: String, assignBadge: Boolean, badgeId: Int) : this() {
-        this.cardId = cardId
-        this.assignBadge = assignBadge
-        this.badgeId = badgeId
+        arguments = bundleOf("cardId" to cardId, "assignBadge" to assignBadge, "badgeId" to badgeId)
     }
 
     override fun onApiCallStarted() {

@@ -22,9 +22,17 @@ import listeners.ApiCallStateInterface
  *
  * @constructor Create Set Pin Fragment
  */
-class SetPinFragment(
-    private val changePinTextView: TextView
-) : Fragment(), ApiCallStateInterface {
+class SetPinFragment() : Fragment(), ApiCallStateInterface {
+    /**
+     * Null when the framework recreated this screen; the recreated settings screen's entry is then
+     * clickable already.
+     */
+    private var changePinTextView: TextView? = null
+
+    constructor(changePinTextView: TextView) : this() {
+        this.changePinTextView = changePinTextView
+    }
+
     /**
      * Holds the new PIN between the server request and onPinSetSuccess. It is assigned only in
      * onSaveClick, just before sendPinToServer.
@@ -193,6 +201,6 @@ class SetPinFragment(
         super.onPause()
         // Runs whenever this screen pauses, so the change PIN entry becomes tappable again once
         // this screen leaves the foreground.
-        changePinTextView.isClickable = true
+        changePinTextView?.isClickable = true
     }
 }

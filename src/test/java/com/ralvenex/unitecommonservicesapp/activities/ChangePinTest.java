@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import site.SiteServer;
@@ -69,6 +70,20 @@ public class ChangePinTest {
         assertTrue(TestSite.waitFor(() -> "4321".equals(AppPreferences.getInstance(settings).getLockPin())));
         assertEquals("4321", server.user(TestSite.USER).get("Pin").getAsString());
         assertEquals("4321", AppUtils.getLoggedInUser().getPin());
+    }
+
+    @Test
+    public void theChangeGoesOnWhenTheScreenTurns() {
+        TestSite.signIn(TestSite.USER, TestSite.PASSWORD);
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+        TestSite.tap(controller.get().findViewById(R.id.button_change_pin));
+        TestSite.idle(100);
+        SettingsActivity settings = controller.recreate().get();
+
+        submit(settings, "", "1234");
+        submit(settings, "4321", "4321");
+
+        assertTrue(TestSite.waitFor(() -> "4321".equals(server.user(TestSite.USER).get("Pin").getAsString())));
     }
 
     @Test

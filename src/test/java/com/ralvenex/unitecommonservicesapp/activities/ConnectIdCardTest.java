@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -47,6 +49,10 @@ public class ConnectIdCardTest {
     /** Signs in, opens the screen and holds a card with this id to the phone. */
     private static ConnectIdCardActivity readCard(String user, String password, byte[] cardId) {
         TestSite.signIn(user, password);
+        return readCard(cardId).get();
+    }
+
+    private static ActivityController<ConnectIdCardActivity> readCard(byte[] cardId) {
         ActivityController<ConnectIdCardActivity> controller = Robolectric.buildActivity(ConnectIdCardActivity.class).setup();
         Tag tag = ReflectionHelpers.callStaticMethod(Tag.class, "createMockTag",
                 ClassParameter.from(byte[].class, cardId),
@@ -55,7 +61,7 @@ public class ConnectIdCardTest {
                 ClassParameter.from(long.class, 0L));
         controller.newIntent(new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag));
         TestSite.idle(500);
-        return controller.get();
+        return controller;
     }
 
     private JsonObject badge(String badgeId) {
@@ -80,6 +86,42 @@ public class ConnectIdCardTest {
 
         assertTrue(TestSite.waitFor(() -> badge(badgeId) != null));
         assertEquals(101, badge(badgeId).get("UserId").getAsInt());
+    }
+
+    @Test
+    public void theCardIsKeptWhenTheScreenTurns() {
+        byte[] cardId = {0x0A, 0x1B, 0x2C, 0x4E};
+        String badgeId = AppUtils.formatCardId(cardId);
+        TestSite.signIn(TestSite.USER, TestSite.PASSWORD);
+        ActivityController<ConnectIdCardActivity> controller = readCard(cardId).recreate();
+        TestSite.idle(300);
+
+        TestSite.tap(controller.get().findViewById(R.id.primary_button));
+        // The card replaces a lost one: yes, so the PIN is set again first.
+        TestSite.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton));
+        controller.recreate();
+        ConnectIdCardActivity activity = controller.get();
+        ((TextView) activity.findViewById(R.id.pin_password_input)).setText("1234");
+        TestSite.tap(activity.findViewById(R.id.submit_button));
+        ((TextView) activity.findViewById(R.id.email_input)).setText("5678");
+        ((TextView) activity.findViewById(R.id.pin_password_input)).setText("5678");
+        TestSite.tap(activity.findViewById(R.id.submit_button));
+
+        assertTrue(TestSite.waitFor(() -> badge(badgeId) != null));
+        assertEquals(101, badge(badgeId).get("UserId").getAsInt());
+    }
+
+    @Test
+    public void aCardThatCannotBeLookedUpCanBeTriedAgainAfterTheScreenTurns() throws Exception {
+        TestSite.signIn(TestSite.USER, TestSite.PASSWORD);
+        server.close();
+        ActivityController<ConnectIdCardActivity> controller = readCard(new byte[]{0x0A, 0x1B, 0x2C, 0x5F});
+        assertTrue(TestSite.waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("idCardNotConnectedFragment") != null));
+
+        controller.recreate();
+        TestSite.tap(controller.get().findViewById(R.id.positive_button));
+        // The card is tried again; with the server still away the progress goes and the screen stays.
+        assertTrue(TestSite.waitFor(() -> controller.get().findViewById(R.id.progress_bar).getVisibility() == View.GONE));
     }
 
     @Test
