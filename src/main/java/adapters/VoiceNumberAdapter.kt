@@ -32,12 +32,12 @@ class VoiceNumberAdapter(
     }
 
     /**
-     * Replaces the backing list and refreshes rows 0 until the new size. Rows beyond the new size
-     * are not removed, so a shorter list must not leave stale positions bound.
+     * Replaces the backing list and redraws every row, so a shorter or longer list leaves no
+     * stale positions bound.
      */
     fun updateVoiceNumbers(voiceNumbers: List<VoiceNumber>) {
         this.voiceNumbers = voiceNumbers
-        notifyItemRangeChanged(0, voiceNumbers.size)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {

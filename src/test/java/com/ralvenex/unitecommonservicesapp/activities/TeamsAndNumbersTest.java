@@ -18,6 +18,9 @@ import com.ralvenex.unitecommonservicesapp.TestSite;
 import com.ralvenex.unitecommonservicesapp.models.users.VoiceNumber;
 import com.ralvenex.unitecommonservicesapp.utils.AppUtils;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -110,6 +113,24 @@ public class TeamsAndNumbersTest {
             }
             return false;
         }));
+    }
+
+    @Test
+    public void theNumbersScreenFollowsAListThatGrewOrShrank() {
+        DefaultNumberActivity numbers = Robolectric.buildActivity(DefaultNumberActivity.class).setup().get();
+        RecyclerView list = numbers.findViewById(R.id.recycler_view);
+        TestSite.idle(100);
+        List<VoiceNumber> three = new ArrayList<>(AppUtils.getCurrentUser(numbers).getVoiceNumbers());
+        three.add(new VoiceNumber(true, "4199", "Internal", null, false, null));
+
+        numbers.defaultVoiceNumbersAdapter.updateVoiceNumbers(three);
+        TestSite.idle(100);
+        assertEquals(3, list.getChildCount());
+        assertEquals("4199", text(list.getChildAt(2), R.id.number));
+
+        numbers.defaultVoiceNumbersAdapter.updateVoiceNumbers(three.subList(0, 1));
+        TestSite.idle(100);
+        assertEquals(1, list.getChildCount());
     }
 
     private boolean isDefaultOnServer(String number) {
