@@ -221,6 +221,22 @@ public class LocationTest {
         assertLocation(sent.get(2).getAsJsonObject(), "0042", 15);
     }
 
+    @Test
+    public void twoLocationRequestsCloseTogetherBothSendTheLocations() {
+        ServiceController<LocationsService> locations = bindableLocationsService();
+        locations.withIntent(new Intent().putExtra("id", "77")).startCommand(0, 1);
+        answerLocationRequest(locationList(irLocation(0x0101, false)));
+        locations.withIntent(new Intent().putExtra("id", "78")).startCommand(0, 2);
+        gpsFix(locations.get(), fix(52.5, 13.25));
+
+        assertTrue(TestSite.waitFor(() -> server.received("LocationUpdate").size() == 2));
+        for (JsonObject body : server.received("LocationUpdate")) {
+            JsonArray sent = body.getAsJsonArray("Locations");
+            assertEquals(body.get("Id").getAsString(), 2, sent.size());
+            assertLocation(sent.get(0).getAsJsonObject(), "0101", 2);
+        }
+    }
+
     // ---- helpers ----
 
     private static final byte[] PROXIMITY_UUID = bytes(0xd8, 0x7b, 0x32, 0xbd, 0xcc, 0x0e, 0x43, 0x7a,

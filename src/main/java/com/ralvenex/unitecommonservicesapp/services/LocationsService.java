@@ -33,10 +33,19 @@ public class LocationsService extends Service implements LocationListener, Locat
     private final IBinder binder = new LocationServiceBinder();
     private LocationHelper locator;
     private int updateCount;
-    private volatile Location lastLocation;
-    private volatile LocationList lastLocations;
-    /** Counts down on the location list and on the GPS fix; the locations are sent after both or 5 s. */
-    private volatile CountDownLatch latch;
+    /** The round of requests gathering answers now, or null when none is. */
+    private volatile Round round;
+
+    /**
+     * The answers of one round: the location list and one GPS fix. Its latch counts down on each,
+     * and the locations are sent after both or 5 s. A request that starts while a round gathers
+     * shares that round's answers.
+     */
+    private static final class Round {
+        final CountDownLatch latch = new CountDownLatch(2);
+        volatile Location lastLocation;
+        volatile LocationList lastLocations;
+    }
 
     public class LocationServiceBinder extends Binder {
         public LocationsService getService() {
@@ -63,25 +72,29 @@ public class LocationsService extends Service implements LocationListener, Locat
         AppLogger.d(TAG, "Location request for id " + id + ", from special location " + fromSpecialLocation);
 
         final int seqNo = ++updateCount;
-        final CountDownLatch requestLatch = new CountDownLatch(2);
-        lastLocation = null;
-        lastLocations = null;
-        latch = requestLatch;
-        locator.requestGpsLocation(this, this);
-        LocationHelper.requestLocations(this, this);
+        Round gathering = round;
+        if (gathering == null) {
+            gathering = new Round();
+            round = gathering;
+            locator.requestGpsLocation(this, this);
+            LocationHelper.requestLocations(this, this);
+        }
+        final Round requestRound = gathering;
 
         new Thread(() -> {
             try {
-                requestLatch.await(5, TimeUnit.SECONDS);
+                requestRound.latch.await(5, TimeUnit.SECONDS);
             } catch (InterruptedException e) {
                 AppLogger.warn("InterruptedException waiting for locations: " + e.getMessage());
             }
             new LocationUpdateSender(getApplicationContext(),
-                    LocationHelper.buildLocationRequestBody(id, lastLocation, seqNo, lastLocations, fromSpecialLocation));
-            if (latch == requestLatch) {
+                    LocationHelper.buildLocationRequestBody(id, requestRound.lastLocation, seqNo, requestRound.lastLocations, fromSpecialLocation));
+            if (round == requestRound) {
+                round = null;
                 locator.stopGpsLocationUpdates();
-                stopSelf(startId);
             }
+            // Stops the service only when no later request has started it.
+            stopSelf(startId);
         }).start();
         return START_NOT_STICKY;
     }
@@ -97,19 +110,28 @@ public class LocationsService extends Service implements LocationListener, Locat
 
     @Override
     public void onLocationsUpdate(LocationList locations) {
-        lastLocations = locations;
-        latch.countDown();
+        Round current = round;
+        if (current != null) {
+            current.lastLocations = locations;
+            current.latch.countDown();
+        }
     }
 
     @Override
     public void onLocationReceived(Location location) {
-        lastLocation = location;
-        latch.countDown();
+        Round current = round;
+        if (current != null) {
+            current.lastLocation = location;
+            current.latch.countDown();
+        }
     }
 
     @Override
     public void onLocationCancelled() {
-        latch.countDown();
+        Round current = round;
+        if (current != null) {
+            current.latch.countDown();
+        }
     }
 
     @Override
