@@ -45,10 +45,8 @@ public final class LoginHelper {
         }
     }
 
-    public static void cancelAutoLogout() {
-        if (appContext == null) {
-            return;
-        }
+    public static void cancelAutoLogout(Context context) {
+        appContext = context.getApplicationContext();
         AlarmManager alarmManager = (AlarmManager) appContext.getSystemService(Context.ALARM_SERVICE);
         if (alarmManager != null) {
             alarmManager.cancel(logoutIntent(appContext));

@@ -172,7 +172,7 @@ public class CommonServiceApplication extends AppConfigApplication implements To
       LoginHelper.scheduleAutoLogout(getApplicationContext());
     } else {
       AppPreferences.getInstance(getApplicationContext()).clearAutoLogoutTime();
-      LoginHelper.cancelAutoLogout();
+      LoginHelper.cancelAutoLogout(getApplicationContext());
     }
   }
   @Override
