@@ -103,8 +103,7 @@ public class CSAWidget extends AppWidgetProvider {
     private static RemoteViews buildWidgetViews(Context context, int appWidgetId) {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.csa_widget);
 
-        // This instance is closed only on the image-loading branch. The initials branch and the
-        // logged-out-user path leave it open.
+        // This instance is closed once the views are built, on every path.
         Realm realm = Realm.getDefaultInstance();
         // Login state is kept as a single row with realm id 1. The same row is read again here
         // after isUserLoggedIn.
@@ -229,7 +228,6 @@ public class CSAWidget extends AppWidgetProvider {
                     .apply(RequestOptions.circleCropTransform())
                     .error(ContextCompat.getDrawable(context, R.drawable.placeholder_user))
                     .into(target);
-                realm.close();
             }
 
             remoteViews.setOnClickPendingIntent(R.id.csa_icon_widget, mainPendingIntent(context));
@@ -244,6 +242,7 @@ public class CSAWidget extends AppWidgetProvider {
                     R.id.log_out_small_icon_widget, logoutPendingIntent(context));
             }
         }
+        realm.close();
         return remoteViews;
     }
 
