@@ -100,9 +100,9 @@ public class NumberPickerPreferenceDialogFragment extends PreferenceDialogFragme
 
         if (positiveResult) {
             
-            final int value = mPicker.getValue();
-            // Read before clearing focus; clearing commits any typed text.
+            // Clearing focus commits any typed text, so the value is read after it.
             mPicker.clearFocus();
+            final int value = mPicker.getValue();
             
             final NumberPickerPreference preference = getNumberPickerPreference();
 
