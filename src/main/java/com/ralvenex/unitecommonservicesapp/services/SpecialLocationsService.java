@@ -96,10 +96,10 @@ public class SpecialLocationsService extends Service implements LocationListener
         updateCount++;
         // Cleared so a GPS fix from an earlier update is never sent with this list.
         lastLocation = null;
-        locator.requestGpsLocation(this, this);
-        // The latch is made after the GPS request, so a fix delivered before this line would count
-        // down the previous latch or hit a null one.
+        // The latch is made before the GPS request, so a fix delivered at once counts down this
+        // update's latch.
         gpsLatch = new CountDownLatch(1);
+        locator.requestGpsLocation(this, this);
         new Thread(new Runnable() {
             @Override
             public void run() {
