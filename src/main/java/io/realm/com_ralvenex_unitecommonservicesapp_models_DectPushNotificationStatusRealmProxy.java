@@ -393,6 +393,15 @@ public class com_ralvenex_unitecommonservicesapp_models_DectPushNotificationStat
         return realm.copyToRealmOrUpdate(obj);
     }
 
+    static io.realm.com_ralvenex_unitecommonservicesapp_models_DectPushNotificationStatusRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+        // Ignore default values to avoid creating unexpected objects from RealmModel/RealmList fields
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(DectPushNotificationStatus.class), false, Collections.<String> emptyList());
+        io.realm.com_ralvenex_unitecommonservicesapp_models_DectPushNotificationStatusRealmProxy obj = new io.realm.com_ralvenex_unitecommonservicesapp_models_DectPushNotificationStatusRealmProxy();
+        objectContext.clear();
+        return obj;
+    }
+
     public static com.ralvenex.unitecommonservicesapp.models.DectPushNotificationStatus copyOrUpdate(Realm realm, DectPushNotificationStatusColumnInfo columnInfo, com.ralvenex.unitecommonservicesapp.models.DectPushNotificationStatus object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects and objects not yet in a Realm fall through and are copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null) {

@@ -381,6 +381,15 @@ public class com_ralvenex_unitecommonservicesapp_models_location_PersistedBeacon
         return realm.copyToRealmOrUpdate(obj);
     }
 
+    static io.realm.com_ralvenex_unitecommonservicesapp_models_location_PersistedBeaconsListRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+        // Ignore default values to avoid creating unexpected objects from RealmModel/RealmList fields
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(PersistedBeaconsList.class), false, Collections.<String> emptyList());
+        io.realm.com_ralvenex_unitecommonservicesapp_models_location_PersistedBeaconsListRealmProxy obj = new io.realm.com_ralvenex_unitecommonservicesapp_models_location_PersistedBeaconsListRealmProxy();
+        objectContext.clear();
+        return obj;
+    }
+
     public static PersistedBeaconsList copyOrUpdate(Realm realm, PersistedBeaconsListColumnInfo columnInfo, PersistedBeaconsList object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
