@@ -22,13 +22,11 @@ public final class LoginHelper {
     private static final int REQUEST_CODE = 31;
     private static final String ACTION = "com.ralvenex.unitecommonservicesapp.third_party_logout";
 
-    private static Context appContext;
-
     private LoginHelper() {
     }
 
     public static void scheduleAutoLogout(Context context) {
-        appContext = context.getApplicationContext();
+        Context appContext = context.getApplicationContext();
         long minutes = AppPreferences.getInstance(context).getAutoLogoutTime();
         Calendar at = Calendar.getInstance();
         at.set(Calendar.HOUR_OF_DAY, (int) (minutes / 60) % 24);
@@ -46,7 +44,7 @@ public final class LoginHelper {
     }
 
     public static void cancelAutoLogout(Context context) {
-        appContext = context.getApplicationContext();
+        Context appContext = context.getApplicationContext();
         AlarmManager alarmManager = (AlarmManager) appContext.getSystemService(Context.ALARM_SERVICE);
         if (alarmManager != null) {
             alarmManager.cancel(logoutIntent(appContext));

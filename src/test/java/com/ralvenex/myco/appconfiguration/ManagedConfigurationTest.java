@@ -29,13 +29,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowBuild;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import core.LoginHelper;
 import site.SiteServer;
 
 /**
@@ -64,8 +62,7 @@ public class ManagedConfigurationTest {
         assertEquals(2, at.get(Calendar.HOUR_OF_DAY));
         assertEquals(30, at.get(Calendar.MINUTE));
 
-        // -1 turns the daily logout off again, also in a later process that scheduled nothing.
-        ReflectionHelpers.setStaticField(LoginHelper.class, "appContext", null);
+        // -1 turns the daily logout off again.
         restrictions.putInt("auto_logout_time", -1);
         restrict(restrictions);
         assertNull(logoutAlarm());
